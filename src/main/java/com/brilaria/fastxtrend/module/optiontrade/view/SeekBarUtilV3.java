@@ -614,6 +614,7 @@ public class SeekBarUtilV3 {
      */
     public void refreshWithBuyCount(TradeCommonObj product, boolean isQuan, int buyCount) {
         this.buyCount = buyCount;
+        this.voucherMode = isQuan;
         // A voucher replaces both maxima with the voucher limits. Each bar's max is reset only
         // when its limit actually changed. A parse failure keeps the current limits and continues
         // refreshing.
@@ -652,7 +653,7 @@ public class SeekBarUtilV3 {
                 String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(lossMoney));
                 lossAmountText.setText(strloss);
             }
-            if (ppLost == lossSeekBar.getMax()) {
+            if (lossSeekBar.getProgress() == lossSeekBar.getMax()) {
                 lossPlusButton.setEnabled(false);
             } else {
                 lossPlusButton.setEnabled(true);
@@ -675,7 +676,7 @@ public class SeekBarUtilV3 {
             String strprofit = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(profitMoney));
             profitPointText.setText(pointStr);
             profitAmountText.setText(strprofit);
-            if (ppProfit == profitSeekBar.getMax()) {
+            if (profitSeekBar.getProgress() == profitSeekBar.getMax()) {
                 profitPlusButton.setEnabled(false);
             } else {
                 profitPlusButton.setEnabled(true);
@@ -768,14 +769,15 @@ public class SeekBarUtilV3 {
 
 
     /**
-     * Empty text and the "-" placeholder both read as "0", so callers can always parse the result.
+     * Empty text and the "-" and "--" placeholders all read as "0", so callers can always parse
+     * the result.
      */
     public String getLossPriceText() {
         String lossPriceTv = lossPriceText.getText().toString();
         if (StringUtils.isEmpty(lossPriceTv)) {
             lossPriceTv = "0";
         }
-        if ("-".equals(lossPriceTv)) {
+        if ("-".equals(lossPriceTv) || "--".equals(lossPriceTv)) {
             lossPriceTv = "0";
         }
         return lossPriceTv;
@@ -786,7 +788,7 @@ public class SeekBarUtilV3 {
         if (StringUtils.isEmpty(profitPriceTv)) {
             profitPriceTv = "0";
         }
-        if ("-".equals(profitPriceTv)) {
+        if ("-".equals(profitPriceTv) || "--".equals(profitPriceTv)) {
             profitPriceTv = "0";
         }
         return profitPriceTv;
