@@ -943,18 +943,22 @@ public class SeekBarUtilV4 {
                 // as a user change.
                 lossBar.setTag(true);
                 lossBar.setProgress(lossBar.getProgress() - 1);
+                lossBar.setTag(null);
             } else if (id == R.id.btnZhisunAdd) {
                 EventTracker.track(view.getContext(), "trade_tpsl_float_sl_icon");
                 lossBar.setTag(true);
                 lossBar.setProgress(lossBar.getProgress() + 1);
+                lossBar.setTag(null);
             } else if (id == R.id.btnZhiyingLess) {
                 EventTracker.track(view.getContext(), "trade_tpsl_float_tp_icon");
                 profitBar.setTag(true);
                 profitBar.setProgress(profitBar.getProgress() - 1);
+                profitBar.setTag(null);
             } else if (id == R.id.btnZhiyingAdd) {
                 EventTracker.track(view.getContext(), "trade_tpsl_float_tp_icon");
                 profitBar.setTag(true);
                 profitBar.setProgress(profitBar.getProgress() + 1);
+                profitBar.setTag(null);
             }
         }
 

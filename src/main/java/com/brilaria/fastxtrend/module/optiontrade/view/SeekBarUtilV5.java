@@ -150,24 +150,29 @@ public class SeekBarUtilV5 {
                 case R.id.btnZhisunLess:
                     EventTracker.track(v.getContext(), "trade_tpsl_float_sl_icon");
                     // A TRUE tag before setProgress makes the change listener treat this
-                    // programmatic step as a user change, and the listener then clears the tag.
+                    // programmatic step as a user change. It is cleared after, as a step at either
+                    // end fires no change.
                     lossSeekBar.setTag(true);
                     lossSeekBar.setProgress(lossSeekBar.getProgress() - 1);
+                    lossSeekBar.setTag(null);
                     break;
                 case R.id.btnZhisunAdd:
                     EventTracker.track(v.getContext(), "trade_tpsl_float_sl_icon");
                     lossSeekBar.setTag(true);
                     lossSeekBar.setProgress(lossSeekBar.getProgress() + 1);
+                    lossSeekBar.setTag(null);
                     break;
                 case R.id.btnZhiyingLess:
                     EventTracker.track(v.getContext(), "trade_tpsl_float_tp_icon");
                     profitSeekBar.setTag(true);
                     profitSeekBar.setProgress(profitSeekBar.getProgress() - 1);
+                    profitSeekBar.setTag(null);
                     break;
                 case R.id.btnZhiyingAdd:
                     EventTracker.track(v.getContext(), "trade_tpsl_float_tp_icon");
                     profitSeekBar.setTag(true);
                     profitSeekBar.setProgress(profitSeekBar.getProgress() + 1);
+                    profitSeekBar.setTag(null);
                     break;
                 default:
                     break;
