@@ -633,7 +633,7 @@ public class SeekBarUtilV4 {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                EventTracker.track(seekBar.getContext(), "trade_tpsl_float_tp_dot");
+                EventTracker.track(seekBar.getContext(), "trade_tpsl_float_sl_dot");
                 // The percent text is updated for every change, including changes set by code,
                 // before the fromUser check.
                 updateMoneyView(lossMoneyView, seekBar, false);

@@ -627,7 +627,7 @@ public class SeekBarUtilV5 {
         lossSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                EventTracker.track(seekBar.getContext(), "trade_tpsl_float_tp_dot");
+                EventTracker.track(seekBar.getContext(), "trade_tpsl_float_sl_dot");
                 updateMoneyLabel(lossMoneyView, seekBar, false);
                 // A TRUE tag marks a change made by the +/- buttons
                 Object tag = seekBar.getTag();
