@@ -398,6 +398,12 @@ public class OptionTradeViewModel extends ViewModel {
             if (msg.what == MSG_COPY_POLL) {
                 requestCopyOrders((String) msg.getData().get("code"));
             }
+            if (msg.what == MSG_NOTIFY_POLL) {
+                requestNotifyList();
+                if (notifyPolling) {
+                    sendEmptyMessageDelayed(MSG_NOTIFY_POLL, NOTIFY_DELAY_MS);
+                }
+            }
 
 
         }
