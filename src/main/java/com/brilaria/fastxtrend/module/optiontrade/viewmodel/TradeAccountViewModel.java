@@ -209,6 +209,13 @@ public class TradeAccountViewModel extends ViewModel {
         pollHandler.removeMessages(0);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        polling = false;
+        pollHandler.removeCallbacksAndMessages(null);
+    }
+
     public void requestVersion() {
         HttpHelper.enqueue("/news/api/startup/auto/update/version", new JsonCallback<VersionObj>() {
             @Override
