@@ -215,11 +215,11 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
   }
 
   /**
-   * The cast unboxes an Integer, so a success response with null data throws NullPointerException.
+   * The cast unboxes an Integer, so a success response with null data is skipped.
    * A failed response keeps the previous fileStatus (0 at start).
    */
   private void loadFileStatus(HttpResponse response) {
-    if (response.isSuccess()) {
+    if (response.isSuccess() && response.getData() != null) {
       fileStatus = (int) response.getData();
     }
   }
@@ -262,7 +262,7 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
    */
   private void initData() {
     if (getIntent().getExtras() != null) {
-      getIntent().getIntExtra("fileStatus", -1);
+      fileStatus = getIntent().getIntExtra("fileStatus", fileStatus);
       entrySource = getIntent().getStringExtra("sourceOfEntry");
       sourceOfEntry = getIntent().getStringExtra(SOURCE_POI_AY_KEY);
       emailSource = getIntent().getStringExtra(SOURCE_POI_EMAIL_KEY);

@@ -216,8 +216,8 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
      * Stores the commit-count result that is later passed to the upload screen.
      */
     private void handleFileStatus(HttpResponse httpResponse) {
-        if (httpResponse.isSuccess()) {
-            // The data must be a non-null Integer, because it is unboxed into the int field. If
+        if (httpResponse.isSuccess() && httpResponse.getData() != null) {
+            // The data is unboxed into the int field, so null data is skipped. If
             // the call fails, the previous value stays, which is 0 at start.
             fileStatus = (Integer) httpResponse.getData();
         }

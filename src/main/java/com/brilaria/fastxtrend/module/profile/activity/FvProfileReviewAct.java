@@ -146,7 +146,7 @@ public class FvProfileReviewAct extends BaseActivity implements View.OnClickList
 
     private void onCodeLoaded(HttpResponse<Integer> it) {
         // On failure uploadCode keeps its previous value.
-        if (it.isSuccess()) {
+        if (it.isSuccess() && it.getData() != null) {
             this.uploadCode = it.getData();
 
         }
