@@ -108,7 +108,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                 EventTracker.track(this, "poi_fill_btn_show");
             }
 
-        } else {
+        } else if (response != null) {
             DialogToastUtils.showProfileToast(this, response.getErrorInfo());
         }
         autoStatusBar = true;
@@ -127,7 +127,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
             FvProfileReviewAct.startWithUpload(this, CardVerifyInfo.STATUS_1, cardType,null);
             goBack();
 
-        } else {
+        } else if (response != null) {
             DialogToastUtils.showProfileToast(this, response.getErrorInfo());
         }
     }
