@@ -90,7 +90,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
                 actionBarRightView.setEnabled(true);
                 EventTracker.track(this, "poi_fill_btn_show");
             }
-        } else {
+        } else if (response != null) {
             DialogToastUtils.showProfileToast(this, response.getErrorInfo());
         }
         autoStatusBar = true;
@@ -111,7 +111,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
             }
             FvProfileReviewAct.startWithUpload(this, CardVerifyInfo.STATUS_1,cardType, null);
             goBack();
-        } else {
+        } else if (response != null) {
             DialogToastUtils.showProfileToast(this, response.getErrorInfo());
         }
     }
