@@ -118,7 +118,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
 
                 actionBarRightView.setEnabled(true);
             }
-        }else {
+        }else if (response != null) {
             Logger.info(TAG,"图片上传失败："+response.getErrorInfo());
             DialogToastUtils.showProfileToast(this, response.getErrorInfo());
         }
@@ -139,7 +139,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
             }
             FvProfileReviewAct.startWithUpload(this, CardVerifyInfo.STATUS_2,cardType, null);
             goBack();
-        }else {
+        }else if (response != null) {
             DialogToastUtils.showProfileToast(this, response.getErrorInfo());
         }
     }

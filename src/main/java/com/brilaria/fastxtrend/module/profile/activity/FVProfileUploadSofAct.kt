@@ -89,7 +89,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
                         }
                     }
                 }
-            } else {
+            } else if (it != null) {
                 Logger.info(TAG, "图片上传失败：${it!!.errorInfo}")
                 DialogToastUtils.showProfileToast(this, it.errorInfo)
             }
@@ -108,7 +108,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
             }else if ("50060"==it?.errorCode){
                 FVSofSignatureAct.start(this,selectData,null,sourceOfEntry)
                 goBack()
-            } else {
+            } else if (it != null) {
                 DialogToastUtils.showProfileToast(this, it!!.errorInfo)
             }
         }
