@@ -62,8 +62,8 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
     private fun observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(ProfileUploadViewModel::class.java)
         // On success, the returned pic, name and path are written into the slot at selectedIndex.
-        // A new placeholder is appended only while the list has fewer than three entries, so it
-        // never grows past three. For example, filling slot 0 of [placeholder] gives [image,
+        // A new placeholder is appended only while the list has fewer than three entries and its
+        // last entry holds a picture, so it never grows past three. For example, filling slot 0 of [placeholder] gives [image,
         // placeholder].
         viewModel?.uploadResult?.observe(this) {
             dismissLoading()
@@ -77,7 +77,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
                     imageList?.get(selectedIndex)?.fileSdName = currentImage?.fileSdName
                     imageList?.get(selectedIndex)?.uploadFilePath = currentImage?.uploadFilePath
                     var hasAddImage = false
-                    if (imageList?.size ?: 0 < 3) {
+                    if ((imageList?.size ?: 0) < 3 && StringUtils.isNotEmpty(imageList?.lastOrNull()?.pic)) {
                         imageList?.add(createPlaceholderImage())
                         hasAddImage = true
                     }
