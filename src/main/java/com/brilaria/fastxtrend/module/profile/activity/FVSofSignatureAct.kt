@@ -146,6 +146,7 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
                 showToast(
                     getString(R.string.s8_348)
                 )
+                dismissLoading()
                 return
             }
         }
@@ -160,6 +161,9 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
             selectData?.cardTypeValue?.toInt()?.let {
                 mHelper?.updatePoiPorWithoutId(it,3,fontPic,behindPic,landPic,base64Pic,sourceOfEntry)
             }
+            if (selectData?.cardTypeValue == null) dismissLoading()
+        } else {
+            dismissLoading()
         }
     }
 
