@@ -70,6 +70,7 @@ public class FileStateAdapter extends BaseListAdapter<StatusItem, BaseViewHolder
 				layoutParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_24dp);
 				titleText.setText(item.getTitle());
 				subText.setText(item.getTime());
+				subText.setVisibility(View.VISIBLE);
 				titleText.setTextColor(ContextCompat.getColor(context, R.color.color_6D778B));
 				subText.setTextColor(ContextCompat.getColor(context, R.color.color_6D778B));
 				compView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.oval_solid_6d778b));
@@ -80,6 +81,7 @@ public class FileStateAdapter extends BaseListAdapter<StatusItem, BaseViewHolder
 				layoutParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_24dp);
 				titleText.setText(item.getTitle());
 				subText.setText(item.getTime());
+				subText.setVisibility(View.VISIBLE);
 				titleText.setTextColor(ContextCompat.getColor(context, R.color.white));
 				subText.setTextColor(ContextCompat.getColor(context, R.color.white));
 				compView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.oval_solid_ffffff));
