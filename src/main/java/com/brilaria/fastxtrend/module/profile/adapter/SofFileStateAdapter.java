@@ -76,6 +76,7 @@ public class SofFileStateAdapter extends BaseListAdapter<StatusItem, BaseViewHol
 				subText.setText(item.getTime());
 				titleText.setTextColor(ContextCompat.getColor(context, R.color.color_6D778B));
 				subText.setTextColor(ContextCompat.getColor(context, R.color.color_6D778B));
+				subText.setVisibility(View.VISIBLE);
 				compView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.oval_solid_6d778b));
 				lineView.setVisibility(View.VISIBLE);
 				lineViewTop.setVisibility(View.GONE);
@@ -86,6 +87,7 @@ public class SofFileStateAdapter extends BaseListAdapter<StatusItem, BaseViewHol
 				subText.setText(item.getTime());
 				titleText.setTextColor(ContextCompat.getColor(context, R.color.white));
 				subText.setTextColor(ContextCompat.getColor(context, R.color.white));
+				subText.setVisibility(View.VISIBLE);
 				compView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.oval_solid_ffffff));
 				lineView.setVisibility(View.VISIBLE);
 				lineViewTop.setVisibility(View.GONE);
