@@ -195,8 +195,9 @@ public class PushNotificationUtil {
             } else if (action.equals(ACTION_PROTOCOL)) {
                 // The protocol route also builds a fresh intent, so the task flags are set again
                 // on it.
-                intent = OpenActivityUtil.buildIntent(context, pushMsgObj.getUrl());
-                if (intent != null) {
+                Intent protocolIntent = OpenActivityUtil.buildIntent(context, pushMsgObj.getUrl());
+                if (protocolIntent != null) {
+                    intent = protocolIntent;
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 } else {
                     intent.setClassName(context, mainActName);
@@ -764,14 +765,14 @@ public class PushNotificationUtil {
     }
 
     /**
-     * When appLifecycle reports foreground, this posts a system notification. Otherwise it shows
+     * When appLifecycle reports background, this posts a system notification. Otherwise it shows
      * the in-app banner, but only if a live BaseActivity is visible; else nothing is shown. Only
      * pushMsgObj is used from the parameters.
      */
     public static void showInAppPush(Context context, PushEnvelope pushMsgObj, String title, String body, String appPushData, Serializable serializable) {
         //判断是否在前台
-        if (MyApplication.appLifecycle.isForeground()) {
-            //在前台运行
+        if (!MyApplication.appLifecycle.isForeground()) {
+            //在后台运行
             if (pushMsgObj.getSendType() == 79 || pushMsgObj.getSendType() == 84 || pushMsgObj.getSendType() == 85) {
                 showPushNotification(context, pushMsgObj);
             } else {
