@@ -144,7 +144,10 @@ public class ShareUtils {
         // query returns null or no rows.
         Cursor cursor = MyApplication.getInstance().getContentResolver().query(contentUri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
         if (cursor == null) return false;
-        if (cursor.moveToFirst()) return true;
+        if (cursor.moveToFirst()) {
+            cursor.close();
+            return true;
+        }
         if (cursor != null) cursor.close();
         return false;
     }
@@ -172,6 +175,8 @@ public class ShareUtils {
         if ((imageUri != null) && hasImageData(imageUri)) {
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        } else {
+            intent.setType("text/plain");
         }
         // With no package, every app that accepts the intent is offered in the chooser.
         if (!TextUtils.isEmpty(packageStr)) {
