@@ -173,6 +173,7 @@ public class ViewCountDownManager {
     protected void release() {
         clearAll();
         cancelTimer();
+        latestEndMillis = 0;
     }
 
     /**
