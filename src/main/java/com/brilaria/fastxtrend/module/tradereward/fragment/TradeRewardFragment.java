@@ -505,8 +505,10 @@ public class TradeRewardFragment extends BaseFragment {
         }
         initViews(view);
         bindViewModel();
-        // Registered on each view creation and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered on view creation unless already registered, and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         EventTracker.track(getContext(), "trade_gift_amount_award_show");
         return view;
