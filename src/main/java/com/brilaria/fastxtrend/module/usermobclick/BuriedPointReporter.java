@@ -35,6 +35,8 @@ public class BuriedPointReporter {
 
     static long lastLoadTime = -1;
 
+    static int generation;
+
     /**
      * Handler() with no Looper binds to the looper of the thread that first initializes this
      * class.
@@ -126,6 +128,7 @@ public class BuriedPointReporter {
     public static void fetchBuriedPoints() {
 
         Logger.d(TAG, "loadDanMu");
+        final int gen = generation;
         HttpHelper.enqueueWithParams("/news/api/startup/fbs/bp/list/v2", null,
                 new JsonCallback<List<BuriedPoint>>() {
                     @Override
@@ -138,7 +141,7 @@ public class BuriedPointReporter {
                         }
                         // The next poll is scheduled only after a response, failed or not, so one
                         // chain never overlaps itself.
-                        if (running)
+                        if (running && gen == generation)
                             handler.sendEmptyMessageDelayed(MSG_LOAD, intervalMs);
                     }
 
@@ -159,6 +162,8 @@ public class BuriedPointReporter {
     }
 
     public static void start() {
+        generation++;
+        handler.removeMessages(MSG_LOAD);
         running = true;
         fetchBuriedPoints();
     }
