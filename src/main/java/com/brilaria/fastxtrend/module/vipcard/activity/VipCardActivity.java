@@ -400,6 +400,8 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                         // 隐藏未使用tab埋点
                         EventTracker.track(VipCardActivity.this, "unused_tab_show");
                         notUseLayout.setVisibility(View.GONE);
+                    } else {
+                        notUseLayout.setVisibility(View.VISIBLE);
                     }
 
                     // 清除日历提醒引导的小红点标记
@@ -905,8 +907,10 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         // The currency symbol and mall data are refreshed only while the mall tab is checked.
         if (shoppingMallRadio.isChecked()) {
             VipCardMallFragment fragment = getVisibleMallFragment();
-            fragment.currencySymbol = AppConfig.getInstance().getCurrencySymbol();
-            fragment.requestData();
+            if (fragment != null) {
+                fragment.currencySymbol = AppConfig.getInstance().getCurrencySymbol();
+                fragment.requestData();
+            }
         }
     }
 
