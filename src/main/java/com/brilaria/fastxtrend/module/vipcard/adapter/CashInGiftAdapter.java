@@ -50,6 +50,10 @@ public class CashInGiftAdapter extends BaseListAdapter<RechargeTier, BaseViewHol
 
         // The first row gets the top corners, the last row the bottom ones. With a single row only
         // the top corners are rounded, because the checks are else-if.
+        rletRecharge.setTopLeftRadius(0);
+        rletGive.setTopRightRadius(0);
+        rletRecharge.setBottomLeftRadius(0);
+        rletGive.setBottomRightRadius(0);
         if (holder.getLayoutPosition() == 0) {
             rletRecharge.setTopLeftRadius(activity.getResources().getDimensionPixelSize(R.dimen.margin_4dp));
             rletGive.setTopRightRadius(activity.getResources().getDimensionPixelSize(R.dimen.margin_4dp));
