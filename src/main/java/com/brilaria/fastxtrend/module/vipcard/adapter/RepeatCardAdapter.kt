@@ -105,12 +105,12 @@ class RepeatCardAdapter(
         } else if (data.status ==  "2") {// 可复购
             repeatCardLayout.setVisibility(View.VISIBLE)
             if (cardType != 2) {
-                waitCardLayout.setBackground(ContextCompat.getDrawable(activity, R.mipmap.bg_card_repeat_70_59))
+                repeatCardLayout.setBackground(ContextCompat.getDrawable(activity, R.mipmap.bg_card_repeat_70_59))
                 tvRepeatCardDate.setTextColor(ContextCompat.getColor(activity, R.color.color_182039))
                 tvRepeatCardAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_182039))
                 continueWelfareBt.setTextColor(ContextCompat.getColor(activity, R.color.color_182039))
             } else {
-                waitCardLayout.setBackground(ContextCompat.getDrawable(activity, R.mipmap.bg_card_repeat_70_59))
+                repeatCardLayout.setBackground(ContextCompat.getDrawable(activity, R.mipmap.bg_card_repeat_70_59))
                 tvRepeatCardDate.setTextColor(ContextCompat.getColor(activity, R.color.color_182039))
                 tvRepeatCardAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_182039))
                 continueWelfareBt.setTextColor(ContextCompat.getColor(activity, R.color.color_182039))
