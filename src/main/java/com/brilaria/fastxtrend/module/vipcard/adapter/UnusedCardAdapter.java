@@ -71,6 +71,8 @@ public class UnusedCardAdapter extends BaseRecyclerAdapter {
             long realCardTime = NumberUtils2.parseLong(item.getUseDateTime(), 0L);
             if (realCardTime > 0) {
                 h.cardIdView.setText(TimeUtils.formatTime(activity, realCardTime));
+            } else {
+                h.cardIdView.setText("");
             }
             h.amountView.setText(StringUtils.nullToEmpty(symbol) + NumberUtils.stripTrailingZeros(item.getAmountStr()));
             // The listener is rebuilt on every bind and only acts while the item's status is 1.
