@@ -96,6 +96,7 @@ class VipCardMallContentAdapter(
         viewHolder.llRepeatBuyDesc.visibility = View.GONE
         viewHolder.viewHeadMargin.visibility = if (position == 0) View.GONE else View.VISIBLE
         viewHolder.viewLine.visibility = View.VISIBLE
+        viewHolder.recyclerItem01.adapter = null
         viewHolder.cardListRecycler
             .setCardRecords(data.getCardRecordConfigModels())
             .setShowBanner(false)
