@@ -53,10 +53,8 @@ class VipCardMallContentBuyAdapter(
      */
     private val currencySymbol: String = AppConfig.getInstance().getCurrencySymbol()
 
-    companion object {
-        // Card sizes measured per layout position
-        val sizes: HashMap<Int, CardItemSize> = HashMap()
-    }
+    // Card sizes measured per layout position for this adapter's own list
+    private val itemSizes: HashMap<Int, CardItemSize> = HashMap()
 
     fun setListener(l: VipCardMallContentAdapter.CardActionListener?): VipCardMallContentBuyAdapter {
         listener = l
@@ -95,9 +93,9 @@ class VipCardMallContentBuyAdapter(
                 .setScale(6, RoundingMode.HALF_UP)
                 .toInt()
             setViewSize(contentInfoView, itemWidth, itemHeight)
-            // Keyed by the position the holder has when the post runs. The map lives in the
-            // companion, so every adapter instance reads and overwrites the same entries.
-            sizes[holder.layoutPosition] = CardItemSize().setItemWidth(itemWidth).setItemHeight(itemHeight)
+            // Keyed by the position the holder has when the post runs. The map belongs to this
+            // adapter instance, so lists of other widths keep their own entries.
+            itemSizes[holder.layoutPosition] = CardItemSize().setItemWidth(itemWidth).setItemHeight(itemHeight)
         }
         return holder
     }
@@ -109,6 +107,13 @@ class VipCardMallContentBuyAdapter(
         layoutParams.width = width
         layoutParams.height = height
         view.layoutParams = layoutParams
+    }
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        val timer = holder.findView<TextView>(R.id.tv_start_date_text).tag
+        if (timer is TextCountDownTimer) {
+            timer.cancel()
+        }
     }
     override fun bindItem(holder: BaseViewHolder, position: Int, data: CardPackage.CardRecord) {
         val tvCardId = holder.findView<TextView>(R.id.tv_card_id)
@@ -125,6 +130,8 @@ class VipCardMallContentBuyAdapter(
             val useTime = NumberUtils2.parseLong(data.getUseDate(), 0)
             if (useTime > 0) {
                 tvCardId.setText(TimeUtils.formatTime(activity, useTime))
+            } else {
+                tvCardId.setText("")
             }
             // Holders are recycled, so a timer started for an earlier row would keep writing into
             // this TextView; the tag holds that timer so it can be cancelled first.
@@ -284,7 +291,7 @@ class VipCardMallContentBuyAdapter(
         // The measurement above runs only when a holder is created, so a recycled holder bound at
         // another position takes the size stored for that position here. Positions not yet
         // measured keep their current size.
-        val size: CardItemSize? = sizes[holder.layoutPosition]
+        val size: CardItemSize? = itemSizes[holder.layoutPosition]
         if (size != null) {
             setViewSize(contentInfoView, size.itemWidth, size.itemHeight)
         }
@@ -296,6 +303,10 @@ class VipCardMallContentBuyAdapter(
             // Returns an empty string when split yields fewer than three parts.
             override fun formatTick(millisUntilFinished: Int): String {
                 var formattedTime = ""
+                if (!ActivityUtils.isAlive(activity)) {
+                    cancel()
+                    return formattedTime
+                }
                 val secondTimes = TimeUtils.splitDuration(millisUntilFinished.toLong())
 
                 if (secondTimes.size >= 3) {
@@ -305,7 +316,7 @@ class VipCardMallContentBuyAdapter(
             }
 
             override fun onFinish() {
-                if (listener != null) listener!!.onRefresh()
+                if (ActivityUtils.isAlive(activity) && listener != null) listener!!.onRefresh()
             }
         }.setTickColor(countDownColor).setFinishColor(countDownColor)
         mCustomCountDownTimer.start()
