@@ -92,6 +92,9 @@ public class CardBoughtDialog {
                     if(R.id.tv_confirm == v.getId()){
                         //按钮点击
                         EventTracker.track(MyApplication.appContext,"card_bought_dialog_click");
+                        if (notifyInfo == null) {
+                            return;
+                        }
                         //是否跳到交易钱包
                         if(TRADE_WALLET_URL.equals(notifyInfo.getProtocol())){
                             // This returns to the main trade screen first. The main activity is
