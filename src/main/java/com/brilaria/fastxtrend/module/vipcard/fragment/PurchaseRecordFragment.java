@@ -104,6 +104,9 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
                 emptyView.setVisibility(View.GONE);
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showToast(response.getErrorInfo());
         }
     }
