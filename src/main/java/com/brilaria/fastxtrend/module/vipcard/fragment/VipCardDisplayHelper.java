@@ -60,7 +60,7 @@ public class VipCardDisplayHelper {
         // 是否显示再次购买提示框
         // 单类卡片大于3张，不显示再次购买提示框
         if (cardList.size() <= MAX_SINGLE_CARD_COUNT ) {
-            if (1 == cardModelInfo.getBuyStatus().intValue()) {
+            if (cardModelInfo.getBuyStatus() != null && 1 == cardModelInfo.getBuyStatus().intValue()) {
                 showMonthBuyAgain(cardModelInfo);
                 fragment.monthBuyButton.setVisibility(View.GONE);
             }
@@ -86,7 +86,7 @@ public class VipCardDisplayHelper {
         // 是否显示再次购买提示框
         // 单类卡片大于3张，不显示再次购买提示框
         if (cardList.size() <= MAX_SINGLE_CARD_COUNT ) {
-            if (1 == cardModelInfo.getBuyStatus().intValue()) {
+            if (cardModelInfo.getBuyStatus() != null && 1 == cardModelInfo.getBuyStatus().intValue()) {
                 showWeekBuyAgain(cardModelInfo);
                 fragment.weekBuyButton.setVisibility(View.GONE);
             }
@@ -200,7 +200,7 @@ public class VipCardDisplayHelper {
          */
         for (int i = 0; i < models.size(); i++) {
             CardCenterInfo.CardGroup cardModelInfo = models.get(i);
-            if (cardModelInfo.getCardModels() != null && cardModelInfo.getCardModels().size() > 0) {
+            if (cardModelInfo != null && cardModelInfo.getCardModels() != null && cardModelInfo.getCardModels().size() > 0) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
                     if (infoObj.getCalendarRed() == 1) {
