@@ -42,6 +42,8 @@ class VipCardStatusBinder(var fragment: VipCardMallFragment) {
         // Null also reaches the else branch below, which clears the background.
         if (integer == null)
             textview.visibility = View.INVISIBLE
+        else
+            textview.visibility = View.VISIBLE
 
         // Statuses 1 and 2 use white text on the allow-buy backgrounds, and 0 uses dark text on
         // the unclaimed background.
