@@ -188,6 +188,10 @@ class CalendarRemindersDialog constructor(context: Context) {
 
         btnSubmit.setOnClickListener {
             EventTracker.track(ctx, "calendar_date_confirm")
+            val shownLabels = filterLabels(System.currentTimeMillis(), toUtcNinePmMillis(data.getEndTime()))
+            if (selectedIndex >= shownLabels.size) {
+                return@setOnClickListener
+            }
             // selectedIndex is a wheel position. It indexes items directly because the shown
             // labels are a prefix of items.
             val selectedItem = items[selectedIndex]
