@@ -91,6 +91,7 @@ public class CardBuyRefreshUtil {
                 // never overlap: request, response, 3 s wait, request.
                 if (polling) {
                     // 3秒后执行下一次请求
+                    handler.removeCallbacks(refreshRunnable);
                     handler.postDelayed(refreshRunnable, REFRESH_DELAY_MS);
                 }
             }
