@@ -389,7 +389,7 @@ public class ChoosePayMethodDialog {
         // At least one entry is needed. The first entry is preselected, so the margin entry starts
         // selected only when it is the only entry.
         selectedMethod = rechargeMethods.get(0);
-        tipsView.setText(context.getString(R.string.s6_194));
+        tipsView.setText(context.getString(selectedMethod.getPayType() == -1 ? R.string.s6_171 : R.string.s6_194));
         listView.setOnItemClickListener(this::onMethodSelected);
     }
 
