@@ -33,7 +33,6 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import logging.Logger;
@@ -346,12 +345,13 @@ public class EventsWebActivity extends BaseActivity {
                         this.webView.loadUrl("javascript:getUserInfo(\'" + ui.getUserId() + "\',\'" + ui.getTradeToken() + "\')");
                     }
                 } else {
-                    if (StringUtils.isNotEmpty(this.webView.getUrl())) {
+                    if (StringUtils.isNotEmpty(this.webView.getUrl())
+                            && !"file:///android_asset/pdf/pdf.html".equals(this.webView.getUrl())) {
                         this.url = this.webView.getUrl();
                     }
 
-                    String path = new URI(url).getPath();
-                    if (path.endsWith(".pdf")) {
+                    String path = Uri.parse(url).getPath();
+                    if (path != null && path.endsWith(".pdf")) {
                         loadPdf(url);
                     } else {
                         this.webView.loadUrl(this.url);

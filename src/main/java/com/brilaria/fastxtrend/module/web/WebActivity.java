@@ -40,7 +40,6 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 
 
-import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import logging.Logger;
@@ -436,8 +435,8 @@ public class WebActivity extends BaseActivity {
                     }
                 } else {
                     if (StringUtils.isNotEmpty(webView.getUrl())) currentUrl = webView.getUrl();
-                    URI uri = new URI(currentUrl);
-                    if (uri.getPath().endsWith(".pdf")) {
+                    String path = Uri.parse(currentUrl).getPath();
+                    if (path != null && path.endsWith(".pdf")) {
                         loadPdf(currentUrl);
                     } else {
                         if (StringUtils.isEmpty(pdfUrl)) webView.loadUrl(currentUrl);
