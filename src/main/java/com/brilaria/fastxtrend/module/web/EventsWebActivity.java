@@ -310,6 +310,11 @@ public class EventsWebActivity extends BaseActivity {
     }
 
     public void onDestroy() {
+        if (webView != null && webView.getParent() != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.removeAllViews();
+            webView.destroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

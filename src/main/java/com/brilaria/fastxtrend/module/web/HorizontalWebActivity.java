@@ -539,8 +539,15 @@ public class HorizontalWebActivity extends BaseActivity
                         url = webView.getUrl();
                     }
 
-                    URI u = new URI(url);
-                    if (u.getPath().endsWith(".pdf"))
+                    URI u = null;
+                    try
+                    {
+                        u = new URI(url);
+                    } catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
+                    if (u != null && u.getPath() != null && u.getPath().endsWith(".pdf"))
                     {
                         loadPdf(url);
                     } else
@@ -611,6 +618,12 @@ public class HorizontalWebActivity extends BaseActivity
     @Override
     public void onDestroy()
     {
+        if (webView != null && webView.getParent() != null)
+        {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.removeAllViews();
+            webView.destroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -398,6 +398,11 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null && webView.getParent() != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.removeAllViews();
+            webView.destroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
