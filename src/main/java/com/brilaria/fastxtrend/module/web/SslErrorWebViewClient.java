@@ -25,7 +25,7 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
             // 显示AlertDialog
             DialogToastUtils.showConfirmWithCallbacksDialog((Activity) view.getContext(), title, negButStr,
                     posButStr, true,
-                    msg -> cancelSslError(handler, msg), msg -> proceedSslError(handler, msg));
+                    msg -> cancelSslError(handler, msg), msg -> cancelSslError(handler, msg));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,11 +35,6 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
 
     private static boolean cancelSslError(SslErrorHandler handler, Message msg) {
         handler.cancel();
-        return false;
-    }
-
-    private static boolean proceedSslError(SslErrorHandler handler, Message msg) {
-        handler.proceed();
         return false;
     }
 }
