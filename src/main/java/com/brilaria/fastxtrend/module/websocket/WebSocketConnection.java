@@ -85,8 +85,8 @@ public class WebSocketConnection extends BaseSocketClient {
     }
 
     public void setWebSocketClient(WebSocketClient webSocketClient) {
-        // 参数未被使用，当前连接保持不变
-        this.webSocketClient = this.webSocketClient;
+        // 保存传入的连接
+        this.webSocketClient = (TradeWebSocketClient) webSocketClient;
     }
 
 
