@@ -170,6 +170,7 @@ public class DnsSelector {
                     OkHttpClient httpsClient = client.newBuilder().dns(dns).build();
                     Response response = newProbeCall(httpsClient, apiUrl).execute();
                     Logger.info(tag, "-DNS 测试 >>>> 204 end :" + response.code());
+                    response.close();
                     return response.code();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -182,6 +183,7 @@ public class DnsSelector {
                     Logger.info(tag, "-DNS 测试 >>>> 204 sys 1  ");
                     Response response = newProbeCall(client, apiUrl).execute();
                     Logger.info(tag, "-DNS 测试 >>>> 204 sys 2 :" + response.code());
+                    response.close();
                     return response.code();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -267,9 +269,9 @@ public class DnsSelector {
                             // 返回结果成功，则直接回调。
                             if (callback != null) {
                                 callback.onServerSelected(server.getKey(), dohTmp);
-                                resolving.set(false);
-                                return;
                             }
+                            resolving.set(false);
+                            return;
                         } catch (UnknownHostException e) {
                             e.printStackTrace();
                             Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 kay:" + server.getKey() + " value:" + server.getValue().url());
@@ -338,9 +340,9 @@ public class DnsSelector {
                                 // 返回结果成功，则直接回调。
                                 if (callback != null) {
                                     callback.onServerSelected(server.getKey(), dohTmp);
-                                    resolving.set(false);
-                                    return;
                                 }
+                                resolving.set(false);
+                                return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
