@@ -112,6 +112,7 @@ public abstract class CancelableJsonCallback<T> implements Callback {
                     }
                 }
             } else {
+                response.close();
                 if (runOnMainThread() && mainHandler != null) {
                     mainHandler.post(() -> deliverNotFound());
                 } else {

@@ -85,6 +85,7 @@ public abstract class H5Callback implements Callback {
                     onResult(res);
                 }
             } else {
+                response.close();
                 if (runOnMainThread() && mainHandler != null) {
                     mainHandler.post(() -> deliverNotFound());
                 } else {

@@ -110,6 +110,7 @@ public abstract class JsonCallback<T> implements Callback {
                     }
                 }
             } else {
+                response.close();
                 if (runOnMainThread() && mainHandler != null) {
                     mainHandler.post(() -> deliverNotFound());
                 } else {
