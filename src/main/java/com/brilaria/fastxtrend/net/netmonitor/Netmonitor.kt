@@ -31,7 +31,7 @@ fun register(context: BaseActivity) {
 }
 
 fun unregister(context: BaseActivity) {
-    if (networkCallback != null) {
+    if (::networkCallback.isInitialized) {
         val cm = context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
         cm?.unregisterNetworkCallback(networkCallback)
     }
