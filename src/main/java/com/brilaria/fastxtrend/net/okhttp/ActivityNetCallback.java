@@ -127,6 +127,7 @@ public abstract class ActivityNetCallback implements Callback {
                     }
                 });
             } else {
+                response.body().close();
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
