@@ -49,6 +49,18 @@ public abstract class ListNetCallback<T> implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
+        e.printStackTrace();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity != null) {
+                    activity.dismissLoading();
+                }
+                final String msgError = MyApplication.getInstance().getContext().getString(R.string.s1_25);
+                String errorcode = "404";
+                onError(errorcode, msgError);
+            }
+        });
     }
 
     @Override
@@ -75,8 +87,7 @@ public abstract class ListNetCallback<T> implements Callback {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // If data is null or not a CommonResponseBase, neither onSuccess nor
-                        // onError runs.
+                        // If data is null or not a CommonResponseBase, onError runs with "404".
                         if (data instanceof CommonResponseBase) {
                             if (((CommonResponseBase) data).success) {
                                 onSuccess(data);
@@ -85,11 +96,15 @@ public abstract class ListNetCallback<T> implements Callback {
                                 ApiRequestHelper.handleAuthError(activity, ((CommonResponseBase) data).errorCode);
                                 onError(((CommonResponseBase) data).errorCode, ((CommonResponseBase) data).errorInfo);
                             }
+                        } else {
+                            final String msgError = MyApplication.getInstance().getContext().getString(R.string.s1_25);
+                            onError("404", msgError);
                         }
 
                     }
                 });
             } else {
+                response.close();
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
