@@ -56,6 +56,9 @@ public abstract class ObjectNetCallback<T> implements Callback {
 
     @Override
     public final void onFailure(Call call, final IOException e) {
+        if (activity != null) {
+            activity.dismissLoading();
+        }
         // Transport failures are reported as "404" on the main thread, even if the activity is
         // finishing.
         mainHandler.post(new Runnable() {
@@ -126,6 +129,7 @@ public abstract class ObjectNetCallback<T> implements Callback {
                     }
                 });
             } else {
+                response.close();
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
