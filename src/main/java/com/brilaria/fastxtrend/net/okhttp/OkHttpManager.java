@@ -46,7 +46,7 @@ public class OkHttpManager {
      * Every POST body, including the parameter named jsonStr, is sent with this form content type.
      */
     private static final MediaType formType = MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
-    private static OkHttpManager instance = null;
+    private static volatile OkHttpManager instance = null;
 
     public OkHttpClient client;
 
