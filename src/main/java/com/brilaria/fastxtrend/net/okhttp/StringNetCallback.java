@@ -33,6 +33,13 @@ public abstract class StringNetCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
+        e.printStackTrace();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                onError("404", MyApplication.getInstance().getContext().getString(R.string.s1_25));
+            }
+        });
     }
 
     @Override
@@ -59,11 +66,17 @@ public abstract class StringNetCallback implements Callback {
                     }
                 });
             } else {
+                response.close();
                 //获取异常数据
-                onError("404", MyApplication.getInstance().getContext().getString(R.string.s1_25));
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onError("404", MyApplication.getInstance().getContext().getString(R.string.s1_25));
+                    }
+                });
             }
         } catch (Exception e) {
-            // Exceptions also call onError on the OkHttp thread, with "404".
+            // Exceptions call onError on the OkHttp thread, with "404".
             e.printStackTrace();
             //获取异常数据
             onError("404", MyApplication.getInstance().getContext().getString(R.string.s1_25));
