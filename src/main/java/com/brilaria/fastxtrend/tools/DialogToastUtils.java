@@ -1332,7 +1332,7 @@ public class DialogToastUtils {
             ll_spacing_layout.setVisibility(View.VISIBLE);
             ll_double_layout.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParamsBordered = new LinearLayout.LayoutParams(ScreenUtil.dip2px(240.0F), ViewGroup.LayoutParams.WRAP_CONTENT, 0.0f);
-            tvPosDouble.setLayoutParams(layoutParamsBordered);
+            tvPosSingle.setLayoutParams(layoutParamsBordered);
         } else { // 两行
             ll_spacing_layout.setVisibility(View.GONE);
             ll_double_layout.setVisibility(View.VISIBLE);
