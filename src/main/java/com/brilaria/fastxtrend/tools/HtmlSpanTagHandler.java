@@ -14,6 +14,7 @@ import android.text.style.StyleSpan;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.Map;
 
 import org.xml.sax.XMLReader;
@@ -24,6 +25,8 @@ import org.xml.sax.XMLReader;
 public class HtmlSpanTagHandler implements Html.TagHandler {
     private int spanStart;
     private int spanEnd;
+    private final LinkedList<Integer> spanStarts = new LinkedList<>();
+    private final LinkedList<String> spanStyles = new LinkedList<>();
 
     final HashMap<String, String> attributes = new HashMap<>();   //用于临时存贮html标签的属性
 
@@ -40,10 +43,16 @@ public class HtmlSpanTagHandler implements Html.TagHandler {
                 collectAttributes(xmlReader);
                 // The style covers the text appended between this point and the closing tag.
                 spanStart = output.length();
+                spanStarts.push(spanStart);
+                spanStyles.push(attributes.get("style"));
+                attributes.clear();
             } else {
                 spanEnd = output.length();
                 // 结束
-                String style = attributes.get("style");
+                if (!spanStarts.isEmpty()) {
+                    spanStart = spanStarts.pop();
+                }
+                String style = spanStyles.isEmpty() ? attributes.get("style") : spanStyles.pop();
                 if (!TextUtils.isEmpty(style)){
                     applyColorStyle(spanStart, spanEnd, output,style);
                 }
@@ -55,10 +64,16 @@ public class HtmlSpanTagHandler implements Html.TagHandler {
                 // 开始标签
                 collectAttributes(xmlReader);
                 spanStart = output.length();
+                spanStarts.push(spanStart);
+                spanStyles.push(attributes.get("style"));
+                attributes.clear();
             } else {
                 spanEnd = output.length();
                 // 结束
-                String style = attributes.get("style");
+                if (!spanStarts.isEmpty()) {
+                    spanStart = spanStarts.pop();
+                }
+                String style = spanStyles.isEmpty() ? attributes.get("style") : spanStyles.pop();
                 if (!TextUtils.isEmpty(style)){
                     applyTextStyle(spanStart, spanEnd, output,style);
                 }
