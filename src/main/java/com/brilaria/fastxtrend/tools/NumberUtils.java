@@ -183,7 +183,7 @@ public class NumberUtils {
                 return "";
             }
             // Non-numeric text throws here and is returned unchanged by the catch.
-            value=new BigDecimal(value).toString();
+            value=new BigDecimal(value).toPlainString();
             if (value.contains(".")) {
                 String[] arr = value.split("\\.");
                 //与0比较
@@ -662,7 +662,7 @@ public class NumberUtils {
     public static String formatFixed(double value, int decimalPlaces) {
         try{
             //使用BigDecimal进行舍入
-            BigDecimal bd = new BigDecimal(value);
+            BigDecimal bd = toBigDecimal(value);
             bd = bd.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP); // 舍入到指定小数位
             double roundedValue=bd.doubleValue();
             Locale loc = new Locale("en", "US");
