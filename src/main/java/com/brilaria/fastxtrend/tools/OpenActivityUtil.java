@@ -227,13 +227,14 @@ public class OpenActivityUtil {
             }
 
             url = url.trim();
-            if (!(url.startsWith(SCHEME_BKFXGO) || url.startsWith(SCHEME_BKFXGO_ALT) || url.startsWith(SCHEME_BKFXGO_LEGACY))) {
+            if (!(url.startsWith(SCHEME_BKFXGO) || url.startsWith(SCHEME_BKFXGO_ALT) || url.startsWith(SCHEME_BKFXGO_LEGACY) || url.startsWith(SCHEME_TRADE211))) {
                 return null;
             }
             Map<String, String> params = new LinkedHashMap<String, String>();
             url = StringUtils.replace(url, SCHEME_BKFXGO, "");
             url = StringUtils.replace(url, SCHEME_BKFXGO_ALT, "");
             url = StringUtils.replace(url, SCHEME_BKFXGO_LEGACY, "");
+            url = StringUtils.replace(url, SCHEME_TRADE211, "");
 
             if (url.contains("?")) {
                 String[] words = url.split("\\?");
@@ -387,7 +388,7 @@ public class OpenActivityUtil {
                     }
                     intent.putExtra("email", user.getEmail());
                     if (!ActivityUtils.isAlive(context)) {
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     return intent;
                 }
@@ -403,7 +404,7 @@ public class OpenActivityUtil {
 
             intent.setClassName(context, ACTIVITY_BY_ACTION.get(url));
             if (!ActivityUtils.isAlive(context)) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             return intent;
@@ -569,7 +570,7 @@ public class OpenActivityUtil {
                 } else if (ACTION_CASHIN_UI3.equals(path)) {//直接显示立即购买的缴费界面
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
                     Activity activity = BaseActivity.getTopActivity();
-                    if (intent != null && ActivityUtils.isAlive(activity) && ((Activity) context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    if (intent != null && ActivityUtils.isAlive(activity) && (context instanceof Activity ? (Activity) context : activity).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
 
                         String source = StringUtils.nullToEmpty(intent.getStringExtra("source"));
                         String buySource = StringUtils.nullToEmpty(intent.getStringExtra("buySource"));
@@ -993,7 +994,7 @@ public class OpenActivityUtil {
 
         sb.append(path);
 
-        if (path.contains("?")) {
+        if (path != null && path.contains("?")) {
             sb.append("&");
         } else {
             sb.append("?");
