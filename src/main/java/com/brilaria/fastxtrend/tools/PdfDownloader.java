@@ -66,6 +66,13 @@ public class PdfDownloader {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (listener != null) {
+                        listener.onError(new IOException("HTTP " + response.code()));
+                    }
+                    return;
+                }
                 // From Android 10 the file goes into the shared Downloads collection through
                 // MediaStore and filePath is not used; the listener then gets a Uri and a null
                 // File. Below that the file is written under filePath and the listener gets a File
@@ -92,6 +99,7 @@ public class PdfDownloader {
                         byte[] buf = new byte[2048];
                         int len = 0;
                         long total = 0;
+                        boolean done = false;
                         try {
                             is = response.body().byteStream();
                             long contentLength = response.body().contentLength();
@@ -101,11 +109,12 @@ public class PdfDownloader {
                                 // Percent of bytes received so far, e.g. 1024 of 4096 bytes gives
                                 // 25.
                                 int progress = (int) (total * 1.0f / contentLength * 100);
-                                if (listener != null) {
+                                if (listener != null && contentLength > 0) {
                                     listener.onProgress(progress);
                                 }
                             }
                             outputStream.flush();
+                            done = true;
                             if (listener != null) {
                                 listener.onSuccess(fileName, null, uri);
                             }
@@ -131,6 +140,13 @@ public class PdfDownloader {
                                 try {
                                     outputStream.close();
                                 } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (!done) {
+                                try {
+                                    MyApplication.getInstance().getContentResolver().delete(uri, null, null);
+                                } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -178,7 +194,7 @@ public class PdfDownloader {
                             fos.write(buf, 0, len);
                             total += len;
                             int progress = (int) (total * 1.0f / contentLength * 100);
-                            if (listener != null) {
+                            if (listener != null && contentLength > 0) {
                                 listener.onProgress(progress);
                             }
                         }
