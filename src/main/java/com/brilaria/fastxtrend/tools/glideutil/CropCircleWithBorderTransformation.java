@@ -56,12 +56,12 @@ public class CropCircleWithBorderTransformation extends BaseBitmapTransformation
         paint.setAntiAlias(true);
 
         Canvas canvas = new Canvas(bitmap);
-        // The radius comes from the larger side. The stroke is centred on the path, so insetting
+        // The radius comes from the smaller side of the cropped bitmap. The stroke is centred on the path, so insetting
         // by half the width keeps it inside the bitmap. For example, 100x100 with an 8px border
         // gives radius 46, with the stroke spanning 42 to 50.
-        float realWidth = Math.max(outWidth, outHeight);
+        float realWidth = Math.min(bitmap.getWidth(), bitmap.getHeight());
         float radius = realWidth / 2.0F;
-        canvas.drawCircle(outWidth / 2.0F, outHeight / 2.0F, radius - borderWidth / 2.0f, paint);
+        canvas.drawCircle(bitmap.getWidth() / 2.0F, bitmap.getHeight() / 2.0F, radius - borderWidth / 2.0f, paint);
         return bitmap;
     }
 
