@@ -168,7 +168,6 @@ public class PhotoPickDialog {
                 }
             });
         }
-        dialog.show();
         return dialog;
     }
 }
