@@ -152,9 +152,9 @@ public class CircleImageView extends ImageView {
 	}
 
 	/**
-	 * A BitmapDrawable gives back its own bitmap. A ColorDrawable is rendered as 1x1, and other
-	 * drawables at their intrinsic size. On OutOfMemoryError this returns null, and setupShader
-	 * then keeps the previous shader.
+	 * A BitmapDrawable gives back its own bitmap. A ColorDrawable, or a drawable without an intrinsic
+	 * size, is rendered as 1x1, and other drawables at their intrinsic size. On OutOfMemoryError this
+	 * returns null, and setupShader then keeps the previous shader.
 	 */
 	private Bitmap toBitmap(Drawable drawable) {
 		if (drawable == null) {
@@ -165,7 +165,7 @@ public class CircleImageView extends ImageView {
 
 		try {
 			Bitmap bitmap;
-			if (drawable instanceof ColorDrawable) {
+			if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
 				bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
 			} else {
 				bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
