@@ -17,7 +17,7 @@ public class DashView extends View {
 
     public static final int DEFAULT_WIDTH = 100;
     public static final int DEFAULT_HEIGHT = 100;
-    public static final int DEFAULT_COLOR = 0x9E9E9E;
+    public static final int DEFAULT_COLOR = 0xFF9E9E9E;
 
     public static final int MODE_HORIZONTAL = 0;
     public static final int MODE_VERTICAL = 1;
