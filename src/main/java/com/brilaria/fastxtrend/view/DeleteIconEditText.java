@@ -89,7 +89,7 @@ public class DeleteIconEditText extends AppCompatEditText {
             focusChangeListener.onFocusChanged2(hasFocus);
         }
         if (underscoreView != null) {
-            Logger.log("Log", "下划线颜色  ：  " + hasFocus + " -" + getHint().toString());
+            Logger.log("Log", "下划线颜色  ：  " + hasFocus + " -" + String.valueOf(getHint()));
             if (isError) {
                 underscoreView.setBackgroundColor(ContextCompat.getColor(underscoreView.getContext(), R.color.color_FF4164));
             } else if (hasFocus) {
@@ -117,7 +117,7 @@ public class DeleteIconEditText extends AppCompatEditText {
             textPaint.setTextSize(ScreenUtil.sp2px((int) hintTextSize));//占位字体大小
 
             //占位文字
-            Rect topRectF = new Rect(5, 0, getRight(), getBottom());
+            Rect topRectF = new Rect(5, 0, getWidth(), getHeight());
             // Vertically centers the baseline using the field paint's metrics. For a height of 40
             // with top -20 and bottom 5: dis = 15 and baseline = 7.5 + 20, truncated to 27.
             float dis = (topRectF.bottom - topRectF.top - fontMetrics.bottom) + fontMetrics.top;
@@ -151,12 +151,12 @@ public class DeleteIconEditText extends AppCompatEditText {
         // Only ACTION_UP is checked, and every event still goes to super, so cursor and keyboard
         // handling continue after a clear.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            Drawable drawable = clearDrawable;
-            // In Arabic the icon sits on the left. The hit area runs from paddingEnd to the icon
-            // width.
+            Drawable drawable = getCompoundDrawablesRelative()[2];
+            // In Arabic the icon sits on the left. The hit area runs from paddingEnd to paddingEnd
+            // plus the icon width.
             if (LanguageUtils.getLanguage(getContext()).startsWith("ar")) {
                 if (drawable != null) {
-                    if (event.getX() <= drawable.getBounds().width() && event.getX() >= getPaddingEnd()) {
+                    if (event.getX() <= getPaddingEnd() + drawable.getBounds().width() && event.getX() >= getPaddingEnd()) {
                         setText("");
 
 
