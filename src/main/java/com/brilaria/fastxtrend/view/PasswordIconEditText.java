@@ -66,7 +66,7 @@ public class PasswordIconEditText extends LinearLayout {
                                        Spanned dest, int dstart, int dend) {
                 // source 是当前输入的字符
                 // 如果输入的是空格，返回 ""（即不输入）
-                return source.equals(" ") ? "" : source;
+                return " ".equals(source.subSequence(start, end).toString()) ? "" : source;
             }
         };
         // setFilters replaces any filters already set on the field, such as a length limit from
