@@ -107,7 +107,8 @@ public class TextViewDrawable extends AppCompatTextView {
                 drawable.setBounds(x, y, x + width, y + height);
             }
             break;
-            case 1: {
+            case 1:
+            case 3: {
                 // Shifts left by half the view minus half the icon, e.g. view 300, icon 40 gives
                 // -130, toward the left edge.
                 int x = isAlin ? 0 : -viewWidth / 2 + width / 2;
@@ -115,7 +116,7 @@ public class TextViewDrawable extends AppCompatTextView {
                 drawable.setBounds(x, y, x + width, y + height);
             }
             break;
-            // Any other index, including 3, gets empty bounds, so that drawable takes no space and
+            // Any other index gets empty bounds, so that drawable takes no space and
             // is not drawn.
             default:
                 drawable.setBounds(0, 0, 0, 0);
