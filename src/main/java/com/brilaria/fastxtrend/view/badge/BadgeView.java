@@ -21,7 +21,7 @@ public class BadgeView extends AppCompatTextView {
         setGravity(Gravity.CENTER);
         int pad = Math.round(4 * context.getResources().getDisplayMetrics().density);
         setPadding(pad, 0, pad, 0);
-        setVisibility(GONE);
+        setVisibility(getText() == null || getText().length() == 0 ? GONE : VISIBLE);
     }
 
     @Override
