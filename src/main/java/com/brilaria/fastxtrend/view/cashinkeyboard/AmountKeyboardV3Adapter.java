@@ -48,6 +48,7 @@ public class AmountKeyboardV3Adapter extends BaseAdapter {
         } else if (position == 11) {
             holder.deleteLayout.setVisibility(View.VISIBLE);
             holder.keyText.setVisibility(View.VISIBLE);
+            holder.keyText.setText("");
         } else {
             holder.deleteLayout.setVisibility(View.INVISIBLE);
             holder.keyText.setVisibility(View.VISIBLE);
