@@ -28,7 +28,7 @@ public class BaseDialog extends AppCompatDialog {
             if (type == TYPE_CENTER_DIM) {
                 window.setDimAmount(0.5f);
             } else {
-                window.setDimAmount(0.3f);
+                window.setDimAmount(0f);
             }
         }
     }
