@@ -60,6 +60,7 @@ public class DialogWrapper {
         private int iconTop;
         private Drawable image;
         private int topSpace;
+        private int topSpaceBottom;
         private TextPart title;
         private TextPart content;
         private TextPart message;
@@ -97,6 +98,7 @@ public class DialogWrapper {
 
         public Builder setTopSpace(int spaceDp, int bottomDp) {
             this.topSpace = spaceDp;
+            this.topSpaceBottom = bottomDp;
             return this;
         }
 
@@ -190,7 +192,9 @@ public class DialogWrapper {
             panel.setPadding(dp(paddingH), dp(paddingV), dp(paddingH), dp(paddingV));
             if (topSpace > 0) {
                 View space = new View(context);
-                panel.addView(space, new LinearLayout.LayoutParams(1, dp(topSpace)));
+                LinearLayout.LayoutParams spaceLp = new LinearLayout.LayoutParams(1, dp(topSpace));
+                spaceLp.bottomMargin = dp(topSpaceBottom);
+                panel.addView(space, spaceLp);
             }
             if (icon != null) {
                 ImageView iconView = new ImageView(context);
