@@ -42,10 +42,8 @@ public class PinnedHeaderListView extends ListView {
         if (group < 0) {
             return;
         }
-        if (group != pinnedGroup || pinnedHeader == null) {
-            pinnedHeader = adapter.getGroupView(group, pinnedGroup >= 0 ? pinnedHeader : null, this);
-            pinnedGroup = group;
-        }
+        pinnedHeader = adapter.getGroupView(group, pinnedGroup >= 0 ? pinnedHeader : null, this);
+        pinnedGroup = group;
         int widthSpec = MeasureSpec.makeMeasureSpec(getWidth() - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
         int heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         pinnedHeader.measure(widthSpec, heightSpec);
