@@ -172,6 +172,10 @@ public class SwipeNotification extends FrameLayout {
      * slide out animation
      */
     private void startDisappear(int direction) {
+        // A slide that is already running is not started again.
+        if (disappearing) {
+            return;
+        }
         // This is set before the first frame so that a following ACTION_UP is ignored.
         disappearing = true;
         int speed = direction == DIRECTION_RIGHT ? SPEED : -SPEED;
