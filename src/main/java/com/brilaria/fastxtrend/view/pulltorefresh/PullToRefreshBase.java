@@ -185,7 +185,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         } else if (action == MotionEvent.ACTION_MOVE) {
             float deltaY = event.getY() - lastMotionY;
             if (Math.abs(deltaY) > touchSlop || getScrollY() != 0) {
-                if (deltaY > 0 || getScrollY() < 0) {
+                if ((deltaY > 0 && getScrollY() == 0) || getScrollY() < 0) {
                     isBeingDragged = pullRefreshEnabled && headerState != STATE_REFRESHING && isReadyForPullDown();
                 } else {
                     isBeingDragged = pullLoadEnabled && footerState != STATE_REFRESHING && isReadyForPullUp();
