@@ -159,10 +159,10 @@ public abstract class BaseListAdapter<D, VH extends RecyclerView.ViewHolder> ext
                     return;
                 }
 
-                // delayMillis only chooses this path; the actual delay is a fixed 200 ms. The
+                // delayMillis chooses this path and sets the delay of the item listeners. The
                 // delayed listener fires at once and the item listeners fire afterwards.
                 if (delayMillis > 0) {
-                    viewHolder.itemView.postDelayed(() -> dispatchItemClick(viewHolder), 200);
+                    viewHolder.itemView.postDelayed(() -> dispatchItemClick(viewHolder), delayMillis);
 
                     final int position = viewHolder.getBindingAdapterPosition();
                     if (delayListener != null && ListUtils.isValidIndex(data, position)) {
