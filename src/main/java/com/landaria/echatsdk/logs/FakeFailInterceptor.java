@@ -40,6 +40,7 @@ public class FakeFailInterceptor implements Interceptor {
             if (url.toString().contains("logs/lcd")) {
                 // Counts are kept per Cache.key(url), so each distinct URL fails on its own. With
                 // failCount 2, calls 1 and 2 get 500 and call 3 goes through.
+                synchronized (failCountMap) {
                 Integer failCount = failCountMap.get(key);
                 if (failCount == null) {
                     failCount = 0;
@@ -55,6 +56,7 @@ public class FakeFailInterceptor implements Interceptor {
                             .message("Internal Server Error")
                             .body(ResponseBody.create(null, "Simulated failure"))
                             .build();
+                }
                 }
             }
         }
