@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
 @Database(entities = {LogRecord.class, CrashRecord.class},
           version = 4)
 public abstract class LRDataBase extends RoomDatabase {
-    private static LRDataBase mInstance;
+    private static volatile LRDataBase mInstance;
     @VisibleForTesting
     public static final String DATABASE_NAME = "echat-log-v2";
 
