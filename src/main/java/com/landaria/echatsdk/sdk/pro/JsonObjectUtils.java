@@ -10,6 +10,9 @@ public class JsonObjectUtils {
     public static JSONObject parseJsonObject(String json) {
         // Malformed text does not throw. The raw string is kept under "error" so the row still
         // loads.
+        if (json == null) {
+            return null;
+        }
         try {
             return new JSONObject(json);
         } catch (Exception exception) {
