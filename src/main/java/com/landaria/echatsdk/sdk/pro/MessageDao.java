@@ -59,7 +59,7 @@ public interface MessageDao {
      */
     void deleteAllMessages();
 
-    @Query("SELECT * from messages where et != null and show == 0")
+    @Query("SELECT * from messages where et not null and show == 0")
     /**
      * 查询未展示的消息
      * @return 消息列表
