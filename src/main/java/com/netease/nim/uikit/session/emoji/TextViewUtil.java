@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 import android.view.ViewTreeObserver.OnGlobalLayoutListener;
 import android.widget.TextView;
@@ -84,12 +85,12 @@ public class TextViewUtil {
             public void onGlobalLayout() {
                 mTextView.setText(Html.fromHtml(content));
                 if (mTextView.getLineCount() > maxLines) {
+                    removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
                     int lineEndIndex = mTextView.getLayout().getLineEnd(maxLines - 1);
-                    String text = content.subSequence(0, lineEndIndex - 3) + "...";
-                    mTextView.setText(Html.fromHtml(text));
+                    CharSequence text = TextUtils.concat(Html.fromHtml(content).subSequence(0, lineEndIndex - 3), "...");
+                    mTextView.setText(text);
                 } else {
-                    // The listener is removed only when the text fits. While truncating it stays
-                    // registered.
+                    // The listener is removed once the text fits or has been truncated.
                     removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
                 }
 
@@ -113,8 +114,9 @@ public class TextViewUtil {
             public void onGlobalLayout() {
                 mTextView.setText(content);
                 if (mTextView.getLineCount() > maxLines) {
+                    removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
                     int lineEndIndex = mTextView.getLayout().getLineEnd(maxLines - 1);
-                    String text = content.subSequence(0, lineEndIndex - 3) + "...";
+                    CharSequence text = TextUtils.concat(content.subSequence(0, lineEndIndex - 3), "...");
                     mTextView.setText(text);
                 } else {
                     removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
