@@ -43,4 +43,8 @@ public class CardBuyEvent {
     public int getPayMode() {
         return payMode;
     }
+
+    public void setPayMode(int payMode) {
+        this.payMode = payMode;
+    }
 }
