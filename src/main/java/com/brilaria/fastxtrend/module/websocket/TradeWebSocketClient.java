@@ -323,6 +323,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                 }
             }
             handleResponse(response);
+            return;
         } else {
             String[] temp = null;
             try {
