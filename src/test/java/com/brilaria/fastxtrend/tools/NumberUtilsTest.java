@@ -22,6 +22,12 @@ public class NumberUtilsTest {
     }
 
     @Test
+    public void halfCentsRoundUpFromTheirDecimalValue() {
+        assertEquals("0.02", NumberUtils.formatFixed(0.015, 2));
+        assertEquals("1.01", NumberUtils.formatFixed(1.005, 2));
+    }
+
+    @Test
     public void longFractionsAreCutDownToThreeDigits() {
         assertEquals("1.234", NumberUtils.formatSmart(1.23456));
         assertEquals("1500", NumberUtils.formatSmart(1500.0));
