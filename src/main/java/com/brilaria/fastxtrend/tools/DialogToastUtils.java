@@ -191,7 +191,7 @@ public class DialogToastUtils {
     public static Dialog createLoadingDialog(Context context, String msg) {
         Dialog dialog = new Dialog(context, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.app_loading_layout);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.apptextview);
+        TextView tvMsg = dialog.findViewById(R.id.apptextview);
         if (tvMsg != null) {
             tvMsg.setText(ValueUtils.orDefault(msg, context.getResources().getString(R.string.s10_92)));
         }
@@ -210,24 +210,24 @@ public class DialogToastUtils {
         final Dialog dialog = new Dialog(context, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.app_dialog_show_titlecontent_2btn);
         DialogToastUtils.setDialogWidth400(dialog.getWindow());
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
 
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
         if (tvContent != null) {
             tvContent.setText(content);
         }
 
-        final Button btnPos = (Button) dialog.findViewById(R.id.btn_commit);
+        final Button btnPos = dialog.findViewById(R.id.btn_commit);
         if (btnPos != null) {
             if (!StringUtils.isEmpty(btnPosMsg))
                 btnPos.setText(btnPosMsg);
             btnPos.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (posCallback != null) {
                         Message msg = new Message();
@@ -237,14 +237,14 @@ public class DialogToastUtils {
             });
         }
 
-        final Button btnNav = (Button) dialog.findViewById(R.id.btn_cancel);
+        final Button btnNav = dialog.findViewById(R.id.btn_cancel);
         if (btnNav != null) {
             if (!StringUtils.isEmpty(btnNavMsg))
                 btnNav.setText(btnNavMsg);
             btnNav.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (navCallback != null) {
                         Message msg = new Message();
@@ -277,7 +277,7 @@ public class DialogToastUtils {
 
         final Dialog dialog = new Dialog(activity, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.dialog_card_recharge_retention);
-        final TextView btnPos = (TextView) dialog.findViewById(R.id.tv_confirm);
+        final TextView btnPos = dialog.findViewById(R.id.tv_confirm);
         ImageView iv_close = dialog.findViewById(R.id.iv_close);
         TextView tv_title = dialog.findViewById(R.id.tv_title);
         // The two vertical cash-in screens get a 320dp window and a full-width confirm button;
@@ -356,8 +356,8 @@ public class DialogToastUtils {
                 btnPos.setText(posBtnMsg);
             btnPos.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callbackPost != null) {
                         Message msg = new Message();
@@ -391,12 +391,12 @@ public class DialogToastUtils {
         dialog.setContentView(R.layout.dialog_certificate_sample);
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
         EventTracker.track(activity, "poi_fill_sample_page_show");
-        final Button btnPos = (Button) dialog.findViewById(R.id.btn_commit);
+        final Button btnPos = dialog.findViewById(R.id.btn_commit);
         if (btnPos != null) {
             btnPos.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     EventTracker.track(activity, "poi_fill_sample_page_ok");
                 }
@@ -422,12 +422,12 @@ public class DialogToastUtils {
         final Dialog dialog = new Dialog(activity, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.dialog_por_sample);
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
-        final Button btnPos = (Button) dialog.findViewById(R.id.btn_commit);
+        final Button btnPos = dialog.findViewById(R.id.btn_commit);
         if (btnPos != null) {
             btnPos.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     EventTracker.track(activity, "por_fill_sample_page_ok");
                     dialog.dismiss();
                 }
@@ -451,11 +451,11 @@ public class DialogToastUtils {
         View layout = View.inflate(activity, R.layout.dlg_title_content_close_btn_lr, null);
         dialog.setContentView(layout);
         Window dialogWindow = dialog.getWindow();
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        AppButton btnCancel = (AppButton) dialog.findViewById(R.id.btn_cancel);
-        AppButton btnSubmit = (AppButton) dialog.findViewById(R.id.btn_submit);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        AppButton btnCancel = dialog.findViewById(R.id.btn_cancel);
+        AppButton btnSubmit = dialog.findViewById(R.id.btn_submit);
 
         ivClose.setVisibility(isClose ? View.VISIBLE : View.GONE);
         ivClose.setOnClickListener(v -> closeDialog(dialog, v));
@@ -516,11 +516,11 @@ public class DialogToastUtils {
         View layout = View.inflate(activity, R.layout.dlg_title_content_close_btn, null);
         dialog.setContentView(layout);
         Window dialogWindow = dialog.getWindow();
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.text_cancel);
-        TextView confirmView = (TextView) dialog.findViewById(R.id.text_confirm);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        TextView cancelView = dialog.findViewById(R.id.text_cancel);
+        TextView confirmView = dialog.findViewById(R.id.text_confirm);
 
         ivClose.setVisibility(isClose ? View.VISIBLE : View.GONE);
         ivClose.setOnClickListener(v -> dismissOnly(dialog, v));
@@ -638,9 +638,9 @@ public class DialogToastUtils {
 
         EventTracker.track(activity, "ay_pep_confirm_show");
 
-        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title);
-        TextView tv_content = (TextView) layout.findViewById(R.id.tv_content);
-        Button btn_confirm = (Button) layout.findViewById(R.id.btn_confirm);
+        TextView tv_title = layout.findViewById(R.id.tv_title);
+        TextView tv_content = layout.findViewById(R.id.tv_content);
+        Button btn_confirm = layout.findViewById(R.id.btn_confirm);
         tv_title.setText(StringUtils.nullToEmpty(title));
         tv_content.setText(StringUtils.nullToEmpty(msg));
         btn_confirm.setText(StringUtils.nullToEmpty(content));
@@ -678,12 +678,12 @@ public class DialogToastUtils {
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
 
 
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.titleHit);
+        TextView tvMsg = dialog.findViewById(R.id.titleHit);
         if (!StringUtils.isEmpty(msg)) {
             tvMsg.setText(msg);
         }
 
-        final Button btnNav = (Button) dialog.findViewById(R.id.btn_cancel);
+        final Button btnNav = dialog.findViewById(R.id.btn_cancel);
         if (btnNav != null) {
             if (!StringUtils.isEmpty(negHit)) {
                 btnNav.setText(negHit);
@@ -695,8 +695,8 @@ public class DialogToastUtils {
 
             btnNav.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callbackLeft != null) {
                         Message msg = new Message();
@@ -706,7 +706,7 @@ public class DialogToastUtils {
             });
         }
 
-        final Button btnPost = (Button) dialog.findViewById(R.id.btn_commit);
+        final Button btnPost = dialog.findViewById(R.id.btn_commit);
         if (btnPost != null) {
             if (!StringUtils.isEmpty(posHit))
                 btnPost.setText(posHit);
@@ -715,8 +715,8 @@ public class DialogToastUtils {
             }
             btnPost.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callbackPost != null) {
                         Message msg = new Message();
@@ -770,7 +770,7 @@ public class DialogToastUtils {
             tvTitle.setText(title);
         }
 
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
         if (tvContent != null) {
             tvContent.setText(content);
         }
@@ -779,15 +779,15 @@ public class DialogToastUtils {
             tvContent.setVisibility(View.GONE);
         }
 
-        final TextView btnPost = (TextView) dialog.findViewById(R.id.text_confirm);
+        final TextView btnPost = dialog.findViewById(R.id.text_confirm);
         if (btnPost != null) {
             if (!StringUtils.isEmpty(btnMsg))
                 btnPost.setText(btnMsg);
 
             btnPost.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callbackPost != null) {
                         Message msg = new Message();
@@ -806,8 +806,8 @@ public class DialogToastUtils {
         }
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                ClickTracker.trackClick(arg0);
+            public void onClick(View v) {
+                ClickTracker.trackClick(v);
                 dialog.dismiss();
 
                 if (closeCallback != null) {
@@ -853,20 +853,20 @@ public class DialogToastUtils {
         }
 
 
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
         if (tvContent != null) {
             tvContent.setText(content);
         }
 
-        final Button btnPos = (Button) dialog.findViewById(R.id.btnPos);
+        final Button btnPos = dialog.findViewById(R.id.btnPos);
 
         if (btnPos != null) {
             if (!StringUtils.isEmpty(btnMsg))
                 btnPos.setText(btnMsg);
             btnPos.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callback != null) {
                         Message msg = new Message();
@@ -929,20 +929,20 @@ public class DialogToastUtils {
         final Dialog dialog = new Dialog(context, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.app_dlg_content_btn);
         DialogToastUtils.setWindowWidth(dialog.getWindow(), R.dimen.margin_400dp);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
         if (tvContent != null) {
             tvContent.setText(content);
         }
 
-        TextView btnPos = (TextView) dialog.findViewById(R.id.text_confirm);
+        TextView btnPos = dialog.findViewById(R.id.text_confirm);
 
         if (btnPos != null) {
             if (!StringUtils.isEmpty(btnMsg))
                 btnPos.setText(btnMsg);
             btnPos.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callback != null) {
                         Message msg = new Message();
@@ -1038,7 +1038,7 @@ public class DialogToastUtils {
         }
         currentToast = new Toast(context.getApplicationContext());
         View layout = View.inflate(context.getApplicationContext(), R.layout.app_toast_profile, null);
-        toastTextView = (TextView) layout.findViewById(R.id.tv_title);
+        toastTextView = layout.findViewById(R.id.tv_title);
         toastTextView.setText(addressStr);
         toastTextView.setTextColor(ContextCompat.getColor(context, R.color.color_f5a623));
         currentToast.setView(layout);
@@ -1054,7 +1054,7 @@ public class DialogToastUtils {
         }
         currentToast = new Toast(context.getApplicationContext());
         View layout = View.inflate(context.getApplicationContext(), R.layout.app_custom_toast, null);
-        toastTextView = (TextView) layout.findViewById(R.id.tv_title);
+        toastTextView = layout.findViewById(R.id.tv_title);
         toastTextView.setText(addressStr);
         toastTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
 
@@ -1090,7 +1090,7 @@ public class DialogToastUtils {
         }
         currentToast = new Toast(context.getApplicationContext());
         View layout = View.inflate(context.getApplicationContext(), R.layout.app_custom_toast, null);
-        toastTextView = (TextView) layout.findViewById(R.id.tv_title);
+        toastTextView = layout.findViewById(R.id.tv_title);
         toastTextView.setText(addressStr);
         toastTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
 
@@ -1125,7 +1125,7 @@ public class DialogToastUtils {
         }
         currentToast = new Toast(context.getApplicationContext());
         View layout = View.inflate(context.getApplicationContext(), R.layout.app_toast, null);
-        toastTextView = (TextView) layout.findViewById(R.id.tv_title);
+        toastTextView = layout.findViewById(R.id.tv_title);
         toastTextView.setText(addressStr);
         currentToast.setView(layout);
         currentToast.setGravity(Gravity.CENTER, 0, 0);
@@ -1375,8 +1375,8 @@ public class DialogToastUtils {
         final Dialog dialog = new Dialog(context, R.style.ToastDialog);
         dialog.setContentView(R.layout.dialog_is_success);
         dialog.findViewById(R.id.ll_root);
-        TextView tv_tips = (TextView) dialog.findViewById(R.id.tv_tips);
-        ImageView iv_tips = (ImageView) dialog.findViewById(R.id.iv_tips);
+        TextView tv_tips = dialog.findViewById(R.id.tv_tips);
+        ImageView iv_tips = dialog.findViewById(R.id.iv_tips);
 
         iv_tips.setImageResource(R.mipmap.ic_submit_success);
 
@@ -1508,17 +1508,17 @@ public class DialogToastUtils {
         dialog.setCancelable(false);
         DialogToastUtils.setWindowWidth(dialog.getWindow(), R.dimen.margin_400dp);
 
-        final EditText ed_confirm_tradepassword = (EditText) dialog.findViewById(R.id.ed_input_tradepassword);
-        TextView titleHits = (TextView) dialog.findViewById(R.id.titleHit);
-        TextView titleSub = (TextView) dialog.findViewById(R.id.titleSub);
-        ImageView ivDel = (ImageView) dialog.findViewById(R.id.iv_del);
-        TextView tvEdittextTip = (TextView) dialog.findViewById(R.id.tv_edittext_tip);
+        final EditText ed_confirm_tradepassword = dialog.findViewById(R.id.ed_input_tradepassword);
+        TextView titleHits = dialog.findViewById(R.id.titleHit);
+        TextView titleSub = dialog.findViewById(R.id.titleSub);
+        ImageView ivDel = dialog.findViewById(R.id.iv_del);
+        TextView tvEdittextTip = dialog.findViewById(R.id.tv_edittext_tip);
         View ll_edittext = dialog.findViewById(R.id.ll_edittext);
-        TextView tv_error_info = (TextView) dialog.findViewById(R.id.tv_error_info);
+        TextView tv_error_info = dialog.findViewById(R.id.tv_error_info);
 
-        Button btnPost = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btnPost = dialog.findViewById(R.id.btn_cancel);
 
-        Button btnSubmit = (Button) dialog.findViewById(R.id.btn_confirm);
+        Button btnSubmit = dialog.findViewById(R.id.btn_confirm);
 
         if (title != null) {
             titleHits.setText(title);
@@ -1613,10 +1613,10 @@ public class DialogToastUtils {
 
         DialogToastUtils.setDialogWidth400(dialog.getWindow());
 
-        final Button btnNav = (Button) dialog.findViewById(R.id.btn_cancel);
-        final Button btnPost = (Button) dialog.findViewById(R.id.btn_commit);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.titleHit);
-        TextView tvSubTitle = (TextView) dialog.findViewById(R.id.titleSub);
+        final Button btnNav = dialog.findViewById(R.id.btn_cancel);
+        final Button btnPost = dialog.findViewById(R.id.btn_commit);
+        TextView tvTitle = dialog.findViewById(R.id.titleHit);
+        TextView tvSubTitle = dialog.findViewById(R.id.titleSub);
         View view = dialog.findViewById(R.id.view_line);
 
         if (!StringUtils.isEmpty(title)) {
@@ -1637,7 +1637,7 @@ public class DialogToastUtils {
             tvTitle.setVisibility(View.GONE);
         }
 
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.titleMsg);
+        TextView tvMsg = dialog.findViewById(R.id.titleMsg);
         if (!StringUtils.isEmpty(msg)) {
             tvMsg.setText(Html.fromHtml(msg));
         }
@@ -1655,8 +1655,8 @@ public class DialogToastUtils {
             }
             btnNav.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callback != null) {
                         callback.onCancel();
@@ -1669,8 +1669,8 @@ public class DialogToastUtils {
 
             btnPost.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callback != null) {
                         callback.onConfirm(new Object());
@@ -1720,7 +1720,7 @@ public class DialogToastUtils {
             tvTitle.setText(title);
         }
 
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
         if (tvContent != null) {
             if (isHaveHyperlink) { // hyperlink 分开判断
                 EventTracker.track(context, "ewallet_introduce_show");
@@ -1746,14 +1746,14 @@ public class DialogToastUtils {
             tvContent.setVisibility(View.GONE);
         }
 
-        final TextView btnPost = (TextView) dialog.findViewById(R.id.text_confirm);
+        final TextView btnPost = dialog.findViewById(R.id.text_confirm);
         if (btnPost != null) {
             if (!StringUtils.isEmpty(btnMsg))
                 btnPost.setText(btnMsg);
             btnPost.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callbackPost != null) {
                         Message msg = new Message();
@@ -1771,8 +1771,8 @@ public class DialogToastUtils {
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                ClickTracker.trackClick(arg0);
+            public void onClick(View v) {
+                ClickTracker.trackClick(v);
                 dialog.dismiss();
 
                 if (closeCallback != null) {
@@ -1823,7 +1823,7 @@ public class DialogToastUtils {
         dialog.setContentView(R.layout.app_dialog_show_politically_ins);
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
 
-        final Button btnPos = (Button) dialog.findViewById(R.id.btnPos);
+        final Button btnPos = dialog.findViewById(R.id.btnPos);
 
         btnPos.setOnClickListener(v -> dismissTrackPoliticallyOk(dialog, context, callback, v));
 
@@ -1973,9 +1973,9 @@ public class DialogToastUtils {
         dialog.setCancelable(false);
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
 
-        final EditText ed_confirm_tradepassword = (EditText) dialog.findViewById(R.id.ed_input_tradepassword);
-        TextView titleHits = (TextView) dialog.findViewById(R.id.titleHit);
-        TextView titleSub = (TextView) dialog.findViewById(R.id.titleSub);
+        final EditText ed_confirm_tradepassword = dialog.findViewById(R.id.ed_input_tradepassword);
+        TextView titleHits = dialog.findViewById(R.id.titleHit);
+        TextView titleSub = dialog.findViewById(R.id.titleSub);
         if (title != null) {
             titleHits.setText(title);
         }
@@ -1983,9 +1983,9 @@ public class DialogToastUtils {
             titleSub.setText(content);
         }
 
-        TextView textCancel = (TextView) dialog.findViewById(R.id.text_cancel);
+        TextView textCancel = dialog.findViewById(R.id.text_cancel);
 
-        TextView textConfirm = (TextView) dialog.findViewById(R.id.text_confirm);
+        TextView textConfirm = dialog.findViewById(R.id.text_confirm);
 
         if (textConfirm != null) {
             textConfirm.setOnClickListener(new View.OnClickListener() {
@@ -2039,11 +2039,11 @@ public class DialogToastUtils {
 
         DialogToastUtils.setDialogWidth400(dialog.getWindow());
 
-        final Button btnNav = (Button) dialog.findViewById(R.id.btn_cancel);
-        final Button btnPost = (Button) dialog.findViewById(R.id.btn_commit);
-        RelativeLayout rltCancel = (RelativeLayout) dialog.findViewById(R.id.rlt_cancel);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.titleHit);
-        TextView tvSubTitle = (TextView) dialog.findViewById(R.id.titleSub);
+        final Button btnNav = dialog.findViewById(R.id.btn_cancel);
+        final Button btnPost = dialog.findViewById(R.id.btn_commit);
+        RelativeLayout rltCancel = dialog.findViewById(R.id.rlt_cancel);
+        TextView tvTitle = dialog.findViewById(R.id.titleHit);
+        TextView tvSubTitle = dialog.findViewById(R.id.titleSub);
 
 
         if (!StringUtils.isEmpty(title)) {
@@ -2063,7 +2063,7 @@ public class DialogToastUtils {
             tvTitle.setVisibility(View.GONE);
         }
 
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.titleMsg);
+        TextView tvMsg = dialog.findViewById(R.id.titleMsg);
         if (!StringUtils.isEmpty(msg)) {
             tvMsg.setText(Html.fromHtml(msg));
         }
@@ -2081,8 +2081,8 @@ public class DialogToastUtils {
             }
             btnNav.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callback != null) {
                         callback.onCancel();
@@ -2094,8 +2094,8 @@ public class DialogToastUtils {
         if (btnPost != null) {
             btnPost.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callback != null) {
                         callback.onConfirm(new Object());
@@ -2133,9 +2133,9 @@ public class DialogToastUtils {
         View layout = View.inflate(context, R.layout.dialog_stop_leverage_guide, null);
         dialog.setContentView(layout);
         Window dialogWindow = dialog.getWindow();
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvNeg = (TextView) dialog.findViewById(R.id.text_cancel);
-        TextView tvPos = (TextView) dialog.findViewById(R.id.text_confirm);
+        TextView tvMsg = dialog.findViewById(R.id.tv_title);
+        TextView tvNeg = dialog.findViewById(R.id.text_cancel);
+        TextView tvPos = dialog.findViewById(R.id.text_confirm);
 
 
         tvMsg.setText(msg);
@@ -2221,7 +2221,7 @@ public class DialogToastUtils {
         final Dialog dialog = new Dialog(context, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.dialog_market_closed);
         DialogToastUtils.setDialogWidth400(dialog.getWindow());
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
@@ -2230,20 +2230,20 @@ public class DialogToastUtils {
             tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getResources().getDrawable(icon), null, null, null);
         }
 
-        TextView tvCotent = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tvCotent = dialog.findViewById(R.id.tv_content);
         if (tvCotent != null) {
             tvCotent.setText(msg);
         }
 
-        final Button btnPos = (Button) dialog.findViewById(R.id.btnPos);
+        final Button btnPos = dialog.findViewById(R.id.btnPos);
 
         if (btnPos != null) {
             if (!StringUtils.isEmpty(posHit))
                 btnPos.setText(posHit);
             btnPos.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (callback != null) {
                         Message msg = new Message();
@@ -2282,8 +2282,8 @@ public class DialogToastUtils {
         final BaseDialog dialog = new BaseDialog(activity, 0, 2);
         dialog.setContentView(View.inflate(activity, R.layout.dialog_market_guide, null));
         DialogToastUtils.setWindowWidth(dialog.getWindow(), R.dimen.margin_440dp);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.text_cancle);
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id.text_submit);
+        TextView tvCancel = dialog.findViewById(R.id.text_cancle);
+        TextView tvSubmit = dialog.findViewById(R.id.text_submit);
         View buttonPop = dialog.findViewById(R.id.rl_button_pop);
         // Tapping rl_button_pop hides only that view; the dialog stays.
         buttonPop.setOnClickListener(v -> hideView(buttonPop, v));
@@ -2332,10 +2332,10 @@ public class DialogToastUtils {
         final Dialog dialog = new Dialog(activity, R.style.dialog_trade);
         dialog.setContentView(View.inflate(activity, R.layout.dialog_new_style_confirm, null));
         DialogToastUtils.setWindowWidth(dialog.getWindow(), R.dimen.margin_400dp);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.text_cancle);
-        TextView tvConfirm = (TextView) dialog.findViewById(R.id.text_confirm);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        TextView tvCancel = dialog.findViewById(R.id.text_cancle);
+        TextView tvConfirm = dialog.findViewById(R.id.text_confirm);
         tvTitle.setText(title);
         tvContent.setText(content);
         if (StringUtils.isEmpty(title)) {
@@ -2397,14 +2397,14 @@ public class DialogToastUtils {
 
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
         tvTitle.setText(Html.fromHtml(context.getString(R.string.s8_114)));
 
-        TextView tvContentNote = (TextView) dialog.findViewById(R.id.tv_content8);
+        TextView tvContentNote = dialog.findViewById(R.id.tv_content8);
         tvContentNote.setText(Html.fromHtml(context.getString(R.string.s8_122)));
 
 
-        final Button btnPos = (Button) dialog.findViewById(R.id.btnPos);
+        final Button btnPos = dialog.findViewById(R.id.btnPos);
 
         btnPos.setOnClickListener(view -> dismissTrackUsOk(dialog, context, callback, view));
 
@@ -2428,9 +2428,9 @@ public class DialogToastUtils {
         dialog.setContentView(layout);
         Window dialogWindow = dialog.getWindow();
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView tvPos = (TextView) dialog.findViewById(R.id.text_confirm);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_content);
+        TextView tvPos = dialog.findViewById(R.id.text_confirm);
 
         if (canceled) {
             tvTitle.setVisibility(View.VISIBLE);
@@ -2494,10 +2494,10 @@ public class DialogToastUtils {
 
         final Dialog dialog = new Dialog(activity, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.app_dialog_recharge_retention);
-        ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        final Button btnPos = (Button) dialog.findViewById(R.id.btnPos);
+        ImageView ivClose = dialog.findViewById(R.id.iv_close);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        final Button btnPos = dialog.findViewById(R.id.btnPos);
         // Same width split as the card retention dialog: 320dp with a full-width button for the
         // vertical cash-in screens, 400dp otherwise.
         if (activity instanceof CashInVerticalAct || activity instanceof CashInGiftPackVerticalAct) {
@@ -2567,8 +2567,8 @@ public class DialogToastUtils {
                 btnPos.setText(btnMsg);
             btnPos.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    ClickTracker.trackClick(arg0);
+                public void onClick(View v) {
+                    ClickTracker.trackClick(v);
                     EventTracker.track(activity, "deposit_dialog_exit_deposit");
                     dialog.dismiss();
                     if (callbackPost != null) {

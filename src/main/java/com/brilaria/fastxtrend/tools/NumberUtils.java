@@ -218,7 +218,7 @@ public class NumberUtils {
     /**
      * 乘法
      */
-    public static double multiply2(double num1, double num2) {
+    public static double multiply(double num1, double num2) {
         // Both operands go through Double.toString, so 0.6 × 3 gives 1.8, not 1.7999999999999998
         // (see main).
         return toBigDecimal(num1).multiply(toBigDecimal(num2)).doubleValue();
@@ -263,10 +263,10 @@ public class NumberUtils {
         // "2000". Unparseable text gives "0", and "###0" rounds to whole units.
         if (str.contains("m")) {
             double amt = parseDoubleOrZero(str.replace("m", "").trim());
-            str = new DecimalFormat("###0").format(multiply2(amt, 1000000));
+            str = new DecimalFormat("###0").format(multiply(amt, 1000000));
         } else if (str.contains("k")) {
             double amt = parseDoubleOrZero(str.replace("k", "").trim());
-            str = new DecimalFormat("###0").format(multiply2(amt, 1000));
+            str = new DecimalFormat("###0").format(multiply(amt, 1000));
         }
         return str;
     }
@@ -295,7 +295,7 @@ public class NumberUtils {
     /**
      * 减法
      */
-    public static double subtract2(double num1, double num2) {
+    public static double subtract(double num1, double num2) {
         BigDecimal b1 = toBigDecimal(num1);
         BigDecimal b2 = toBigDecimal(num2);
         return b1.subtract(b2).doubleValue();
@@ -323,7 +323,7 @@ public class NumberUtils {
     /**
      * 加法
      */
-    public static double add2(double num1, double num2) {
+    public static double add(double num1, double num2) {
         BigDecimal b1 = toBigDecimal(num1);
         BigDecimal b2 = toBigDecimal(num2);
         return b1.add(b2).doubleValue();
@@ -609,7 +609,7 @@ public class NumberUtils {
 
 
     public static void main(String[] args) {
-        double numd = multiply2(0.6, 3);
+        double numd = multiply(0.6, 3);
         System.out.println("dd=" + numd);
     }
 
@@ -621,8 +621,7 @@ public class NumberUtils {
             // Trailing zeros are stripped first: 1.2300 counts 2 places.
             String valueStr = stripTrailingZeros(value + "");
             if (valueStr.contains(".")) {
-                int length = valueStr.split("\\.")[1].length();
-                return length;
+                return valueStr.split("\\.")[1].length();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -638,8 +637,7 @@ public class NumberUtils {
             if (valueStr.contains(".")) {
                 // Counts trailing zeros as written: "1.50" gives 2. "5." makes the index fail, and
                 // the catch returns 0.
-                int length = valueStr.split("\\.")[1].length();
-                return length;
+                return valueStr.split("\\.")[1].length();
             }
         } catch (Exception e) {
             e.printStackTrace();

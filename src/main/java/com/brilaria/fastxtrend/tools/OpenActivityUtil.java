@@ -547,12 +547,12 @@ public class OpenActivityUtil {
                 if (ACTION_LOSS_COMPENSATE_WINDOW.equals(path)) {
                     Activity activity = BaseActivity.getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        LossBackDialog.show5(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction());
+                        LossBackDialog.showInfoTab(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction());
                     }
                 } else if (ACTION_LOSS_COMPENSATE_WINDOW_RECORD.equals(path)) {
                     Activity activity = BaseActivity.getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        LossBackDialog.show4(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), 1);
+                        LossBackDialog.showOnTab(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), 1);
                     }
                 } else if (ACTION_DIALOG_CASHIN.equals(path)) {
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
@@ -656,9 +656,9 @@ public class OpenActivityUtil {
                         OptionTradeEvent2 event = new OptionTradeEvent2(21);
                         EventBus.getDefault().post(event);
                     } else {
-                        Intent intent2 = OpenActivityUtil.buildIntent(context, url.replace(ACTION_RECHARGE_TAB, ACTION_CASHIN));
-                        if (intent2 != null) {
-                            context.startActivity(intent2);
+                        Intent cashInIntent = OpenActivityUtil.buildIntent(context, url.replace(ACTION_RECHARGE_TAB, ACTION_CASHIN));
+                        if (cashInIntent != null) {
+                            context.startActivity(cashInIntent);
                         }
                     }
                 } else if (ACTION_TRADE_RECHARGE_GIFT.equals(path)) {
@@ -869,12 +869,12 @@ public class OpenActivityUtil {
                 if (ACTION_LOSS_COMPENSATE_WINDOW.equals(path)) {
                     Activity activity = BaseActivity.getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        LossBackDialog.show5(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction());
+                        LossBackDialog.showInfoTab(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction());
                     }
                 } else if (ACTION_LOSS_COMPENSATE_WINDOW_RECORD.equals(path)) {
                     Activity activity = BaseActivity.getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        LossBackDialog.show4(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), 1);
+                        LossBackDialog.showOnTab(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), 1);
                     }
                 } else if (ACTION_CUSTOMER_SERVICE_PRE.equals(path)) {
                     // 打开客服的EChat
@@ -891,9 +891,9 @@ public class OpenActivityUtil {
                         OptionTradeEvent2 event = new OptionTradeEvent2(21);
                         EventBus.getDefault().post(event);
                     } else {
-                        Intent intent2 = OpenActivityUtil.buildIntent(context, url.replace(ACTION_RECHARGE_TAB, ACTION_CASHIN));
-                        if (intent2 != null) {
-                            context.startActivity(intent2);
+                        Intent cashInIntent = OpenActivityUtil.buildIntent(context, url.replace(ACTION_RECHARGE_TAB, ACTION_CASHIN));
+                        if (cashInIntent != null) {
+                            context.startActivity(cashInIntent);
                         }
                     }
                 } else if (ACTION_TRADE.equals(path)) {

@@ -39,12 +39,12 @@ public abstract class TextCountDownTimer extends CountDownTimer {
          * 剩余倒计时大于0的回调
          * @param millisUntilFinished 剩余倒计时
          */
-        void onTick4(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
 
         /**
          * 倒计时结束的回调
          */
-        void onFinish3();
+        void onFinish();
     }
 
     private CountDownListener callback;
@@ -100,7 +100,7 @@ public abstract class TextCountDownTimer extends CountDownTimer {
             textView.setText(StringUtils.nullToEmpty(finishText));
         }
         if (callback != null) {
-            callback.onFinish3();
+            callback.onFinish();
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class TextCountDownTimer extends CountDownTimer {
         // The formatted string is parsed as HTML, so formatTick may return markup.
         textView.setText(Html.fromHtml(countDownText));
         if (callback != null) {
-            callback.onTick4(millisUntilFinished);
+            callback.onTick(millisUntilFinished);
         }
     }
 

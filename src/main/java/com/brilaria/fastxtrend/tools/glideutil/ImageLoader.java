@@ -119,7 +119,7 @@ public class ImageLoader {
      * On failure, the same url is retried with signature + 1, a different cache key, so the retry
      * does not reuse the failed entry. The retry has no listener attached.
      */
-    public void load2(Context context, String url, ImageView imageView, RequestOptions options, @Nullable RequestListener<Drawable> listener) {
+    public void loadWithOptions(Context context, String url, ImageView imageView, RequestOptions options, @Nullable RequestListener<Drawable> listener) {
         if (context == null) {
             return;
         }
@@ -148,7 +148,7 @@ public class ImageLoader {
                 .placeholder(placeholderRes)
                 .error(errorRes);
 
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
 
@@ -173,7 +173,7 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions()
                 .placeholder(placeholderRes)
                 .error(errorRes);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
     /**
@@ -187,7 +187,7 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions()
                 .placeholder(placeholder)
                 .error(error);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
     public void download(final Context context, final String url, final RequestListener<File> listener) {
@@ -219,7 +219,7 @@ public class ImageLoader {
                 .placeholder(placeholderRes)
                 .error(errorRes)
                 .priority(Priority.HIGH);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
 
@@ -237,7 +237,7 @@ public class ImageLoader {
                 new CropCircleWithBorderTransformation(DensityUtils.dpToPx(context, borderWidth), bordColor)))
                 .placeholder(placeholderRes)
                 .error(errorRes);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
     /**
@@ -253,7 +253,7 @@ public class ImageLoader {
                 .error(errorRes)
                 .override(width, height)
                 .priority(Priority.HIGH);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
 
@@ -271,7 +271,7 @@ public class ImageLoader {
                 .error(errorRes)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
     /**
@@ -288,7 +288,7 @@ public class ImageLoader {
                 new RoundedCornersTransformation(DensityUtils.dpToPx(context, radius), 0, RoundedCornersTransformation.CornerType.ALL)))
                 .placeholder(placeholderRes)
                 .error(errorRes);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
     /**
@@ -303,7 +303,7 @@ public class ImageLoader {
                 new RoundedCornersTransformation(DensityUtils.dpToPx(context, radius), 0, type)))
                 .placeholder(placeholderRes)
                 .error(errorRes);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
     /**
@@ -318,7 +318,7 @@ public class ImageLoader {
                 new RoundedCorners(DensityUtils.dpToPx(context, radius))))
                 .placeholder(placeholderRes)
                 .error(errorRes);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
     /**
@@ -333,14 +333,14 @@ public class ImageLoader {
                 new CropSquareTransformation()))
                 .placeholder(placeholderRes)
                 .error(errorRes);
-        load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
+        loadWithOptions(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
     }
 
 
     /**
      * 预加载图片
      */
-    public void preload2(Context context, String url) {
+    public void preload(Context context, String url) {
         if (context == null) {
             return;
         }

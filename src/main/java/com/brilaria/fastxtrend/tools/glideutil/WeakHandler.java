@@ -277,8 +277,7 @@ public class WeakHandler {
                 // Starts after the sentinel and compares with ==, not equals().
                 for (RunnableNode node = this.next; node != null; node = node.next) {
                     if (node.runnable == runnable) {
-                        RunnableWrapper wrapper = node.detach();
-                        return wrapper;
+                        return node.detach();
                     }
                 }
 

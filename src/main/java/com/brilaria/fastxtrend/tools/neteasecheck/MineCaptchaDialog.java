@@ -143,7 +143,7 @@ public class MineCaptchaDialog extends TradeDialog{
         params.put("theme","0");
         Map<String,String> maps1 = ApiRequestHelper.buildSignedParams(context, params);
         maps1.put("exchangeCode","EHA");
-        String html_url = UrlUtils.appendParams(ApiUrlConfig.D5, maps1);
+        String html_url = UrlUtils.appendParams(ApiUrlConfig.recaptchaUrl, maps1);
         Logger.d("Log", "html_url+=" + html_url);
         webView.loadUrl(html_url);
     }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** JSON to and from objects (Gson); bad or empty JSON gives null (an empty list for lists). */
-public final class JsonUtils2 {
+public final class JsonUtils {
 
     private static final Gson GSON = new Gson();
 
-    private JsonUtils2() {
+    private JsonUtils() {
     }
 
     public static String toJson(Object obj) {

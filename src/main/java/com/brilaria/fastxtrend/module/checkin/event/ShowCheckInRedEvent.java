@@ -3,10 +3,10 @@ package com.brilaria.fastxtrend.module.checkin.event;
 /**
  * Tells the check-in entrances whether a task is waiting for the user (red dot).
  */
-public class CheckInEvent2 {
+public class ShowCheckInRedEvent {
     private final boolean showRed;
 
-    public CheckInEvent2(boolean showRed) {
+    public ShowCheckInRedEvent(boolean showRed) {
         this.showRed = showRed;
     }
 

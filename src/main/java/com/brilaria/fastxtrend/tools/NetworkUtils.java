@@ -5,13 +5,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** The device's connection as the screens ask for it. */
-public final class NetworkUtils2 {
+public final class NetworkUtils {
 
     public static final int NETWORK_NONE = -1;
     public static final int NETWORK_MOBILE = 0;
     public static final int NETWORK_WIFI = 1;
 
-    private NetworkUtils2() {
+    private NetworkUtils() {
     }
 
     public static boolean isConnected(Context context) {

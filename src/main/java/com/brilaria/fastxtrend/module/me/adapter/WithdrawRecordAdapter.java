@@ -28,15 +28,15 @@ import logging.Logger;
  * Expandable list of withdrawal records. records keeps every loaded record. groups is rebuilt from
  * it by date on each addData.
  */
-public class MoneyRecordAdapter2 extends BaseExpandableAdapter {
+public class WithdrawRecordAdapter extends BaseExpandableAdapter {
 
-    private static final String TAG = MoneyRecordAdapter2.class.getSimpleName();
+    private static final String TAG = WithdrawRecordAdapter.class.getSimpleName();
     private Context context;
 
     private List<List<CashOutRecord>> groups = new ArrayList<>();
     private List<CashOutRecord> records = new ArrayList<>();
 
-    public MoneyRecordAdapter2(Context context) {
+    public WithdrawRecordAdapter(Context context) {
         this.context = context;
     }
 

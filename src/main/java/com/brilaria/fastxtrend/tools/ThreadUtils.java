@@ -7,12 +7,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Runs work on the main thread (now or later) or on a background thread. */
-public final class ThreadUtils2 {
+public final class ThreadUtils {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
-    private ThreadUtils2() {
+    private ThreadUtils() {
     }
 
     public static void runOnUiThread(Runnable r) {
