@@ -50,8 +50,8 @@ public class AppLoadingLayout extends RelativeLayout {
 
     protected View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_progressbar, null);
-        this.imageView = (ImageView) view.findViewById(R.id.imgView);
-        this.textView = (TextView) view.findViewById(R.id.apptextview);
+        this.imageView = view.findViewById(R.id.imgView);
+        this.textView = view.findViewById(R.id.apptextview);
         if (icon != null) {
             imageView.setImageDrawable(icon);
         }

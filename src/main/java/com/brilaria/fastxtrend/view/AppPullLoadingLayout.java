@@ -49,8 +49,8 @@ public class AppPullLoadingLayout extends RelativeLayout {
         View rootView = createView(context);
         addView(rootView);
         // Looked up after addView, so the ids resolve inside the inflated layout.
-        imageView = (ImageView) findViewById(R.id.imgView);
-        textView = (TextView) findViewById(R.id.apptextview);
+        imageView = findViewById(R.id.imgView);
+        textView = findViewById(R.id.apptextview);
         matrix = new Matrix();
         rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_loading);
         resetRotation();
@@ -76,8 +76,7 @@ public class AppPullLoadingLayout extends RelativeLayout {
     }
 
     protected View createView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_pull_progressbar, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.layout_pull_progressbar, null);
     }
 
     @Override

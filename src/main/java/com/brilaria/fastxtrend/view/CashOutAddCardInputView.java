@@ -48,13 +48,13 @@ public class CashOutAddCardInputView extends LinearLayout {
 
     private void initViews(Context context) {
         View v = View.inflate(context, R.layout.view_cashout_addcard_input, this);
-        label = (TextView) v.findViewById(R.id.text_input_lable);
-        errorTips = (TextView) v.findViewById(R.id.text_inputerror_tips);
-        input = (EditText) v.findViewById(R.id.edit_input);
-        errorIcon = (ImageView) v.findViewById(R.id.img_input_error);
-        divider = (View) v.findViewById(R.id.view_spilt);
-        remark = (TextView) v.findViewById(R.id.text_remark);
-        tag = (TextView) v.findViewById(R.id.tv_input_tag);
+        label = v.findViewById(R.id.text_input_lable);
+        errorTips = v.findViewById(R.id.text_inputerror_tips);
+        input = v.findViewById(R.id.edit_input);
+        errorIcon = v.findViewById(R.id.img_input_error);
+        divider = v.findViewById(R.id.view_spilt);
+        remark = v.findViewById(R.id.text_remark);
+        tag = v.findViewById(R.id.tv_input_tag);
 
         label.setTextColor(normalTextColor);
         label.setText(title);

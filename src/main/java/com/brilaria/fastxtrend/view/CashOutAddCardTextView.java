@@ -40,14 +40,14 @@ public class CashOutAddCardTextView extends LinearLayout {
 
     private void initViews(Context context) {
         View v = View.inflate(context, R.layout.view_cashout_addcard_text, this);
-        label = (TextView) v.findViewById(R.id.text_input_lable);
+        label = v.findViewById(R.id.text_input_lable);
         // Read-only content is shown in a TextView. Its text watcher clears the error once
         // non-blank text is set.
-        content = (TextView) v.findViewById(R.id.edit_input);
-        errorIcon = (ImageView) v.findViewById(R.id.img_input_error);
-        divider = (View) v.findViewById(R.id.view_spilt);
-        tag = (TextView) v.findViewById(R.id.tv_input_tag);
-        arrow = (ImageView) v.findViewById(R.id.iv_to_details);
+        content = v.findViewById(R.id.edit_input);
+        errorIcon = v.findViewById(R.id.img_input_error);
+        divider = v.findViewById(R.id.view_spilt);
+        tag = v.findViewById(R.id.tv_input_tag);
+        arrow = v.findViewById(R.id.iv_to_details);
 
         label.setTextColor(normalTextColor);
         label.setText(title);

@@ -86,7 +86,7 @@ public class DeleteIconEditText extends AppCompatEditText {
     private void updateDeleteIcon(boolean isFocused, boolean hasFocus) {
         setCompoundDrawablesRelative(null, null, isFocused ? clearDrawable : null, null);
         if (focusChangeListener != null) {
-            focusChangeListener.onFocusChanged2(hasFocus);
+            focusChangeListener.onFocusChanged(hasFocus);
         }
         if (underscoreView != null) {
             Logger.log("Log", "下划线颜色  ：  " + hasFocus + " -" + String.valueOf(getHint()));
@@ -142,7 +142,7 @@ public class DeleteIconEditText extends AppCompatEditText {
         // without focus.
         updateDeleteIcon(text.length() > 0, hasFocus());
         if (textChangeListener != null) {
-            textChangeListener.onTextChanged2(text);
+            textChangeListener.onTextChanged(text);
         }
     }
 
@@ -316,11 +316,11 @@ public class DeleteIconEditText extends AppCompatEditText {
     }
 
     public interface TextChangeListener {
-        void onTextChanged2(CharSequence s);
+        void onTextChanged(CharSequence s);
     }
 
     public interface FocusChangeListener {
-        void onFocusChanged2(boolean hasFocus);
+        void onFocusChanged(boolean hasFocus);
     }
 
     public interface EditTextClickListener {

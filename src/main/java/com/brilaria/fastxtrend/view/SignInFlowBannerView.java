@@ -61,8 +61,8 @@ public class SignInFlowBannerView extends FrameLayout implements View.OnClickLis
                 Logger.d("SignInFlowBannerView", "infoView == null");
                 return;
             }
-            flowInfo.imageView = (ImageView) item.findViewById(R.id.iv_default);
-            flowInfo.textView = (AppCompatTextView) item.findViewById(R.id.tv_flow_content);
+            flowInfo.imageView = item.findViewById(R.id.iv_default);
+            flowInfo.textView = item.findViewById(R.id.tv_flow_content);
             flowInfo.model = h;
             flowHelper.bindItem(h);
             linearLayout.addView(item);

@@ -51,8 +51,8 @@ public class AmountKeyboardAdapter extends BaseAdapter {
 
             }
             holder = new AmountKeyboardAdapterHolder();
-            holder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
-            holder.deleteLayout = (RelativeLayout) convertView.findViewById(R.id.rl_delete);
+            holder.keyText = convertView.findViewById(R.id.btn_keys);
+            holder.deleteLayout = convertView.findViewById(R.id.rl_delete);
             convertView.setTag(holder);
         } else {
             holder = (AmountKeyboardAdapterHolder) convertView.getTag();

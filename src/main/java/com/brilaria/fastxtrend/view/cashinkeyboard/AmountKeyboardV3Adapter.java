@@ -34,8 +34,8 @@ public class AmountKeyboardV3Adapter extends BaseAdapter {
             // layout check.
             convertView = View.inflate(context, R.layout.grid_item_cashin_amount_keyboard_v3, null);
             holder = new AmountKeyboardV3AdapterHolder();
-            holder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
-            holder.deleteLayout = (RelativeLayout) convertView.findViewById(R.id.rl_delete);
+            holder.keyText = convertView.findViewById(R.id.btn_keys);
+            holder.deleteLayout = convertView.findViewById(R.id.rl_delete);
             convertView.setTag(holder);
         } else {
             holder = (AmountKeyboardV3AdapterHolder) convertView.getTag();

@@ -64,7 +64,7 @@ public class AmountKeyboardView extends RelativeLayout implements View.OnClickLi
         // Create keyItems and find gridView before calling populateKeys, which fills the list and
         // sets the adapter.
         keyItems = new ArrayList<>();
-        gridView = (GridView) view.findViewById(R.id.gv_keybord);
+        gridView = view.findViewById(R.id.gv_keybord);
         populateKeys();
         this.addView(view);
     }

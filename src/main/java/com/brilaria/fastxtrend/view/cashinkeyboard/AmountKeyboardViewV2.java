@@ -63,7 +63,7 @@ public class AmountKeyboardViewV2 extends RelativeLayout implements View.OnClick
         // The list and grid must exist before populateKeys runs, because it adds to keyItems and
         // calls gridView.setAdapter.
         keyItems = new ArrayList<>();
-        gridView = (GridView) view.findViewById(R.id.gv_keybord);
+        gridView = view.findViewById(R.id.gv_keybord);
         populateKeys();
         this.addView(view);
     }

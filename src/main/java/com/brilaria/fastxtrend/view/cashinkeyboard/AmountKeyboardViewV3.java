@@ -64,7 +64,7 @@ public class AmountKeyboardViewV3 extends RelativeLayout implements View.OnClick
         // added only after the adapter is set.
         View view = View.inflate(context, R.layout.layout_amount_keyboard_v3, null);
         keyItems = new ArrayList<>();
-        gridView = (GridView) view.findViewById(R.id.gv_keybord);
+        gridView = view.findViewById(R.id.gv_keybord);
         populateKeys();
         this.addView(view);
     }

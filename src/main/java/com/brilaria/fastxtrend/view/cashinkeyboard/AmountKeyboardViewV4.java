@@ -66,7 +66,7 @@ public class AmountKeyboardViewV4 extends RelativeLayout implements View.OnClick
         // adapter.
         View view = View.inflate(context, R.layout.layout_amount_keyboard_v4, null);
         keyItems = new ArrayList<>();
-        gridView = (GridView) view.findViewById(R.id.gv_keybord);
+        gridView = view.findViewById(R.id.gv_keybord);
         populateKeys();
         this.addView(view);
     }

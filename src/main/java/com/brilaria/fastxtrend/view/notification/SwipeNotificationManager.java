@@ -19,7 +19,7 @@ import com.brilaria.fastxtrend.module.openim.entity.BannerEntity;
 import com.brilaria.fastxtrend.module.openim.util.ComplaintTracker;
 import com.brilaria.fastxtrend.module.push.entity.ImPushMessage;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextStyleHelper;
 import com.brilaria.fastxtrend.tools.TimeUtils;
@@ -122,7 +122,7 @@ public class SwipeNotificationManager {
             if (imMsgObj.getMsg() != null && imMsgObj.getMsg().getCustomElem() != null && "1".equals(imMsgObj.getMsg().getCustomElem().getExtension())) {
                 String customStr = imMsgObj.getMsg().getCustomElem().getData();
                 try {
-                    BannerEntity bannerEntity = JsonUtils2.fromJson(customStr, BannerEntity.class);
+                    BannerEntity bannerEntity = JsonUtils.fromJson(customStr, BannerEntity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

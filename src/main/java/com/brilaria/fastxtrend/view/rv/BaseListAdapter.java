@@ -117,7 +117,7 @@ public abstract class BaseListAdapter<D, VH extends RecyclerView.ViewHolder> ext
     /**
      * 获取数据列表
      */
-    public List<D> getData2() {
+    public List<D> getData() {
         // This is the live backing list. Changing it needs a matching notify call.
         return data;
     }
@@ -147,7 +147,7 @@ public abstract class BaseListAdapter<D, VH extends RecyclerView.ViewHolder> ext
                 // so it may differ from the clicked row.
                 if (ListUtils.isValidIndex(data, position)) {
                     for (Object clickListener : clickListeners) {
-                        ((ItemClickListener) clickListener).onItemClick2(viewHolder, position, data.get(position));
+                        ((ItemClickListener) clickListener).onItemClick(viewHolder, position, data.get(position));
                     }
                 }
             }
@@ -172,7 +172,7 @@ public abstract class BaseListAdapter<D, VH extends RecyclerView.ViewHolder> ext
                     final int position = viewHolder.getBindingAdapterPosition();
                     if (ListUtils.isValidIndex(data, position)) {
                         for (Object clickListener : clickListeners) {
-                            ((ItemClickListener) clickListener).onItemClick2(viewHolder, position, data.get(position));
+                            ((ItemClickListener) clickListener).onItemClick(viewHolder, position, data.get(position));
                         }
 
                         // On the immediate path the item listeners run first and the delayed

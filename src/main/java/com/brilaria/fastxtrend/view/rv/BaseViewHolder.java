@@ -44,7 +44,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Each setter returns this so calls can be chained.
      */
-    public BaseViewHolder setBackgroundColor2(int viewId, int color) {
+    public BaseViewHolder setBackgroundColor(int viewId, int color) {
         View view = findView(viewId);
         view.setBackgroundColor(color);
         return this;
@@ -56,13 +56,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView imageView = findView(viewId);
         imageView.setImageBitmap(bitmap);
         return this;
     }
 
-    public BaseViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView imageView = findView(viewId);
         imageView.setImageDrawable(drawable);
         return this;
@@ -75,7 +75,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * textRes is a string resource id, unlike the String passed to setText3.
+     * textRes is a string resource id, unlike the String passed to setText.
      */
     public BaseViewHolder setTextRes(int viewId, int textRes) {
         TextView textView = findView(viewId);
@@ -83,26 +83,26 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText3(int viewId, String text) {
+    public BaseViewHolder setText(int viewId, String text) {
         TextView textView = findView(viewId);
         textView.setText(text);
         return this;
     }
 
-    public BaseViewHolder setTextColor2(int viewId, int textColor) {
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView textView = findView(viewId);
         textView.setTextColor(textColor);
         return this;
     }
 
-    public BaseViewHolder setTextSize2(int viewId, int size) {
+    public BaseViewHolder setTextSize(int viewId, int size) {
         TextView textView = findView(viewId);
         // The size is taken in sp units.
         textView.setTextSize(size);
         return this;
     }
 
-    public BaseViewHolder setVisibility2(int viewId, int visible) {
+    public BaseViewHolder setVisibility(int viewId, int visible) {
         View view = findView(viewId);
         view.setVisibility(visible);
         return this;

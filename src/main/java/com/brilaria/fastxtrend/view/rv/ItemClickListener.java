@@ -9,5 +9,5 @@ public interface ItemClickListener<VH extends RecyclerView.ViewHolder> {
     /**
      * Called for each registered listener with the holder's binding position and its item.
      */
-    void onItemClick2(VH holder, int position, Object obj);
+    void onItemClick(VH holder, int position, Object obj);
 }
