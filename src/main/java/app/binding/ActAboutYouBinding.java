@@ -62,40 +62,40 @@ implements ViewBinding {
     public static ActAboutYouBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported when it is missing
         int id = R.id.backLayout;
-        FrameLayout backLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.backLayout);
+        FrameLayout backLayout = ViewBindings.findChildViewById(view, R.id.backLayout);
         if (backLayout != null) {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_back);
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
             if (ivBack != null) {
                 id = R.id.iv_back_right;
-                ImageView ivBackRight = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_back_right);
+                ImageView ivBackRight = ViewBindings.findChildViewById(view, R.id.iv_back_right);
                 if (ivBackRight != null) {
                     id = R.id.ll_continue;
-                    LinearLayout llContinue = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_continue);
+                    LinearLayout llContinue = ViewBindings.findChildViewById(view, R.id.ll_continue);
                     if (llContinue != null) {
                         id = R.id.rl_progress;
-                        RelativeLayout rlProgress = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rl_progress);
+                        RelativeLayout rlProgress = ViewBindings.findChildViewById(view, R.id.rl_progress);
                         if (rlProgress != null) {
                             id = R.id.sb_aboutyou_value;
-                            AboutYouSeekBar sbAboutyouValue = (AboutYouSeekBar)ViewBindings.findChildViewById(view, R.id.sb_aboutyou_value);
+                            AboutYouSeekBar sbAboutyouValue = ViewBindings.findChildViewById(view, R.id.sb_aboutyou_value);
                             if (sbAboutyouValue != null) {
                                 id = R.id.tv_continue;
-                                TextView tvContinue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_continue);
+                                TextView tvContinue = ViewBindings.findChildViewById(view, R.id.tv_continue);
                                 if (tvContinue != null) {
                                     id = R.id.tv_process_tips;
-                                    AppCompatTextView tvProcessTips = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_process_tips);
+                                    AppCompatTextView tvProcessTips = ViewBindings.findChildViewById(view, R.id.tv_process_tips);
                                     if (tvProcessTips != null) {
                                         id = R.id.tv_step;
-                                        TextView tvStep = (TextView)ViewBindings.findChildViewById(view, R.id.tv_step);
+                                        TextView tvStep = ViewBindings.findChildViewById(view, R.id.tv_step);
                                         if (tvStep != null) {
                                             id = R.id.tv_step_sum;
-                                            TextView tvStepSum = (TextView)ViewBindings.findChildViewById(view, R.id.tv_step_sum);
+                                            TextView tvStepSum = ViewBindings.findChildViewById(view, R.id.tv_step_sum);
                                             if (tvStepSum != null) {
                                                 id = R.id.tv_tips;
-                                                AppCompatTextView tvTips = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_tips);
+                                                AppCompatTextView tvTips = ViewBindings.findChildViewById(view, R.id.tv_tips);
                                                 if (tvTips != null) {
                                                     id = R.id.view_pager;
-                                                    CustomViewPager viewPager = (CustomViewPager)ViewBindings.findChildViewById(view, R.id.view_pager);
+                                                    CustomViewPager viewPager = ViewBindings.findChildViewById(view, R.id.view_pager);
                                                     if (viewPager != null) {
                                                         return new ActAboutYouBinding((LinearLayout)view, backLayout, ivBack, ivBackRight, llContinue, rlProgress, sbAboutyouValue, tvContinue, tvProcessTips, tvStep, tvStepSum, tvTips, viewPager);
                                                     }

@@ -77,25 +77,25 @@ public final class AppDialogRechargeRetentionBinding implements ViewBinding {
     // one.
     missingId: {
       id = R.id.btnPos;
-      AppButton btnPos = (AppButton) ViewBindings.findChildViewById(rootView, id);
+      AppButton btnPos = ViewBindings.findChildViewById(rootView, id);
       if (btnPos == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

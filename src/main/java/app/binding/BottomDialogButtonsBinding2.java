@@ -56,13 +56,13 @@ public final class BottomDialogButtonsBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      AppButton btnCancel = (AppButton) ViewBindings.findChildViewById(rootView, id);
+      AppButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      AppButton btnCommit = (AppButton) ViewBindings.findChildViewById(rootView, id);
+      AppButton btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }

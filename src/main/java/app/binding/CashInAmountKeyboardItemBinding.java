@@ -63,10 +63,10 @@ public final class CashInAmountKeyboardItemBinding implements ViewBinding {
         int id;
         {
             id = R.id.btn_keys;
-            AppTextView btnKeys = (AppTextView) ViewBindings.findChildViewById(view, id);
+            AppTextView btnKeys = ViewBindings.findChildViewById(view, id);
             if (btnKeys != null) {
                 id = R.id.rl_delete;
-                RelativeLayout rlDelete = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                RelativeLayout rlDelete = ViewBindings.findChildViewById(view, id);
                 if (rlDelete != null) {
                     return new CashInAmountKeyboardItemBinding((RelativeLayout) view, btnKeys, rlDelete);
                 }

@@ -122,43 +122,43 @@ public final class CashOutAddCardHkBinding implements ViewBinding {
         int id;
         {
             id = R.id.btn_submit;
-            AppButton btnSubmit = (AppButton) ViewBindings.findChildViewById(view, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(view, id);
             if (btnSubmit != null) {
                 id = R.id.et_bank_account_type;
-                AppCompatAutoCompleteTextView etBankAccountType = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                AppCompatAutoCompleteTextView etBankAccountType = ViewBindings.findChildViewById(view, id);
                 if (etBankAccountType != null) {
                     id = R.id.et_bank_name;
-                    AppCompatAutoCompleteTextView etBankName = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                    AppCompatAutoCompleteTextView etBankName = ViewBindings.findChildViewById(view, id);
                     if (etBankName != null) {
                         id = R.id.et_card_number;
-                        AppCompatAutoCompleteTextView etCardNumber = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                        AppCompatAutoCompleteTextView etCardNumber = ViewBindings.findChildViewById(view, id);
                         if (etCardNumber != null) {
                             id = R.id.et_firstname;
-                            AppCompatAutoCompleteTextView etFirstname = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                            AppCompatAutoCompleteTextView etFirstname = ViewBindings.findChildViewById(view, id);
                             if (etFirstname != null) {
                                 id = R.id.et_lastname;
-                                AppCompatAutoCompleteTextView etLastname = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                                AppCompatAutoCompleteTextView etLastname = ViewBindings.findChildViewById(view, id);
                                 if (etLastname != null) {
                                     id = R.id.et_midname;
-                                    AppCompatAutoCompleteTextView etMidname = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                                    AppCompatAutoCompleteTextView etMidname = ViewBindings.findChildViewById(view, id);
                                     if (etMidname != null) {
                                         id = R.id.til_bank_account_type;
-                                        TextInputLayout tilBankAccountType = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                        TextInputLayout tilBankAccountType = ViewBindings.findChildViewById(view, id);
                                         if (tilBankAccountType != null) {
                                             id = R.id.til_bank_name;
-                                            TextInputLayout tilBankName = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                            TextInputLayout tilBankName = ViewBindings.findChildViewById(view, id);
                                             if (tilBankName != null) {
                                                 id = R.id.til_card_number;
-                                                TextInputLayout tilCardNumber = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                                TextInputLayout tilCardNumber = ViewBindings.findChildViewById(view, id);
                                                 if (tilCardNumber != null) {
                                                     id = R.id.til_firstname;
-                                                    TextInputLayout tilFirstname = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                                    TextInputLayout tilFirstname = ViewBindings.findChildViewById(view, id);
                                                     if (tilFirstname != null) {
                                                         id = R.id.til_lastname;
-                                                        TextInputLayout tilLastname = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                                        TextInputLayout tilLastname = ViewBindings.findChildViewById(view, id);
                                                         if (tilLastname != null) {
                                                             id = R.id.til_midname;
-                                                            TextInputLayout tilMidname = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                                            TextInputLayout tilMidname = ViewBindings.findChildViewById(view, id);
                                                             if (tilMidname != null) {
                                                                 // Reached only when all thirteen lookups succeeded.
                                                                 return new CashOutAddCardHkBinding((LinearLayout) view, btnSubmit, etBankAccountType, etBankName, etCardNumber, etFirstname, etLastname, etMidname, tilBankAccountType, tilBankName, tilCardNumber, tilFirstname, tilLastname, tilMidname);

@@ -184,121 +184,121 @@ public final class CashoutResultBinding implements ViewBinding {
       // id is reassigned before each lookup so that, on a break, it still holds the id that was
       // not found.
       id = R.id.img_cashout_res_stepdone;
-      ImageView imgCashoutResStepdone = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgCashoutResStepdone = ViewBindings.findChildViewById(rootView, id);
       if (imgCashoutResStepdone == null) {
         break missingId;
       }
 
       id = R.id.iv_step_two;
-      ImageView ivStepTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStepTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivStepTwo == null) {
         break missingId;
       }
 
       id = R.id.line_left_done;
-      LinearLayout lineLeftDone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineLeftDone = ViewBindings.findChildViewById(rootView, id);
       if (lineLeftDone == null) {
         break missingId;
       }
 
       id = R.id.ll_step_one_right;
-      LinearLayout llStepOneRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStepOneRight = ViewBindings.findChildViewById(rootView, id);
       if (llStepOneRight == null) {
         break missingId;
       }
 
       id = R.id.ll_step_three;
-      LinearLayout llStepThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStepThree = ViewBindings.findChildViewById(rootView, id);
       if (llStepThree == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_account;
-      TextView tvArrivalAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvArrivalAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_account_text;
-      AppTextView tvArrivalAccountText = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvArrivalAccountText = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalAccountText == null) {
         break missingId;
       }
 
       id = R.id.tv_cancle_withdrawal;
-      AppTextView tvCancleWithdrawal = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvCancleWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (tvCancleWithdrawal == null) {
         break missingId;
       }
 
       id = R.id.tv_commission;
-      TextView tvCommission = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
       id = R.id.tv_commission_temp;
-      AppTextView tvCommissionTemp = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvCommissionTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_commission_text;
-      AppTextView tvCommissionText = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvCommissionText = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionText == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_order;
-      TextView tvMergeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMergeOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvMergeOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_net_amount;
-      TextView tvNetAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNetAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvNetAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_net_amount_text;
-      AppTextView tvNetAmountText = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvNetAmountText = ViewBindings.findChildViewById(rootView, id);
       if (tvNetAmountText == null) {
         break missingId;
       }
 
       id = R.id.tv_step_one_content;
-      TextView tvStepOneContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStepOneContent = ViewBindings.findChildViewById(rootView, id);
       if (tvStepOneContent == null) {
         break missingId;
       }
 
       id = R.id.tv_step_one_title;
-      TextView tvStepOneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStepOneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepOneTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_step_two_content;
-      TextView tvStepTwoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStepTwoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTwoContent == null) {
         break missingId;
       }
 
       id = R.id.tv_step_two_title;
-      TextView tvStepTwoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStepTwoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTwoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_withdrawal_amount;
-      TextView tvWithdrawalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWithdrawalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawalAmount == null) {
         break missingId;
       }
@@ -311,7 +311,7 @@ public final class CashoutResultBinding implements ViewBinding {
       }
 
       id = R.id.view_step_two_bottom;
-      DashedLineView viewStepTwoBottom = (DashedLineView) ViewBindings.findChildViewById(rootView, id);
+      DashedLineView viewStepTwoBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewStepTwoBottom == null) {
         break missingId;
       }

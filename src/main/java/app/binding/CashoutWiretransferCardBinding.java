@@ -100,43 +100,43 @@ public final class CashoutWiretransferCardBinding implements ViewBinding {
 
     @NonNull
     public static CashoutWiretransferCardBinding bind(@NonNull View view) {
-        int id$;
+        int id;
 
-        // id$ is set before every lookup so the exception names the first missing view; reordering
+        // id is set before every lookup so the exception names the first missing view; reordering
         // the checks changes which id is reported when several are missing.
-        id$ = R.id.checkView;
+        id = R.id.checkView;
         View checkView = ViewBindings.findChildViewById(view, R.id.checkView);
         if (checkView != null) {
-            id$ = R.id.img_bank;
+            id = R.id.img_bank;
             // Each cast assumes the layout declares that exact type; a mismatch throws
             // ClassCastException, not the NullPointerException below.
-            RoundImageView img_bank = (RoundImageView) ViewBindings.findChildViewById(view, R.id.img_bank);
+            RoundImageView img_bank = ViewBindings.findChildViewById(view, R.id.img_bank);
             if (img_bank != null) {
-                id$ = R.id.iv_wallet_un_confirm;
-                AppCompatImageView iv_wallet_un_confirm = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_wallet_un_confirm);
+                id = R.id.iv_wallet_un_confirm;
+                AppCompatImageView iv_wallet_un_confirm = ViewBindings.findChildViewById(view, R.id.iv_wallet_un_confirm);
                 if (iv_wallet_un_confirm != null) {
-                    id$ = R.id.line_cashout_method;
-                    LinearLayout line_cashout_method = (LinearLayout) ViewBindings.findChildViewById(view, R.id.line_cashout_method);
+                    id = R.id.line_cashout_method;
+                    LinearLayout line_cashout_method = ViewBindings.findChildViewById(view, R.id.line_cashout_method);
                     if (line_cashout_method != null) {
-                        id$ = R.id.ll_center_content;
-                        LinearLayout ll_center_content = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_center_content);
+                        id = R.id.ll_center_content;
+                        LinearLayout ll_center_content = ViewBindings.findChildViewById(view, R.id.ll_center_content);
                         if (ll_center_content != null) {
-                            id$ = R.id.ll_wallet;
-                            ConstraintLayout ll_wallet = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_wallet);
+                            id = R.id.ll_wallet;
+                            ConstraintLayout ll_wallet = ViewBindings.findChildViewById(view, R.id.ll_wallet);
                             if (ll_wallet != null) {
-                                id$ = R.id.tv_bank_balance;
-                                TextView tv_bank_balance = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bank_balance);
+                                id = R.id.tv_bank_balance;
+                                TextView tv_bank_balance = ViewBindings.findChildViewById(view, R.id.tv_bank_balance);
                                 if (tv_bank_balance != null) {
-                                    id$ = R.id.tv_bankaccount;
-                                    TextView tv_bankaccount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bankaccount);
+                                    id = R.id.tv_bankaccount;
+                                    TextView tv_bankaccount = ViewBindings.findChildViewById(view, R.id.tv_bankaccount);
                                     if (tv_bankaccount != null) {
-                                        id$ = R.id.tv_bankname;
-                                        TextView tv_bankname = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bankname);
+                                        id = R.id.tv_bankname;
+                                        TextView tv_bankname = ViewBindings.findChildViewById(view, R.id.tv_bankname);
                                         if (tv_bankname != null) {
-                                            id$ = R.id.tv_unbundling;
-                                            TextView tv_unbundling = (TextView) ViewBindings.findChildViewById(view, R.id.tv_unbundling);
+                                            id = R.id.tv_unbundling;
+                                            TextView tv_unbundling = ViewBindings.findChildViewById(view, R.id.tv_unbundling);
                                             if (tv_unbundling != null) {
-                                                id$ = R.id.view_spilt_line;
+                                                id = R.id.view_spilt_line;
                                                 View view_spilt_line = ViewBindings.findChildViewById(view, R.id.view_spilt_line);
                                                 if (view_spilt_line != null) {
                                                     // The root cast is checked only after every child is
@@ -165,7 +165,7 @@ public final class CashoutWiretransferCardBinding implements ViewBinding {
             }
         }
         // getResourceName gives the full package:type/entry name of the first id that failed.
-        String name = view.getResources().getResourceName(id$);
+        String name = view.getResources().getResourceName(id);
         // Missing views are reported by throwing rather than returning null, so callers never
         // receive a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(name));

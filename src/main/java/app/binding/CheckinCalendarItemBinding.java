@@ -72,12 +72,12 @@ public final class CheckinCalendarItemBinding implements ViewBinding {
         // Any of the three lookups returning null exits this block before the constructor.
         missingId: {
             id = R.id.img_checkin_day_status;
-            ImageView imgCheckinDayStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgCheckinDayStatus = ViewBindings.findChildViewById(rootView, id);
             if (imgCheckinDayStatus == null) {
                 break missingId;
             }
             id = R.id.text_checkin_day_name;
-            TextView textCheckinDayName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textCheckinDayName = ViewBindings.findChildViewById(rootView, id);
             if (textCheckinDayName == null) {
                 break missingId;
             }

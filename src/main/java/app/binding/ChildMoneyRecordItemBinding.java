@@ -86,13 +86,13 @@ public final class ChildMoneyRecordItemBinding implements ViewBinding {
       LinearLayout llChildRoot = (LinearLayout) rootView;
 
       id = R.id.tv_money_amount;
-      TextView tvMoneyAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoneyAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_money_date;
-      TextView tvMoneyDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoneyDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyDate == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ChildMoneyRecordItemBinding implements ViewBinding {
       // tv_record_deposit and tv_record_status must be TintTextView instances. A plain TextView at
       // either id throws ClassCastException.
       id = R.id.tv_record_deposit;
-      TintTextView tvRecordDeposit = (TintTextView) ViewBindings.findChildViewById(rootView, id);
+      TintTextView tvRecordDeposit = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDeposit == null) {
         break missingId;
       }
 
       id = R.id.tv_record_status;
-      TintTextView tvRecordStatus = (TintTextView) ViewBindings.findChildViewById(rootView, id);
+      TintTextView tvRecordStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_reward;
-      TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }

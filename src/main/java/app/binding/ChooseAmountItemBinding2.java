@@ -71,13 +71,13 @@ public final class ChooseAmountItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_text;
-      TextView btnText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.ll_root;
-      RelativeLayout llRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ChooseAmountItemBinding2 implements ViewBinding {
       id = R.id.rtv_cash_in_mark;
       // rtv_cash_in_mark must be a RotateTextView; any other view type there throws
       // ClassCastException.
-      RotateTextView rtvCashInMark = (RotateTextView) ViewBindings.findChildViewById(rootView, id);
+      RotateTextView rtvCashInMark = ViewBindings.findChildViewById(rootView, id);
       if (rtvCashInMark == null) {
         break missingId;
       }

@@ -97,49 +97,49 @@ public final class CloseAccountBeforeBinding implements ViewBinding {
     // were found.
     missingId: {
       id = R.id.btn_cancel;
-      AppButton btnCancel = (AppButton) ViewBindings.findChildViewById(rootView, id);
+      AppButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppButton btnSubmit = (AppButton) ViewBindings.findChildViewById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_close_before_1;
-      AppTextView tvCloseBefore1 = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvCloseBefore1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseBefore1 == null) {
         break missingId;
       }
 
       id = R.id.tv_close_before_2;
-      AppTextView tvCloseBefore2 = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvCloseBefore2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseBefore2 == null) {
         break missingId;
       }
 
       id = R.id.tv_close_before_3;
-      AppTextView tvCloseBefore3 = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvCloseBefore3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseBefore3 == null) {
         break missingId;
       }
 
       id = R.id.tv_close_before_4;
-      AppTextView tvCloseBefore4 = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvCloseBefore4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseBefore4 == null) {
         break missingId;
       }
 
       id = R.id.tv_current_user;
-      AppTextView tvCurrentUser = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvCurrentUser = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentUser == null) {
         break missingId;
       }

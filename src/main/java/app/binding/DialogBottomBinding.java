@@ -51,16 +51,16 @@ public final class DialogBottomBinding implements ViewBinding {
 
     @NonNull
     public static DialogBottomBinding bind(@NonNull View view) {
-        int id$;
+        int id;
 
         // Lookups go cancel button, commit button, line; the first one missing is the one named.
-        id$ = R.id.btn_cancel;
-        AppButton btn_cancel = (AppButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
+        id = R.id.btn_cancel;
+        AppButton btn_cancel = ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (btn_cancel != null) {
-            id$ = R.id.btn_commit;
-            AppButton btn_commit = (AppButton) ViewBindings.findChildViewById(view, R.id.btn_commit);
+            id = R.id.btn_commit;
+            AppButton btn_commit = ViewBindings.findChildViewById(view, R.id.btn_commit);
             if (btn_commit != null) {
-                id$ = R.id.view_line;
+                id = R.id.view_line;
                 View view_line = ViewBindings.findChildViewById(view, R.id.view_line);
                 if (view_line != null) {
                     return new DialogBottomBinding(view,
@@ -70,7 +70,7 @@ public final class DialogBottomBinding implements ViewBinding {
                 }
             }
         }
-        String name = view.getResources().getResourceName(id$);
+        String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
 
     }

@@ -134,91 +134,91 @@ public final class DialogFundCashoutReverseDetailBinding implements ViewBinding 
       id = R.id.img_fund_detail_close;
       // If a view is found under this id but has another type, ClassCastException is thrown
       // instead of the missing-view error.
-      ImageView imgFundDetailClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgFundDetailClose = ViewBindings.findChildViewById(rootView, id);
       if (imgFundDetailClose == null) {
         break missingId;
       }
 
       id = R.id.iv_translate_status;
-      ImageView ivTranslateStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTranslateStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivTranslateStatus == null) {
         break missingId;
       }
 
       id = R.id.ll_translate;
-      LinearLayout llTranslate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTranslate = ViewBindings.findChildViewById(rootView, id);
       if (llTranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_deposit_time;
-      TextView tvDepositTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDepositTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositTime == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_name;
-      TextView tvDetailName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailName == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_notes;
-      TextView tvDetailNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetailNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailNotes == null) {
         break missingId;
       }
 
       id = R.id.tv_details_id_text;
-      AppTextView tvDetailsIdText = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvDetailsIdText = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsIdText == null) {
         break missingId;
       }
 
       id = R.id.tv_details_id_title;
-      TextView tvDetailsIdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetailsIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsIdTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_label_deposit_time;
-      TextView tvLabelDepositTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelDepositTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDepositTime == null) {
         break missingId;
       }
 
       id = R.id.tv_label_money;
-      TextView tvLabelMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_label_status;
-      TextView tvLabelStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_money_amount;
-      TextView tvMoneyAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoneyAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_more_translate;
-      TextView tvMoreTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoreTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_notes_text;
-      TextView tvNotesText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNotesText = ViewBindings.findChildViewById(rootView, id);
       if (tvNotesText == null) {
         break missingId;
       }
 
       id = R.id.tv_status_desc;
-      TextView tvStatusDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDesc == null) {
         break missingId;
       }

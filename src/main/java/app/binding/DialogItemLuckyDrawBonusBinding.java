@@ -71,28 +71,28 @@ implements ViewBinding {
     public static DialogItemLuckyDrawBonusBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported when it is missing
         int id = R.id.btn_task_handle;
-        AppTextView btnTaskHandle = (AppTextView)ViewBindings.findChildViewById(view, R.id.btn_task_handle);
+        AppTextView btnTaskHandle = ViewBindings.findChildViewById(view, R.id.btn_task_handle);
         if (btnTaskHandle != null) {
             id = R.id.iv_task_icon;
-            ImageView ivTaskIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_task_icon);
+            ImageView ivTaskIcon = ViewBindings.findChildViewById(view, R.id.iv_task_icon);
             if (ivTaskIcon != null) {
                 id = R.id.ll_amount_add;
-                LinearLayout llAmountAdd = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_amount_add);
+                LinearLayout llAmountAdd = ViewBindings.findChildViewById(view, R.id.ll_amount_add);
                 if (llAmountAdd != null) {
                     id = R.id.ll_task_handle;
-                    LinearLayout llTaskHandle = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_task_handle);
+                    LinearLayout llTaskHandle = ViewBindings.findChildViewById(view, R.id.ll_task_handle);
                     if (llTaskHandle != null) {
                         id = R.id.rl_content;
-                        RelativeLayout rlContent = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rl_content);
+                        RelativeLayout rlContent = ViewBindings.findChildViewById(view, R.id.rl_content);
                         if (rlContent != null) {
                             id = R.id.rlt_content;
-                            RCRelativeLayout rltContent = (RCRelativeLayout)ViewBindings.findChildViewById(view, R.id.rlt_content);
+                            RCRelativeLayout rltContent = ViewBindings.findChildViewById(view, R.id.rlt_content);
                             if (rltContent != null) {
                                 id = R.id.rlt_content_item;
-                                RCRelativeLayout rltContentItem = (RCRelativeLayout)ViewBindings.findChildViewById(view, R.id.rlt_content_item);
+                                RCRelativeLayout rltContentItem = ViewBindings.findChildViewById(view, R.id.rlt_content_item);
                                 if (rltContentItem != null) {
                                     id = R.id.rlt_optiontrade_guide;
-                                    RelativeLayout rltOptiontradeGuide = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rlt_optiontrade_guide);
+                                    RelativeLayout rltOptiontradeGuide = ViewBindings.findChildViewById(view, R.id.rlt_optiontrade_guide);
                                     if (rltOptiontradeGuide != null) {
                                         // The root_view reference is the root itself and is not
                                         // looked up. findChildViewById searches only below the
@@ -100,22 +100,22 @@ implements ViewBinding {
                                         // is not a ConstraintLayout fails here.
                                         ConstraintLayout rootView = (ConstraintLayout)view;
                                         id = R.id.tv_amount_add_amount;
-                                        TextView tvAmountAddAmount = (TextView)ViewBindings.findChildViewById(view, R.id.tv_amount_add_amount);
+                                        TextView tvAmountAddAmount = ViewBindings.findChildViewById(view, R.id.tv_amount_add_amount);
                                         if (tvAmountAddAmount != null) {
                                             id = R.id.tv_amount_add_icon;
-                                            ImageView tvAmountAddIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.tv_amount_add_icon);
+                                            ImageView tvAmountAddIcon = ViewBindings.findChildViewById(view, R.id.tv_amount_add_icon);
                                             if (tvAmountAddIcon != null) {
                                                 id = R.id.tv_amount_add_symbol;
-                                                TextView tvAmountAddSymbol = (TextView)ViewBindings.findChildViewById(view, R.id.tv_amount_add_symbol);
+                                                TextView tvAmountAddSymbol = ViewBindings.findChildViewById(view, R.id.tv_amount_add_symbol);
                                                 if (tvAmountAddSymbol != null) {
                                                     id = R.id.tv_status;
-                                                    AppCompatTextView tvStatus = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_status);
+                                                    AppCompatTextView tvStatus = ViewBindings.findChildViewById(view, R.id.tv_status);
                                                     if (tvStatus != null) {
                                                         id = R.id.tv_task_text;
-                                                        TextView tvTaskText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_task_text);
+                                                        TextView tvTaskText = ViewBindings.findChildViewById(view, R.id.tv_task_text);
                                                         if (tvTaskText != null) {
                                                             id = R.id.tv_task_text_hint;
-                                                            TextView tvTaskTextHint = (TextView)ViewBindings.findChildViewById(view, R.id.tv_task_text_hint);
+                                                            TextView tvTaskTextHint = ViewBindings.findChildViewById(view, R.id.tv_task_text_hint);
                                                             if (tvTaskTextHint != null) {
                                                                 id = R.id.view_line;
                                                                 View viewLine = ViewBindings.findChildViewById(view, R.id.view_line);

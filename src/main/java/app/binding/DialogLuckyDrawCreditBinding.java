@@ -82,32 +82,32 @@ public final class DialogLuckyDrawCreditBinding implements ViewBinding {
     // views are not looked up.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.text_confirm;
-      AppTextView textConfirm = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView textConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
       id = R.id.text_details;
-      TextView textDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textDetails = ViewBindings.findChildViewById(rootView, id);
       if (textDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
       // If tv_title is declared as a plain TextView, this cast fails with ClassCastException.
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -40,16 +40,16 @@ implements ViewBinding {
     public static DialogNotRechargeTipBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported when it is missing
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_close);
+        ImageView ivClose = ViewBindings.findChildViewById(view, R.id.iv_close);
         if (ivClose != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView)ViewBindings.findChildViewById(view, R.id.tv_content);
+            TextView tvContent = ViewBindings.findChildViewById(view, R.id.tv_content);
             if (tvContent != null) {
                 id = R.id.tv_deposit;
-                TextView tvDeposit = (TextView)ViewBindings.findChildViewById(view, R.id.tv_deposit);
+                TextView tvDeposit = ViewBindings.findChildViewById(view, R.id.tv_deposit);
                 if (tvDeposit != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
+                    TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (tvTitle != null) {
                         return new DialogNotRechargeTipBinding((LinearLayout)view, ivClose, tvContent, tvDeposit, tvTitle);
                     }

@@ -58,40 +58,40 @@ implements ViewBinding {
     public static DialogRechargeDetainBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported when it is missing
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_close);
+        ImageView ivClose = ViewBindings.findChildViewById(view, R.id.iv_close);
         if (ivClose != null) {
             id = R.id.iv_recharge_top;
-            ImageView ivRechargeTop = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_recharge_top);
+            ImageView ivRechargeTop = ViewBindings.findChildViewById(view, R.id.iv_recharge_top);
             if (ivRechargeTop != null) {
                 id = R.id.line_bg;
-                LinearLayout lineBg = (LinearLayout)ViewBindings.findChildViewById(view, R.id.line_bg);
+                LinearLayout lineBg = ViewBindings.findChildViewById(view, R.id.line_bg);
                 if (lineBg != null) {
                     id = R.id.ll_coupon;
-                    LinearLayout llCoupon = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_coupon);
+                    LinearLayout llCoupon = ViewBindings.findChildViewById(view, R.id.ll_coupon);
                     if (llCoupon != null) {
                         id = R.id.tv_content;
-                        TextView tvContent = (TextView)ViewBindings.findChildViewById(view, R.id.tv_content);
+                        TextView tvContent = ViewBindings.findChildViewById(view, R.id.tv_content);
                         if (tvContent != null) {
                             id = R.id.tv_coupon_content;
-                            TextView tvCouponContent = (TextView)ViewBindings.findChildViewById(view, R.id.tv_coupon_content);
+                            TextView tvCouponContent = ViewBindings.findChildViewById(view, R.id.tv_coupon_content);
                             if (tvCouponContent != null) {
                                 id = R.id.tv_coupon_type;
-                                TextView tvCouponType = (TextView)ViewBindings.findChildViewById(view, R.id.tv_coupon_type);
+                                TextView tvCouponType = ViewBindings.findChildViewById(view, R.id.tv_coupon_type);
                                 if (tvCouponType != null) {
                                     id = R.id.tv_deposit;
-                                    TextView tvDeposit = (TextView)ViewBindings.findChildViewById(view, R.id.tv_deposit);
+                                    TextView tvDeposit = ViewBindings.findChildViewById(view, R.id.tv_deposit);
                                     if (tvDeposit != null) {
                                         id = R.id.tv_percentage;
-                                        TextView tvPercentage = (TextView)ViewBindings.findChildViewById(view, R.id.tv_percentage);
+                                        TextView tvPercentage = ViewBindings.findChildViewById(view, R.id.tv_percentage);
                                         if (tvPercentage != null) {
                                             id = R.id.tv_reward;
-                                            TextView tvReward = (TextView)ViewBindings.findChildViewById(view, R.id.tv_reward);
+                                            TextView tvReward = ViewBindings.findChildViewById(view, R.id.tv_reward);
                                             if (tvReward != null) {
                                                 id = R.id.tv_sub_title;
-                                                TextView tvSubTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tv_sub_title);
+                                                TextView tvSubTitle = ViewBindings.findChildViewById(view, R.id.tv_sub_title);
                                                 if (tvSubTitle != null) {
                                                     id = R.id.tv_title;
-                                                    TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
+                                                    TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                                                     if (tvTitle != null) {
                                                         return new DialogRechargeDetainBinding((RelativeLayout)view, ivClose, ivRechargeTop, lineBg, llCoupon, tvContent, tvCouponContent, tvCouponType, tvDeposit, tvPercentage, tvReward, tvSubTitle, tvTitle);
                                                     }

@@ -71,19 +71,19 @@ public final class DialogSelectM2addcardBinding implements ViewBinding {
     // Stops at the first missing view, and id then names it for the error below.
     missingId: {
       id = R.id.btn_continue;
-      AppButton btnContinue = (AppButton) ViewBindings.findChildViewById(rootView, id);
+      AppButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_close;
-      ImageView viewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView viewClose = ViewBindings.findChildViewById(rootView, id);
       if (viewClose == null) {
         break missingId;
       }

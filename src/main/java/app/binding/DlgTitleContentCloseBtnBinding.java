@@ -46,23 +46,23 @@ implements ViewBinding {
     public static DlgTitleContentCloseBtnBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported when it is missing
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_close);
+        ImageView ivClose = ViewBindings.findChildViewById(view, R.id.iv_close);
         if (ivClose != null) {
             // The cast happens after iv_close is found. If iv_close is missing, the
             // NullPointerException for it is thrown before a wrong root type could raise
             // ClassCastException.
             TintRelativeLayout rlRoot = (TintRelativeLayout)view;
             id = R.id.text_cancel;
-            AppTextView textCancel = (AppTextView)ViewBindings.findChildViewById(view, R.id.text_cancel);
+            AppTextView textCancel = ViewBindings.findChildViewById(view, R.id.text_cancel);
             if (textCancel != null) {
                 id = R.id.text_confirm;
-                AppTextView textConfirm = (AppTextView)ViewBindings.findChildViewById(view, R.id.text_confirm);
+                AppTextView textConfirm = ViewBindings.findChildViewById(view, R.id.text_confirm);
                 if (textConfirm != null) {
                     id = R.id.tv_content;
-                    TextView tvContent = (TextView)ViewBindings.findChildViewById(view, R.id.tv_content);
+                    TextView tvContent = ViewBindings.findChildViewById(view, R.id.tv_content);
                     if (tvContent != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
+                        TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (tvTitle != null) {
                             id = R.id.view_temp;
                             View viewTemp = ViewBindings.findChildViewById(view, R.id.view_temp);

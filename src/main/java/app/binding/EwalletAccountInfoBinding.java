@@ -60,7 +60,7 @@ public final class EwalletAccountInfoBinding implements ViewBinding {
     // NullPointerException.
     missingId: {
       id = R.id.ewallet_account_info_pull_to_refresh;
-      PullToRefreshRecyclerView ewalletAccountInfoPullToRefresh = (PullToRefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      PullToRefreshRecyclerView ewalletAccountInfoPullToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ewalletAccountInfoPullToRefresh == null) {
         break missingId;
       }

@@ -84,20 +84,20 @@ public final class FragCashOutIndiaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_morebank;
-      ImageView imgMorebank = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgMorebank = ViewBindings.findChildViewById(rootView, id);
       if (imgMorebank == null) {
         break missingId;
       }
 
       id = R.id.line_add_newcard;
       // If line_add_newcard is not a TintLinearLayout, this cast fails with ClassCastException.
-      TintLinearLayout lineAddNewcard = (TintLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      TintLinearLayout lineAddNewcard = ViewBindings.findChildViewById(rootView, id);
       if (lineAddNewcard == null) {
         break missingId;
       }
 
       id = R.id.list_bank;
-      ListViewForScrollView listBank = (ListViewForScrollView) ViewBindings.findChildViewById(rootView, id);
+      ListViewForScrollView listBank = ViewBindings.findChildViewById(rootView, id);
       if (listBank == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FragCashOutIndiaBinding implements ViewBinding {
       // id is set before this lookup, so a failure here names tv_add_wire_transfer and not
       // list_bank, even though the root step above left id unchanged.
       id = R.id.tv_add_wire_transfer;
-      TextView tvAddWireTransfer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddWireTransfer = ViewBindings.findChildViewById(rootView, id);
       if (tvAddWireTransfer == null) {
         break missingId;
       }

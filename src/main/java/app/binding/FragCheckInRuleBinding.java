@@ -37,7 +37,7 @@ implements ViewBinding {
         View llTempView = ViewBindings.findChildViewById(view, R.id.ll_temp);
         if (llTempView != null) {
             TempLayoutBinding llTemp = TempLayoutBinding.bind(llTempView);
-            LinearLayout llWebview = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_webview);
+            LinearLayout llWebview = ViewBindings.findChildViewById(view, R.id.ll_webview);
             if (llWebview != null) {
                 return new FragCheckInRuleBinding((RelativeLayout)view, llTemp, llWebview);
             }

@@ -68,25 +68,25 @@ public final class FvSofItemBinding implements ViewBinding {
 
     @NonNull
     public static FvSofItemBinding bind(@NonNull View view) {
-        int id$;
+        int id;
 
-        id$ = R.id.iv_sof_delete;
-        AppCompatImageView iv_sof_delete = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_sof_delete);
+        id = R.id.iv_sof_delete;
+        AppCompatImageView iv_sof_delete = ViewBindings.findChildViewById(view, R.id.iv_sof_delete);
         if (iv_sof_delete != null) {
             // llSofItemLayout is not looked up by id: it is the root view itself, cast here after
             // the first child is found, so a root of another type fails with ClassCastException at
             // this point.
             LinearLayout rootView = (LinearLayout) view;
 
-            // Lookups go delete icon, description, name, status; id$ names the first one missing.
-            id$ = R.id.tv_sof_desc;
-            AppCompatTextView tv_sof_desc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sof_desc);
+            // Lookups go delete icon, description, name, status; id names the first one missing.
+            id = R.id.tv_sof_desc;
+            AppCompatTextView tv_sof_desc = ViewBindings.findChildViewById(view, R.id.tv_sof_desc);
             if (tv_sof_desc != null) {
-                id$ = R.id.tv_sof_name;
-                AppCompatTextView tv_sof_name = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sof_name);
+                id = R.id.tv_sof_name;
+                AppCompatTextView tv_sof_name = ViewBindings.findChildViewById(view, R.id.tv_sof_name);
                 if (tv_sof_name != null) {
-                    id$ = R.id.tv_sof_status;
-                    AppCompatTextView tv_sof_status = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sof_status);
+                    id = R.id.tv_sof_status;
+                    AppCompatTextView tv_sof_status = ViewBindings.findChildViewById(view, R.id.tv_sof_status);
                     if (tv_sof_status != null) {
                         // rootView is passed twice, once as root and once as llSofItemLayout, so
                         // both always point to the same view.
@@ -100,7 +100,7 @@ public final class FvSofItemBinding implements ViewBinding {
                 }
             }
         }
-        String name = view.getResources().getResourceName(id$);
+        String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
 
     }

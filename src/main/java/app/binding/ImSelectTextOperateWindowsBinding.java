@@ -59,7 +59,7 @@ public final class ImSelectTextOperateWindowsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv_root;
-      FrameLayout cvRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout cvRoot = ViewBindings.findChildViewById(rootView, id);
       if (cvRoot == null) {
         break missingId;
       }

@@ -54,13 +54,13 @@ public final class IncludeInputPasswordBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.et_password;
-      PasswordIconEditText etPassword = (PasswordIconEditText) ViewBindings.findChildViewById(rootView, id);
+      PasswordIconEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_error_info;
-      TextView tvErrorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvErrorInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorInfo == null) {
         break missingId;
       }

@@ -82,36 +82,36 @@ public final class InviteFriendListBinding implements ViewBinding {
 
     @NonNull
     public static InviteFriendListBinding bind(@NonNull View view) {
-        int id$;
+        int id;
 
-        // id$ tracks the lookup in progress, so the exception names the first missing view in this
+        // id tracks the lookup in progress, so the exception names the first missing view in this
         // order.
-        id$ = R.id.ll_empty;
-        LinearLayout ll_empty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_empty);
+        id = R.id.ll_empty;
+        LinearLayout ll_empty = ViewBindings.findChildViewById(view, R.id.ll_empty);
         if (ll_empty != null) {
             // rootView2 is not looked up by id: it is the root itself, cast once llEmpty is found;
             // a root of another type fails with ClassCastException here.
             NestedScrollView rootView2 = (NestedScrollView) view;
 
-            id$ = R.id.rv;
+            id = R.id.rv;
             // rv must be a RecyclerView and the five text fields TextViews; a mismatch throws
             // ClassCastException instead of the exception below.
-            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+            RecyclerView rv = ViewBindings.findChildViewById(view, R.id.rv);
             if (rv != null) {
-                id$ = R.id.tv_all_get_rewards;
-                TextView tv_all_get_rewards = (TextView) ViewBindings.findChildViewById(view, R.id.tv_all_get_rewards);
+                id = R.id.tv_all_get_rewards;
+                TextView tv_all_get_rewards = ViewBindings.findChildViewById(view, R.id.tv_all_get_rewards);
                 if (tv_all_get_rewards != null) {
-                    id$ = R.id.tv_invite;
-                    TextView tv_invite = (TextView) ViewBindings.findChildViewById(view, R.id.tv_invite);
+                    id = R.id.tv_invite;
+                    TextView tv_invite = ViewBindings.findChildViewById(view, R.id.tv_invite);
                     if (tv_invite != null) {
-                        id$ = R.id.tv_invite_num;
-                        TextView tv_invite_num = (TextView) ViewBindings.findChildViewById(view, R.id.tv_invite_num);
+                        id = R.id.tv_invite_num;
+                        TextView tv_invite_num = ViewBindings.findChildViewById(view, R.id.tv_invite_num);
                         if (tv_invite_num != null) {
-                            id$ = R.id.tv_invite_num_text;
-                            TextView tv_invite_num_text = (TextView) ViewBindings.findChildViewById(view, R.id.tv_invite_num_text);
+                            id = R.id.tv_invite_num_text;
+                            TextView tv_invite_num_text = ViewBindings.findChildViewById(view, R.id.tv_invite_num_text);
                             if (tv_invite_num_text != null) {
-                                id$ = R.id.tv_unfinished_tasks_num;
-                                TextView tv_unfinished_tasks_num = (TextView) ViewBindings.findChildViewById(view, R.id.tv_unfinished_tasks_num);
+                                id = R.id.tv_unfinished_tasks_num;
+                                TextView tv_unfinished_tasks_num = ViewBindings.findChildViewById(view, R.id.tv_unfinished_tasks_num);
                                 if (tv_unfinished_tasks_num != null) {
                                     // rootView2 fills both the private root and the public
                                     // rootView2 field, so getRoot() and rootView2 are always the
@@ -132,7 +132,7 @@ public final class InviteFriendListBinding implements ViewBinding {
                 }
             }
         }
-        String name = view.getResources().getResourceName(id$);
+        String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
 
     }

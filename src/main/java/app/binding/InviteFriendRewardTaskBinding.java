@@ -106,42 +106,42 @@ public final class InviteFriendRewardTaskBinding implements ViewBinding {
         // Reaching the return means all nine views were found.
         missingId: {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = com.brilaria.trade211.R.id.tv_reward_amount;
-            TextView tvRewardAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRewardAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardAmount == null) {
                 break missingId;
             }
             id = com.brilaria.trade211.R.id.tv_reward_text;
-            TextView tvRewardText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRewardText = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardText == null) {
                 break missingId;
             }
             id = com.brilaria.trade211.R.id.tv_task_progress;
-            TextView tvTaskProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTaskProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvTaskProgress == null) {
                 break missingId;
             }
             id = com.brilaria.trade211.R.id.tv_task_receive;
-            AppTextView tvTaskReceive = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+            AppTextView tvTaskReceive = ViewBindings.findChildViewById(rootView, id);
             if (tvTaskReceive == null) {
                 break missingId;
             }
             id = com.brilaria.trade211.R.id.tv_task_status;
-            AppTextView tvTaskStatus = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+            AppTextView tvTaskStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvTaskStatus == null) {
                 break missingId;
             }
             id = com.brilaria.trade211.R.id.tv_task_title;
-            TextView tvTaskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTaskTitle == null) {
                 break missingId;
             }
             id = com.brilaria.trade211.R.id.tv_task_to_do;
-            AppTextView tvTaskToDo = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+            AppTextView tvTaskToDo = ViewBindings.findChildViewById(rootView, id);
             if (tvTaskToDo == null) {
                 break missingId;
             }

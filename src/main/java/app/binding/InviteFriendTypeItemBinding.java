@@ -70,13 +70,13 @@ public final class InviteFriendTypeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_amount;
-      LinearLayout llAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAmount = ViewBindings.findChildViewById(rootView, id);
       if (llAmount == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class InviteFriendTypeItemBinding implements ViewBinding {
       // A lookup here runs only after iv_select and ll_amount were found, so the error names the
       // earliest missing id.
       id = R.id.text_amount;
-      TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textAmount = ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }

@@ -95,13 +95,13 @@ public final class InviteFriendsUserItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ll_remind;
-      LinearLayout llRemind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
@@ -109,37 +109,37 @@ public final class InviteFriendsUserItemBinding implements ViewBinding {
       // ll_root is searched among descendants only, so this field is never the same view as
       // rootView, even though both are LinearLayouts.
       id = R.id.ll_root;
-      LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_get_amount;
-      TextView tvGetAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGetAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvGetAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_remind;
-      TextView tvRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ItemChooseAmountV3Binding implements ViewBinding {
       id = R.id.btn_text;
       // The cast follows the field type. If the view under btn_text is not an AppTextView, bind
       // fails with ClassCastException rather than a missing-view message.
-      AppTextView btnText = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.iv_little_flames;
-      ImageView ivLittleFlames = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLittleFlames = ViewBindings.findChildViewById(rootView, id);
       if (ivLittleFlames == null) {
         break missingId;
       }
 
       id = R.id.rlt_recharge_amount;
-      RelativeLayout rltRechargeAmount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rltRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (rltRechargeAmount == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class ItemChooseAmountV3Binding implements ViewBinding {
       id = R.id.rlt_recharge_item;
       // rltRechargeItem and rltRewardsItem are cast to LinearLayout. Changing their tag in the
       // layout means changing these types too.
-      LinearLayout rltRechargeItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rltRechargeItem = ViewBindings.findChildViewById(rootView, id);
       if (rltRechargeItem == null) {
         break missingId;
       }
 
       id = R.id.rlt_rewards_item;
-      LinearLayout rltRewardsItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rltRewardsItem = ViewBindings.findChildViewById(rootView, id);
       if (rltRewardsItem == null) {
         break missingId;
       }
 
       id = R.id.tv_give_amount;
-      AppTextView tvGiveAmount = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvGiveAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiveAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_amount;
-      AppTextView tvRechargeAmount = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAmount == null) {
         break missingId;
       }

@@ -72,43 +72,43 @@ public final class ItemLeverChildProductBinding implements ViewBinding {
       id = R.id.iv_collect;
       // findChildViewById searches below rootView only, so a required id placed on the root view
       // itself is never found.
-      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_percentage;
-      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.tv_price_buy;
-      TextView tvPriceBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPriceBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_price_sell;
-      TextView tvPriceSell = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPriceSell = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSell == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -177,61 +177,61 @@ public final class ItemOpenMessageLeftBinding implements ViewBinding {
     // Binding once per created row and keeping the result avoids repeating them on every reuse.
     missingId: {
       id = R.id.frame_quote;
-      FrameLayout frameQuote = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameQuote = ViewBindings.findChildViewById(rootView, id);
       if (frameQuote == null) {
         break missingId;
       }
 
       id = R.id.iv_buy_shell;
-      ImageView ivBuyShell = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBuyShell = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyShell == null) {
         break missingId;
       }
 
       id = R.id.iv_customer_clab_tip;
-      ImageView ivCustomerClabTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCustomerClabTip = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerClabTip == null) {
         break missingId;
       }
 
       id = R.id.iv_open_message_head;
-      ImageView ivOpenMessageHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOpenMessageHead = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenMessageHead == null) {
         break missingId;
       }
 
       id = R.id.iv_open_reply_img;
-      ImageView ivOpenReplyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOpenReplyImg = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenReplyImg == null) {
         break missingId;
       }
 
       id = R.id.iv_trade_product;
-      ImageView ivTradeProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTradeProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivTradeProduct == null) {
         break missingId;
       }
 
       id = R.id.iv_tradition;
-      ImageView ivTradition = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTradition = ViewBindings.findChildViewById(rootView, id);
       if (ivTradition == null) {
         break missingId;
       }
 
       id = R.id.iv_tradition_entrust;
-      ImageView ivTraditionEntrust = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTraditionEntrust = ViewBindings.findChildViewById(rootView, id);
       if (ivTraditionEntrust == null) {
         break missingId;
       }
 
       id = R.id.iv_tradition_tri;
-      ImageView ivTraditionTri = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTraditionTri = ViewBindings.findChildViewById(rootView, id);
       if (ivTraditionTri == null) {
         break missingId;
       }
 
       id = R.id.layout_open_message;
-      RelativeLayout layoutOpenMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutOpenMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutOpenMessage == null) {
         break missingId;
       }
@@ -239,19 +239,19 @@ public final class ItemOpenMessageLeftBinding implements ViewBinding {
       // Resource ids are case-sensitive, so the layout must spell layout_voucher_profitLoss
       // exactly, mixed case included. The same applies to tv_buyPrice and tv_closePrice.
       id = R.id.layout_voucher_profitLoss;
-      RelativeLayout layoutVoucherProfitLoss = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutVoucherProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (layoutVoucherProfitLoss == null) {
         break missingId;
       }
 
       id = R.id.ll_custom_tip;
-      LinearLayout llCustomTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCustomTip = ViewBindings.findChildViewById(rootView, id);
       if (llCustomTip == null) {
         break missingId;
       }
 
       id = R.id.ll_custom_title_tip;
-      LinearLayout llCustomTitleTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCustomTitleTip = ViewBindings.findChildViewById(rootView, id);
       if (llCustomTitleTip == null) {
         break missingId;
       }
@@ -259,31 +259,31 @@ public final class ItemOpenMessageLeftBinding implements ViewBinding {
       id = R.id.ll_order_consult_card;
       // llOrderConsultCard and llOrderLayout are cast to RelativeLayout. Their layout tags must be
       // RelativeLayout or a subclass, or this throws ClassCastException.
-      RelativeLayout llOrderConsultCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llOrderConsultCard = ViewBindings.findChildViewById(rootView, id);
       if (llOrderConsultCard == null) {
         break missingId;
       }
 
       id = R.id.ll_order_layout;
-      RelativeLayout llOrderLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llOrderLayout = ViewBindings.findChildViewById(rootView, id);
       if (llOrderLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_buyPrice;
-      TextView tvBuyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_shell;
-      TextView tvBuyShell = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBuyShell = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyShell == null) {
         break missingId;
       }
 
       id = R.id.tv_closePrice;
-      TextView tvClosePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClosePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvClosePrice == null) {
         break missingId;
       }
@@ -291,55 +291,55 @@ public final class ItemOpenMessageLeftBinding implements ViewBinding {
       id = R.id.tv_customer_clab_tip;
       // An AppCompat inflater replaces a plain TextView tag with AppCompatTextView, so the cast
       // passes. With a plain inflater, the same tag throws ClassCastException here.
-      AppCompatTextView tvCustomerClabTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCustomerClabTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerClabTip == null) {
         break missingId;
       }
 
       id = R.id.tv_customer_name;
-      TextView tvCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
       id = R.id.tv_lots;
-      TextView tvLots = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLots = ViewBindings.findChildViewById(rootView, id);
       if (tvLots == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_open_message;
-      TextView tvOpenMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOpenMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_open_message_reply;
-      TextView tvOpenMessageReply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOpenMessageReply = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMessageReply == null) {
         break missingId;
       }
 
       id = R.id.tv_open_order_id;
-      TextView tvOpenOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOpenOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_code;
-      TextView tvTradeCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTradeCode = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeCode == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_profitLoss;
-      TextView tvVoucherProfitLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVoucherProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherProfitLoss == null) {
         break missingId;
       }

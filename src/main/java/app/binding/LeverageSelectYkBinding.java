@@ -81,24 +81,24 @@ public final class LeverageSelectYkBinding implements ViewBinding {
         // The first null lookup exits this block; the remaining views are not searched.
         missingId: {
             id = R.id.img_selectamount_rightarrow;
-            ImageView imgSelectamountRightarrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgSelectamountRightarrow = ViewBindings.findChildViewById(rootView, id);
             if (imgSelectamountRightarrow == null) {
                 break missingId;
             }
             id = R.id.recycler_amount;
             // The ID must be a RecyclerView in the layout, or the cast throws ClassCastException
             // rather than the missing-view error.
-            RecyclerView recyclerAmount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerAmount = ViewBindings.findChildViewById(rootView, id);
             if (recyclerAmount == null) {
                 break missingId;
             }
             id = R.id.tv_contract_volume;
-            TextView tvContractVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContractVolume = ViewBindings.findChildViewById(rootView, id);
             if (tvContractVolume == null) {
                 break missingId;
             }
             id = R.id.tv_point_value;
-            TextView tvPointValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPointValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPointValue == null) {
                 break missingId;
             }

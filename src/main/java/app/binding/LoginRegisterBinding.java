@@ -219,67 +219,67 @@ public final class LoginRegisterBinding implements ViewBinding {
       id = R.id.btn_submit;
       // findChildViewById returns null when no descendant has the id. If a view with this id
       // exists but is of another type, the cast throws ClassCastException instead.
-      AppButton btnSubmit = (AppButton) ViewBindings.findChildViewById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.dotlayout;
-      LinearLayout dotLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
       if (dotLayout == null) {
         break missingId;
       }
 
       id = R.id.et_set_app_market;
-      EditText etSetAppMarket = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSetAppMarket = ViewBindings.findChildViewById(rootView, id);
       if (etSetAppMarket == null) {
         break missingId;
       }
 
       id = R.id.ll_login_apple;
-      LinearLayout llLoginApple = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLoginApple = ViewBindings.findChildViewById(rootView, id);
       if (llLoginApple == null) {
         break missingId;
       }
 
       id = R.id.ll_login_email;
-      LinearLayout llLoginEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLoginEmail = ViewBindings.findChildViewById(rootView, id);
       if (llLoginEmail == null) {
         break missingId;
       }
 
       id = R.id.ll_login_facebook;
-      LinearLayout llLoginFacebook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLoginFacebook = ViewBindings.findChildViewById(rootView, id);
       if (llLoginFacebook == null) {
         break missingId;
       }
 
       id = R.id.ll_login_google;
-      LinearLayout llLoginGoogle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLoginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (llLoginGoogle == null) {
         break missingId;
       }
 
       id = R.id.ll_login_mobile;
-      LinearLayout llLoginMobile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLoginMobile = ViewBindings.findChildViewById(rootView, id);
       if (llLoginMobile == null) {
         break missingId;
       }
 
       id = R.id.ll_set_app_market;
-      LinearLayout llSetAppMarket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSetAppMarket = ViewBindings.findChildViewById(rootView, id);
       if (llSetAppMarket == null) {
         break missingId;
       }
 
       id = R.id.ll_third_login;
-      LinearLayout llThirdLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llThirdLogin = ViewBindings.findChildViewById(rootView, id);
       if (llThirdLogin == null) {
         break missingId;
       }
 
       id = R.id.msg_viewpager;
-      AutoScrollViewPager msgViewpager = (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
+      AutoScrollViewPager msgViewpager = ViewBindings.findChildViewById(rootView, id);
       if (msgViewpager == null) {
         break missingId;
       }
@@ -314,109 +314,109 @@ public final class LoginRegisterBinding implements ViewBinding {
       InputPhoneBinding binding_tilPhone = InputPhoneBinding.bind(tilPhone);
 
       id = R.id.tv_forget_pwd;
-      TextView tvForgetPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvForgetPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_last_login_apple;
-      TextView tvLastLoginApple = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLastLoginApple = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLoginApple == null) {
         break missingId;
       }
 
       id = R.id.tv_last_login_email;
-      TextView tvLastLoginEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLastLoginEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLoginEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_last_login_facebook;
-      TextView tvLastLoginFacebook = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLastLoginFacebook = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLoginFacebook == null) {
         break missingId;
       }
 
       id = R.id.tv_last_login_google;
-      TextView tvLastLoginGoogle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLastLoginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLoginGoogle == null) {
         break missingId;
       }
 
       id = R.id.tv_last_login_mobile;
-      TextView tvLastLoginMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLastLoginMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLoginMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_login_apple;
-      TextView tvLoginApple = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginApple = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginApple == null) {
         break missingId;
       }
 
       id = R.id.tv_login_email;
-      TextView tvLoginEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_login_facebook;
-      TextView tvLoginFacebook = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginFacebook = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginFacebook == null) {
         break missingId;
       }
 
       id = R.id.tv_login_google;
-      TextView tvLoginGoogle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginGoogle == null) {
         break missingId;
       }
 
       id = R.id.tv_login_mobile;
-      TextView tvLoginMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_password_rule;
-      TextView tvPasswordRule = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPasswordRule = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordRule == null) {
         break missingId;
       }
 
       id = R.id.tv_preview;
-      TextView tvPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tv_set_app_market;
-      AppTextView tvSetAppMarket = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvSetAppMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvSetAppMarket == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_login;
-      TextView tvTabLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvTabLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_register;
-      TextView tvTabRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvTabRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_unregistered;
-      TextView tvUnregistered = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnregistered = ViewBindings.findChildViewById(rootView, id);
       if (tvUnregistered == null) {
         break missingId;
       }

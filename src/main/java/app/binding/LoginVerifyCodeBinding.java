@@ -103,12 +103,12 @@ public final class LoginVerifyCodeBinding implements ViewBinding {
         // Each null lookup breaks out of this block, so later views are never searched.
         missingId: {
             id = R.id.btn_submit;
-            AppButton btnSubmit = (AppButton) ViewBindings.findChildViewById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = R.id.iv_clear;
-            AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
@@ -116,34 +116,34 @@ public final class LoginVerifyCodeBinding implements ViewBinding {
             // reported missing. verifyCodeScroll and getRoot() return the same object.
             NestedScrollView verifyCodeScroll = (NestedScrollView) rootView;
             id = R.id.tv_error_info;
-            TextView tvErrorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvErrorInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorInfo == null) {
                 break missingId;
             }
             id = R.id.tv_phone;
-            TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
             id = R.id.tv_resend;
-            TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvResend = ViewBindings.findChildViewById(rootView, id);
             if (tvResend == null) {
                 break missingId;
             }
             id = R.id.tv_reset_pwd_title;
-            TextView tvResetPwdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvResetPwdTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvResetPwdTitle == null) {
                 break missingId;
             }
             id = R.id.tv_switch_email_or_phone;
-            TextView tvSwitchEmailOrPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSwitchEmailOrPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvSwitchEmailOrPhone == null) {
                 break missingId;
             }
             id = R.id.view_verification_code;
             // Casts to VerificationCodeView. A different view type under this ID throws
             // ClassCastException.
-            VerificationCodeView viewVerificationCode = (VerificationCodeView) ViewBindings.findChildViewById(rootView, id);
+            VerificationCodeView viewVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (viewVerificationCode == null) {
                 break missingId;
             }

@@ -250,103 +250,103 @@ public final class LotteryDrawBinding implements ViewBinding {
       // id always holds the id being sought, so a break carries the right value to the error
       // message below.
       id = R.id.btn_got_chance;
-      AppCompatTextView btnGotChance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnGotChance = ViewBindings.findChildViewById(rootView, id);
       if (btnGotChance == null) {
         break missingId;
       }
 
       id = R.id.btn_lucky_draw;
-      AppCompatTextView btnLuckyDraw = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnLuckyDraw = ViewBindings.findChildViewById(rootView, id);
       if (btnLuckyDraw == null) {
         break missingId;
       }
 
       id = R.id.btn_lucky_draw_continue;
-      AppTextView btnLuckyDrawContinue = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView btnLuckyDrawContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnLuckyDrawContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_lucky_draw_desc;
-      AppCompatTextView btnLuckyDrawDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnLuckyDrawDesc = ViewBindings.findChildViewById(rootView, id);
       if (btnLuckyDrawDesc == null) {
         break missingId;
       }
 
       id = R.id.btn_lucky_draw_his;
-      AppCompatTextView btnLuckyDrawHis = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnLuckyDrawHis = ViewBindings.findChildViewById(rootView, id);
       if (btnLuckyDrawHis == null) {
         break missingId;
       }
 
       id = R.id.btn_lucky_draw_more;
-      AppTextView btnLuckyDrawMore = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView btnLuckyDrawMore = ViewBindings.findChildViewById(rootView, id);
       if (btnLuckyDrawMore == null) {
         break missingId;
       }
 
       id = R.id.btn_lucky_draw_rule;
-      AppCompatTextView btnLuckyDrawRule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnLuckyDrawRule = ViewBindings.findChildViewById(rootView, id);
       if (btnLuckyDrawRule == null) {
         break missingId;
       }
 
       id = R.id.finger_click_animation;
-      LottieAnimationView fingerClickAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView fingerClickAnimation = ViewBindings.findChildViewById(rootView, id);
       if (fingerClickAnimation == null) {
         break missingId;
       }
 
       id = R.id.iv_continue_arrow;
-      TintImageView ivContinueArrow = (TintImageView) ViewBindings.findChildViewById(rootView, id);
+      TintImageView ivContinueArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivContinueArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_high_reward_tip;
-      ImageView ivHighRewardTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHighRewardTip = ViewBindings.findChildViewById(rootView, id);
       if (ivHighRewardTip == null) {
         break missingId;
       }
 
       id = R.id.iv_more_arrow;
-      TintImageView ivMoreArrow = (TintImageView) ViewBindings.findChildViewById(rootView, id);
+      TintImageView ivMoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_more_circle;
-      TintImageView ivMoreCircle = (TintImageView) ViewBindings.findChildViewById(rootView, id);
+      TintImageView ivMoreCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_more_close;
-      ImageView ivMoreClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreClose == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_two;
-      RelativeLayout llBtnTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llBtnTwo = ViewBindings.findChildViewById(rootView, id);
       if (llBtnTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_content_continue;
-      TintLinearLayout llContentContinue = (TintLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      TintLinearLayout llContentContinue = ViewBindings.findChildViewById(rootView, id);
       if (llContentContinue == null) {
         break missingId;
       }
 
       id = R.id.ll_content_more;
-      TintLinearLayout llContentMore = (TintLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      TintLinearLayout llContentMore = ViewBindings.findChildViewById(rootView, id);
       if (llContentMore == null) {
         break missingId;
       }
 
       id = R.id.ll_lottery_draw;
-      TintLinearLayout llLotteryDraw = (TintLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      TintLinearLayout llLotteryDraw = ViewBindings.findChildViewById(rootView, id);
       if (llLotteryDraw == null) {
         break missingId;
       }
@@ -357,13 +357,13 @@ public final class LotteryDrawBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.ll_tips_continue;
-      LinearLayout llTipsContinue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTipsContinue = ViewBindings.findChildViewById(rootView, id);
       if (llTipsContinue == null) {
         break missingId;
       }
 
       id = R.id.ll_tips_more;
-      LinearLayout llTipsMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTipsMore = ViewBindings.findChildViewById(rootView, id);
       if (llTipsMore == null) {
         break missingId;
       }
@@ -382,67 +382,67 @@ public final class LotteryDrawBinding implements ViewBinding {
       }
 
       id = R.id.rl_btn_lucky_draw_continue;
-      RelativeLayout rlBtnLuckyDrawContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBtnLuckyDrawContinue = ViewBindings.findChildViewById(rootView, id);
       if (rlBtnLuckyDrawContinue == null) {
         break missingId;
       }
 
       id = R.id.rl_btn_lucky_draw_more;
-      RelativeLayout rlBtnLuckyDrawMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBtnLuckyDrawMore = ViewBindings.findChildViewById(rootView, id);
       if (rlBtnLuckyDrawMore == null) {
         break missingId;
       }
 
       id = R.id.rl_icon_oval;
-      RelativeLayout rlIconOval = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlIconOval = ViewBindings.findChildViewById(rootView, id);
       if (rlIconOval == null) {
         break missingId;
       }
 
       id = R.id.rl_icon_oval_more;
-      RelativeLayout rlIconOvalMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlIconOvalMore = ViewBindings.findChildViewById(rootView, id);
       if (rlIconOvalMore == null) {
         break missingId;
       }
 
       id = R.id.rlt_content;
-      RelativeLayout rltContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rltContent = ViewBindings.findChildViewById(rootView, id);
       if (rltContent == null) {
         break missingId;
       }
 
       id = R.id.rv_lucky_view;
-      LuckyDrawView rvLuckyView = (LuckyDrawView) ViewBindings.findChildViewById(rootView, id);
+      LuckyDrawView rvLuckyView = ViewBindings.findChildViewById(rootView, id);
       if (rvLuckyView == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_draw_desc;
-      AppCompatTextView tvLuckyDrawDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLuckyDrawDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyDrawDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_draw_time;
-      AppCompatTextView tvLuckyDrawTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLuckyDrawTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyDrawTime == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_draw_title;
-      AppCompatTextView tvLuckyDrawTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLuckyDrawTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyDrawTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_continue;
-      AppCompatTextView tvTipsContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTipsContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_more;
-      AppCompatTextView tvTipsMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTipsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsMore == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class LuckyFlowBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_default;
-      ImageView ivDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class LuckyFlowBannerBinding implements ViewBinding {
       TintLinearLayout linePro = (TintLinearLayout) rootView;
 
       id = R.id.tv_flow_content;
-      AppCompatTextView tvFlowContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvFlowContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowContent == null) {
         break missingId;
       }

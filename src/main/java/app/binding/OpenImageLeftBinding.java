@@ -72,33 +72,33 @@ public final class OpenImageLeftBinding implements ViewBinding {
 
     @NonNull
     public static OpenImageLeftBinding bind(@NonNull View view) {
-        int id$;
+        int id;
 
-        // id$ is updated before each lookup so the exception names the first missing view, checked
+        // id is updated before each lookup so the exception names the first missing view, checked
         // in field order.
-        id$ = R.id.iv_customer_clab_tip;
-        ImageView iv_customer_clab_tip = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_customer_clab_tip);
+        id = R.id.iv_customer_clab_tip;
+        ImageView iv_customer_clab_tip = ViewBindings.findChildViewById(view, R.id.iv_customer_clab_tip);
         if (iv_customer_clab_tip != null) {
-            id$ = R.id.iv_left_image;
-            ImageView iv_left_image = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_left_image);
+            id = R.id.iv_left_image;
+            ImageView iv_left_image = ViewBindings.findChildViewById(view, R.id.iv_left_image);
             if (iv_left_image != null) {
-                id$ = R.id.iv_open_message_head;
-                ImageView iv_open_message_head = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_open_message_head);
+                id = R.id.iv_open_message_head;
+                ImageView iv_open_message_head = ViewBindings.findChildViewById(view, R.id.iv_open_message_head);
                 if (iv_open_message_head != null) {
-                    id$ = R.id.ll_custom_tip;
-                    LinearLayout ll_custom_tip = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_custom_tip);
+                    id = R.id.ll_custom_tip;
+                    LinearLayout ll_custom_tip = ViewBindings.findChildViewById(view, R.id.ll_custom_tip);
                     if (ll_custom_tip != null) {
-                        id$ = R.id.ll_custom_title_tip;
-                        LinearLayout ll_custom_title_tip = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_custom_title_tip);
+                        id = R.id.ll_custom_title_tip;
+                        LinearLayout ll_custom_title_tip = ViewBindings.findChildViewById(view, R.id.ll_custom_title_tip);
                         if (ll_custom_title_tip != null) {
-                            id$ = R.id.tv_customer_clab_tip;
+                            id = R.id.tv_customer_clab_tip;
                             // tvCustomerClabTip must be an AppCompatTextView, unlike
                             // tvCustomerName which only needs to be a TextView; the wrong type
                             // fails with ClassCastException.
-                            AppCompatTextView tv_customer_clab_tip = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_customer_clab_tip);
+                            AppCompatTextView tv_customer_clab_tip = ViewBindings.findChildViewById(view, R.id.tv_customer_clab_tip);
                             if (tv_customer_clab_tip != null) {
-                                id$ = R.id.tv_customer_name;
-                                TextView tv_customer_name = (TextView) ViewBindings.findChildViewById(view, R.id.tv_customer_name);
+                                id = R.id.tv_customer_name;
+                                TextView tv_customer_name = ViewBindings.findChildViewById(view, R.id.tv_customer_name);
                                 if (tv_customer_name != null) {
                                     // The root cast happens only after all seven children are
                                     // found.
@@ -117,8 +117,8 @@ public final class OpenImageLeftBinding implements ViewBinding {
                 }
             }
         }
-        // getResourceName itself throws if id$ has no resource entry.
-        String name = view.getResources().getResourceName(id$);
+        // getResourceName itself throws if id has no resource entry.
+        String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
 
     }

@@ -110,27 +110,27 @@ public final class OpenLeftFileBinding implements ViewBinding {
         // are not searched.
         missingId: {
             id = R.id.iv_customer_clab_tip;
-            ImageView ivCustomerClabTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCustomerClabTip = ViewBindings.findChildViewById(rootView, id);
             if (ivCustomerClabTip == null) {
                 break missingId;
             }
             id = R.id.iv_open_file_icon;
-            ImageView ivOpenFileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivOpenFileIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivOpenFileIcon == null) {
                 break missingId;
             }
             id = R.id.iv_open_message_head;
-            ImageView ivOpenMessageHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivOpenMessageHead = ViewBindings.findChildViewById(rootView, id);
             if (ivOpenMessageHead == null) {
                 break missingId;
             }
             id = R.id.ll_custom_tip;
-            LinearLayout llCustomTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llCustomTip = ViewBindings.findChildViewById(rootView, id);
             if (llCustomTip == null) {
                 break missingId;
             }
             id = R.id.ll_custom_title_tip;
-            LinearLayout llCustomTitleTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llCustomTitleTip = ViewBindings.findChildViewById(rootView, id);
             if (llCustomTitleTip == null) {
                 break missingId;
             }
@@ -138,22 +138,22 @@ public final class OpenLeftFileBinding implements ViewBinding {
             // never be reported missing. openLeftFile and getRoot() return the same object.
             RelativeLayout rlOpenLeftFile = (RelativeLayout) rootView;
             id = R.id.tv_customer_clab_tip;
-            AppCompatTextView tvCustomerClabTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvCustomerClabTip = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerClabTip == null) {
                 break missingId;
             }
             id = R.id.tv_customer_name;
-            TextView tvCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerName == null) {
                 break missingId;
             }
             id = R.id.tv_open_file_name;
-            TextView tvOpenFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvOpenFileName = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenFileName == null) {
                 break missingId;
             }
             id = R.id.tv_open_file_size;
-            TextView tvOpenFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvOpenFileSize = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenFileSize == null) {
                 break missingId;
             }

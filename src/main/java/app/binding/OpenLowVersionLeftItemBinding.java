@@ -99,13 +99,13 @@ public final class OpenLowVersionLeftItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_customer_clab_tip;
-      ImageView ivCustomerClabTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCustomerClabTip = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerClabTip == null) {
         break missingId;
       }
 
       id = R.id.iv_open_message_head;
-      ImageView ivOpenMessageHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOpenMessageHead = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenMessageHead == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class OpenLowVersionLeftItemBinding implements ViewBinding {
       }
 
       id = R.id.ll_custom_tip;
-      LinearLayout llCustomTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCustomTip = ViewBindings.findChildViewById(rootView, id);
       if (llCustomTip == null) {
         break missingId;
       }
 
       id = R.id.ll_custom_title_tip;
-      LinearLayout llCustomTitleTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCustomTitleTip = ViewBindings.findChildViewById(rootView, id);
       if (llCustomTitleTip == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class OpenLowVersionLeftItemBinding implements ViewBinding {
       }
 
       id = R.id.tv_customer_name;
-      TextView tvCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
       id = R.id.tv_open_message;
-      TextView tvOpenMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOpenMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMessage == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class OpenLowVersionRightItemBinding implements ViewBinding {
     missingId: {
       // The image is checked first, so a layout lacking both views reports iv_open_message_head.
       id = R.id.iv_open_message_head;
-      ImageView ivOpenMessageHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOpenMessageHead = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenMessageHead == null) {
         break missingId;
       }
 
       id = R.id.tv_open_message;
-      TextView tvOpenMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOpenMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMessage == null) {
         break missingId;
       }

@@ -143,85 +143,85 @@ public final class OptionActivityListBinding implements ViewBinding {
     // block reports.
     missingId: {
       id = R.id.btn_activity_lottery;
-      LinearLayout btnActivityLottery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnActivityLottery = ViewBindings.findChildViewById(rootView, id);
       if (btnActivityLottery == null) {
         break missingId;
       }
 
       id = R.id.btn_activity_sign_in;
-      LinearLayout btnActivitySignIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnActivitySignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnActivitySignIn == null) {
         break missingId;
       }
 
       id = R.id.btn_sign_in;
-      LinearLayout btnSignIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_check_in_red;
-      ImageView ivActivityCheckInRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivActivityCheckInRed = ViewBindings.findChildViewById(rootView, id);
       if (ivActivityCheckInRed == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_lottery_red;
-      ImageView ivActivityLotteryRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivActivityLotteryRed = ViewBindings.findChildViewById(rootView, id);
       if (ivActivityLotteryRed == null) {
         break missingId;
       }
 
       id = R.id.iv_check_in_red;
-      ImageView ivCheckInRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCheckInRed = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckInRed == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_profit_list;
-      LinearLayout llProfitList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llProfitList = ViewBindings.findChildViewById(rootView, id);
       if (llProfitList == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.recycler_activity;
-      RecyclerView recyclerActivity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerActivity = ViewBindings.findChildViewById(rootView, id);
       if (recyclerActivity == null) {
         break missingId;
       }
 
       id = R.id.rink_content;
-      FrameLayout rinkContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rinkContent = ViewBindings.findChildViewById(rootView, id);
       if (rinkContent == null) {
         break missingId;
       }
 
       id = R.id.rl_act_loss_back;
-      RelativeLayout rlActLossBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlActLossBack = ViewBindings.findChildViewById(rootView, id);
       if (rlActLossBack == null) {
         break missingId;
       }
 
       id = R.id.tv_check_in_amount_tip;
-      TextView tvCheckInAmountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCheckInAmountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInAmountTip == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class OptionActivityListBinding implements ViewBinding {
       id = R.id.tv_loss_back_act_red;
       // The tv_loss_back_act_red view is an ImageView, not a text view. If the layout declares
       // another type here, this fails with ClassCastException instead of the missing-view error.
-      ImageView tvLossBackActRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvLossBackActRed = ViewBindings.findChildViewById(rootView, id);
       if (tvLossBackActRed == null) {
         break missingId;
       }
 
       id = R.id.tv_loss_back_act_title;
-      TextView tvLossBackActTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLossBackActTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLossBackActTitle == null) {
         break missingId;
       }

@@ -86,25 +86,25 @@ public final class OptiontradeGuideStep8Binding2 implements ViewBinding {
     // id.
     missingId: {
       id = R.id.img_optiontrade_guide_breath;
-      ImageView imgOptiontradeGuideBreath = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgOptiontradeGuideBreath = ViewBindings.findChildViewById(rootView, id);
       if (imgOptiontradeGuideBreath == null) {
         break missingId;
       }
 
       id = R.id.img_optiontrade_guide_triangle;
-      TintImageView imgOptiontradeGuideTriangle = (TintImageView) ViewBindings.findChildViewById(rootView, id);
+      TintImageView imgOptiontradeGuideTriangle = ViewBindings.findChildViewById(rootView, id);
       if (imgOptiontradeGuideTriangle == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rl_step8;
-      LinearLayout rlStep8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlStep8 = ViewBindings.findChildViewById(rootView, id);
       if (rlStep8 == null) {
         break missingId;
       }

@@ -88,13 +88,13 @@ public final class OptiontradeRankdataItemBinding implements ViewBinding {
     // is ever built with a null view.
     missingId: {
       id = R.id.img_user_rank;
-      ImageView imgUserRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgUserRank = ViewBindings.findChildViewById(rootView, id);
       if (imgUserRank == null) {
         break missingId;
       }
 
       id = R.id.img_useravater;
-      ImageView imgUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatar == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class OptiontradeRankdataItemBinding implements ViewBinding {
       TintLinearLayout lineRoot = (TintLinearLayout) rootView;
 
       id = R.id.text_user_rank;
-      TextView textUserRank = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textUserRank = ViewBindings.findChildViewById(rootView, id);
       if (textUserRank == null) {
         break missingId;
       }
 
       id = R.id.text_user_reward;
-      TextView textUserReward = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textUserReward = ViewBindings.findChildViewById(rootView, id);
       if (textUserReward == null) {
         break missingId;
       }
 
       id = R.id.text_username;
-      TextView textUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textUsername = ViewBindings.findChildViewById(rootView, id);
       if (textUsername == null) {
         break missingId;
       }
 
       id = R.id.text_userprofit;
-      TextView textUserProfit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textUserProfit = ViewBindings.findChildViewById(rootView, id);
       if (textUserProfit == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class OrderConsultSubTabItemBinding implements ViewBinding {
         // Only one view is required, so a single null check replaces the labeled block used
         // elsewhere.
         int id = R.id.tv_trans_type;
-        TextView tvTransType = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvTransType = ViewBindings.findChildViewById(rootView, id);
         if (tvTransType == null) {
             String missingIdName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -151,9 +151,8 @@ public final class ProfileUploadImageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast to View changes nothing. Unlike the item bindings, this one assumes no layout
-      // type for the root.
-      return new ProfileUploadImageBinding((View) rootView, flProfileHasLayout,
+      // Unlike the item bindings, this one assumes no layout type for the root.
+      return new ProfileUploadImageBinding(rootView, flProfileHasLayout,
           flProfileUploadSample, flUploadPdfName, ivAddIcon, ivProfileHasImg, ivUploadDelete,
           rlProfileUploadLayout, tvProfileUploadMsg, tvUploadPdfName);
     }

@@ -63,10 +63,10 @@ public final class PurchaseRecordBinding implements ViewBinding {
         int id;
         {
             id = R.id.ll_empty;
-            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llEmpty = ViewBindings.findChildViewById(view, id);
             if (llEmpty != null) {
                 id = R.id.pull_to_refresh;
-                PullToRefreshRecyclerView pullToRefresh = (PullToRefreshRecyclerView) ViewBindings.findChildViewById(view, id);
+                PullToRefreshRecyclerView pullToRefresh = ViewBindings.findChildViewById(view, id);
                 if (pullToRefresh != null) {
                     return new PurchaseRecordBinding((RelativeLayout) view, llEmpty, pullToRefresh);
                 }

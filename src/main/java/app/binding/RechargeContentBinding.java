@@ -70,30 +70,30 @@ public final class RechargeContentBinding implements ViewBinding {
 
     @NonNull
     public static RechargeContentBinding bind(@NonNull View view) {
-        int id$;
+        int id;
 
-        // id$ follows each lookup, so the exception names the first missing view in this order.
-        id$ = R.id.checkView;
+        // id follows each lookup, so the exception names the first missing view in this order.
+        id = R.id.checkView;
         View checkView = ViewBindings.findChildViewById(view, R.id.checkView);
         if (checkView != null) {
-            id$ = R.id.fl_recharge_ioc;
-            RelativeLayout fl_recharge_ioc = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.fl_recharge_ioc);
+            id = R.id.fl_recharge_ioc;
+            RelativeLayout fl_recharge_ioc = ViewBindings.findChildViewById(view, R.id.fl_recharge_ioc);
             if (fl_recharge_ioc != null) {
-                id$ = R.id.line_root;
+                id = R.id.line_root;
                 // line_root must be a TintLinearLayout and recharge_ioc a RoundImageView; any
                 // other type there throws ClassCastException.
-                TintLinearLayout line_root = (TintLinearLayout) ViewBindings.findChildViewById(view, R.id.line_root);
+                TintLinearLayout line_root = ViewBindings.findChildViewById(view, R.id.line_root);
                 if (line_root != null) {
-                    id$ = R.id.recharge_ioc;
-                    RoundImageView recharge_ioc = (RoundImageView) ViewBindings.findChildViewById(view, R.id.recharge_ioc);
+                    id = R.id.recharge_ioc;
+                    RoundImageView recharge_ioc = ViewBindings.findChildViewById(view, R.id.recharge_ioc);
                     if (recharge_ioc != null) {
-                        id$ = R.id.tv_context;
-                        TextView tv_context = (TextView) ViewBindings.findChildViewById(view, R.id.tv_context);
+                        id = R.id.tv_context;
+                        TextView tv_context = ViewBindings.findChildViewById(view, R.id.tv_context);
                         if (tv_context != null) {
-                            id$ = R.id.tv_title;
-                            TextView tv_title = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                            id = R.id.tv_title;
+                            TextView tv_title = ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (tv_title != null) {
-                                id$ = R.id.view_spilt;
+                                id = R.id.view_spilt;
                                 View view_spilt = ViewBindings.findChildViewById(view, R.id.view_spilt);
                                 if (view_spilt != null) {
                                     // The root cast runs last, after every child lookup has
@@ -113,7 +113,7 @@ public final class RechargeContentBinding implements ViewBinding {
                 }
             }
         }
-        String name = view.getResources().getResourceName(id$);
+        String name = view.getResources().getResourceName(id);
         // Thrown instead of returning null, so no partially filled binding ever reaches the
         // caller.
         throw new NullPointerException("Missing required view with ID: ".concat(name));

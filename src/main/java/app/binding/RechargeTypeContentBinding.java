@@ -113,37 +113,37 @@ public final class RechargeTypeContentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fl_recharge_ioc;
-            RelativeLayout flRechargeIoc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout flRechargeIoc = ViewBindings.findChildViewById(rootView, id);
             if (flRechargeIoc == null) {
                 break missingId;
             }
             id = R.id.line_root;
-            TintLinearLayout lineRoot = (TintLinearLayout) ViewBindings.findChildViewById(rootView, id);
+            TintLinearLayout lineRoot = ViewBindings.findChildViewById(rootView, id);
             if (lineRoot == null) {
                 break missingId;
             }
             id = R.id.recharge_ioc;
-            RoundImageView rechargeIoc = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundImageView rechargeIoc = ViewBindings.findChildViewById(rootView, id);
             if (rechargeIoc == null) {
                 break missingId;
             }
             id = R.id.tv_context;
-            TextView tvContext = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContext = ViewBindings.findChildViewById(rootView, id);
             if (tvContext == null) {
                 break missingId;
             }
             id = R.id.tv_freesecret;
-            TextView tvFreesecret = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFreesecret = ViewBindings.findChildViewById(rootView, id);
             if (tvFreesecret == null) {
                 break missingId;
             }
             id = R.id.tv_immediate_payment;
-            TextView tvImmediatePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvImmediatePayment = ViewBindings.findChildViewById(rootView, id);
             if (tvImmediatePayment == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -40,10 +40,10 @@ public final class RewardRuleBinding implements ViewBinding {
 
     @NonNull
     public static RewardRuleBinding bind(@NonNull View view) {
-        int id$;
+        int id;
 
-        // id$ tracks the lookup in progress, so the exception names the first missing view.
-        id$ = R.id.ll_temp;
+        // id tracks the lookup in progress, so the exception names the first missing view.
+        id = R.id.ll_temp;
         View ll_temp = ViewBindings.findChildViewById(view, R.id.ll_temp);
         if (ll_temp != null) {
             // The nested binding is built before ll_webview is looked up, so its errors surface
@@ -51,15 +51,15 @@ public final class RewardRuleBinding implements ViewBinding {
             TempLayoutBinding llTempBinding = TempLayoutBinding.bind(ll_temp);
 
 
-            id$ = R.id.ll_webview;
-            LinearLayout ll_webview = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_webview);
+            id = R.id.ll_webview;
+            LinearLayout ll_webview = ViewBindings.findChildViewById(view, R.id.ll_webview);
             if (ll_webview != null) {
                 return new RewardRuleBinding((RelativeLayout) view,
                         llTempBinding,
                         ll_webview);
             }
         }
-        String name = view.getResources().getResourceName(id$);
+        String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
 
     }

@@ -65,14 +65,14 @@ public final class ShareIconItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_shar_icon;
-      ImageView ivSharIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSharIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSharIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_shar_name;
       // tv_shar_name must be an AppTextView; a plain TextView there throws ClassCastException.
-      AppTextView tvSharName = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvSharName = ViewBindings.findChildViewById(rootView, id);
       if (tvSharName == null) {
         break missingId;
       }

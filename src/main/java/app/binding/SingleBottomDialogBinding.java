@@ -51,7 +51,7 @@ public final class SingleBottomDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_commit;
-      AppButton btnCommit = (AppButton) ViewBindings.findChildViewById(rootView, id);
+      AppButton btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }

@@ -91,19 +91,19 @@ public final class VipCardMallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rlt_hot_tag;
-      RelativeLayout rltHotTag = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rltHotTag = ViewBindings.findChildViewById(rootView, id);
       if (rltHotTag == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_card_type;
-      TabLayout tabLayoutCardType = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayoutCardType = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutCardType == null) {
         break missingId;
       }
 
       id = R.id.tv_claim_all;
-      AppTextView tvClaimAll = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvClaimAll = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimAll == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class VipCardMallBinding implements ViewBinding {
       id = R.id.tv_regular_time;
       // The view at tv_regular_time must be an ImageView. Any other type throws ClassCastException
       // here instead of the missing-id exception.
-      ImageView tvRegularTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvRegularTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRegularTime == null) {
         break missingId;
       }
 
       id = R.id.tv_unclaimed_amount;
-      TextView tvUnclaimedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnclaimedAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnclaimedAmount == null) {
         break missingId;
       }
 
       id = R.id.vp_card_content;
-      ViewPager vpCardContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpCardContent = ViewBindings.findChildViewById(rootView, id);
       if (vpCardContent == null) {
         break missingId;
       }

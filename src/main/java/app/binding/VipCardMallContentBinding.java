@@ -77,19 +77,19 @@ public final class VipCardMallContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_list_recycler;
-      RecyclerView cardListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView cardListRecycler = ViewBindings.findChildViewById(rootView, id);
       if (cardListRecycler == null) {
         break missingId;
       }
 
       id = R.id.finger_click_animation;
-      LottieAnimationView fingerClickAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView fingerClickAnimation = ViewBindings.findChildViewById(rootView, id);
       if (fingerClickAnimation == null) {
         break missingId;
       }
 
       id = R.id.rlt_buy;
-      RelativeLayout rltBuy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rltBuy = ViewBindings.findChildViewById(rootView, id);
       if (rltBuy == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class VipCardMallContentBinding implements ViewBinding {
       id = R.id.tv_bug;
       // tv_bug must be an AppTextView, not just any TextView, or the cast throws
       // ClassCastException.
-      AppTextView tvBug = (AppTextView) ViewBindings.findChildViewById(rootView, id);
+      AppTextView tvBug = ViewBindings.findChildViewById(rootView, id);
       if (tvBug == null) {
         break missingId;
       }

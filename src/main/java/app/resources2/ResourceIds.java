@@ -49,9 +49,9 @@ public final class ResourceIds {
          * AttrIds. recyclerViewStyle is not in this array.
          */
         public static final int[] RecyclerView = {
-                16842948,
-                16842987,
-                16842993,
+                android.R.attr.orientation,
+                android.R.attr.clipToPadding,
+                android.R.attr.descendantFocusability,
                 AttrIds.fastScrollEnabled,
                 AttrIds.fastScrollHorizontalThumbDrawable,
                 AttrIds.fastScrollHorizontalTrackDrawable,
