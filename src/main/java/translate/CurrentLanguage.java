@@ -23,7 +23,7 @@ public abstract class CurrentLanguage {
     public abstract void buildParams(Language from, Language to, String text);
 
     /** Runs the request built from params and returns the response text. */
-    public abstract String getRequestUrl();
+    public abstract String fetchResponse();
 
     public abstract String parseTranslation(String text);
 
@@ -36,7 +36,7 @@ public abstract class CurrentLanguage {
         targetLanguage = code != null ? code : language;
         params.clear();
         buildParams(from, to, text);
-        String response = getRequestUrl();
+        String response = fetchResponse();
         return response == null ? null : parseTranslation(response);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringSetPreferencesKey
-import com.brilaria.fastxtrend.tools.JsonUtils2
+import com.brilaria.fastxtrend.tools.JsonUtils
 import com.brilaria.fastxtrend.tools.StringUtils
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
@@ -202,7 +202,7 @@ object DataStoreCacheNetDataUtil {
             // parsing. A corrupt cached value therefore behaves like a cache miss.
             val source = getCachedString(key, userId, interval)
             if (StringUtils.isNotEmpty(source)) {
-                return JsonUtils2.fromJson(source, cls)
+                return JsonUtils.fromJson(source, cls)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -235,7 +235,7 @@ object DataStoreCacheNetDataUtil {
     fun saveObject(key: String, userId: String, obj: Any?) {
         // A null object writes nothing and leaves any earlier entry in place, timestamp included.
         if (obj != null) {
-            val json_data: String = JsonUtils2.toJson(obj)
+            val json_data: String = JsonUtils.toJson(obj)
             val current_time: Long = System.currentTimeMillis()
             val net_cache_time_key: String = key + "_time_" + userId
             // The timestamp and the value are saved in two separate edits, so a read between them

@@ -55,7 +55,7 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
-import com.brilaria.fastxtrend.tools.NetworkUtils2;
+import com.brilaria.fastxtrend.tools.NetworkUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.ScreenShotListenManager;
 import com.brilaria.fastxtrend.tools.ScreenshotObserver;
@@ -279,7 +279,7 @@ public abstract class BaseActivity extends PushActivity {
         setContentLayoutRes(res, true);
     }
 
-    public void setContentView2(View layoutView) {
+    public void setContentViewWithStatusBar(View layoutView) {
         setContentLayoutView(layoutView, true);
     }
 
@@ -360,7 +360,7 @@ public abstract class BaseActivity extends PushActivity {
         applyTitleBarPadding();
     }
 
-    public void initViews2() {}
+    public void afterSuperCreate() {}
 
     public boolean shouldSetupStatusBar() {
         return true;
@@ -658,7 +658,7 @@ public abstract class BaseActivity extends PushActivity {
         // see this activity.
         activityStack.add(this);
         super.onCreate(savedInstanceState);
-        initViews2();
+        afterSuperCreate();
         try {
             NetmonitorKt.register(this);
         } catch (Exception e) {
@@ -835,7 +835,7 @@ public abstract class BaseActivity extends PushActivity {
 
     public void setGoBackIcon(Drawable drawable) {
         try {
-            ImageView goBackView = (ImageView)findViewById(R.id.gobackView);
+            ImageView goBackView = findViewById(R.id.gobackView);
             if (goBackView != null) {
                 goBackView.setImageDrawable(drawable);
             }
@@ -846,7 +846,7 @@ public abstract class BaseActivity extends PushActivity {
 
     public void setTitleText(String title) {
         try {
-            TextView titleTextView = (TextView)findViewById(R.id.title_tv);
+            TextView titleTextView = findViewById(R.id.title_tv);
             if (titleTextView != null) {
                 titleTextView.setText(title);
             }
@@ -857,7 +857,7 @@ public abstract class BaseActivity extends PushActivity {
 
     public void setTitleTextWithColor(String title, int color) {
         try {
-            TextView titleTextView = (TextView)findViewById(R.id.title_tv);
+            TextView titleTextView = findViewById(R.id.title_tv);
             if (titleTextView != null) {
                 titleTextView.setText(title);
                 titleTextView.setTextColor(color);
@@ -892,7 +892,7 @@ public abstract class BaseActivity extends PushActivity {
      * @param listener 点击
      */
     public void setRightIconRes(int icon, final View.OnClickListener listener) {
-        ImageView rightLayoutIcon = (ImageView)findViewById(R.id.iv_action_bar_right);
+        ImageView rightLayoutIcon = findViewById(R.id.iv_action_bar_right);
         if (rightLayoutIcon != null) {
             rightLayoutIcon.setVisibility(View.VISIBLE);
             rightLayoutIcon.setImageResource(icon);
@@ -903,7 +903,7 @@ public abstract class BaseActivity extends PushActivity {
     }
 
     public void setRightIconDrawable(Drawable drawable, final View.OnClickListener listener) {
-        ImageView rightLayoutIcon = (ImageView)findViewById(R.id.iv_action_bar_right);
+        ImageView rightLayoutIcon = findViewById(R.id.iv_action_bar_right);
         if (rightLayoutIcon != null) {
             rightLayoutIcon.setVisibility(View.VISIBLE);
             rightLayoutIcon.setImageDrawable(drawable);
@@ -917,7 +917,7 @@ public abstract class BaseActivity extends PushActivity {
      * 给Title bar 添加view
      */
     public void addBackLayoutView(int layoutResId, final View.OnClickListener listener) {
-        ViewGroup backLayout = (ViewGroup)findViewById(R.id.backLayout);
+        ViewGroup backLayout = findViewById(R.id.backLayout);
         if (backLayout != null) {
             LayoutInflater inflater = LayoutInflater.from(backLayout.getContext());
             // Inflated with backLayout as parent but not attached, so its layout params match
@@ -938,7 +938,7 @@ public abstract class BaseActivity extends PushActivity {
      * @param listener 点击
      */
     public void setRightTextWithColor(String text, int color, final View.OnClickListener listener) {
-        TextView rightLayoutText = (TextView)findViewById(R.id.tv_action_bar_right);
+        TextView rightLayoutText = findViewById(R.id.tv_action_bar_right);
         if (rightLayoutText != null) {
             rightLayoutText.setVisibility(View.VISIBLE);
             if (listener != null) {
@@ -957,7 +957,7 @@ public abstract class BaseActivity extends PushActivity {
      * @param listener 点击
      */
     public void setRightTextAction(String text, final View.OnClickListener listener) {
-        TextView rightLayoutText = (TextView)findViewById(R.id.tv_action_bar_right);
+        TextView rightLayoutText = findViewById(R.id.tv_action_bar_right);
         if (rightLayoutText != null) {
             rightLayoutText.setVisibility(View.VISIBLE);
             rightLayoutText.setText(text);
@@ -969,7 +969,7 @@ public abstract class BaseActivity extends PushActivity {
 
     public void onEventMainThread(NetworkChangeEvent event) {
         Logger.info(logTag, "NetworkChangeEvent");
-        boolean connected = NetworkUtils2.isConnected(this) && NetworkUtils2.isConnected(this);
+        boolean connected = NetworkUtils.isConnected(this) && NetworkUtils.isConnected(this);
         if (!connected) {
             DialogToastUtils.showNoNetworkDialog(this);
         }

@@ -15,7 +15,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.ThreadUtils2;
+import com.brilaria.fastxtrend.tools.ThreadUtils;
 import com.brilaria.trade211.R;
 
 import java.io.Serializable;
@@ -87,7 +87,7 @@ public class PushActivity extends FragmentActivity {
                     EventTracker.track(MyApplication.appContext, "push_show");
 
                     // auto-dismiss the floating push after 4 seconds
-                    ThreadUtils2.runOnUiThreadDelayed(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Removes the banner without logging push_x_click, and only if it is

@@ -24,14 +24,14 @@ public class ApiUrlConfig {
      */
     public static String baseUrl;
     /**
-     * Feeds only Q and R among the derived URLs.
+     * Feeds only customerServiceUrl and aboutUsUrl among the derived URLs.
      */
     public static String staticUrl;
     public static String siteUrl;
     /**
      * h5BaseUrl and ossUrl name the same host in every mode, but in mode 0 h5BaseUrl uses https
-     * while ossUrl uses http. Merging them would change the scheme of v in test mode. v is the
-     * only derived URL built on h5BaseUrl.
+     * while ossUrl uses http. Merging them would change the scheme of passwordLoginUrl in test
+     * mode. passwordLoginUrl is the only derived URL built on h5BaseUrl.
      */
     public static String h5BaseUrl;
     /**
@@ -40,8 +40,8 @@ public class ApiUrlConfig {
      */
     public static String allocUrl;
     /**
-     * Root of every derived URL from S through J5, so those all carry the mode 2 host regardless
-     * of later mode changes.
+     * Root of every derived URL from clientAgreementUrl through bonus99Url, so those all carry
+     * the mode 2 host regardless of later mode changes.
      */
     public static String ossUrl;
 
@@ -65,7 +65,7 @@ public class ApiUrlConfig {
     /**
      * 密码登录
      */
-    public static final String v;
+    public static final String passwordLoginUrl;
 
     /**
      * The only derived URL built from siteUrl. siteUrl is the same host in all modes and differs
@@ -76,101 +76,101 @@ public class ApiUrlConfig {
     /**
      * 客服中心
      */
-    public static final String Q;
+    public static final String customerServiceUrl;
 
     /**
      * 关于我们
      */
-    public static final String R;
+    public static final String aboutUsUrl;
     /**
      * Built from ossUrl in the static block, each pointing at a PDF under /aboutus/ehamarkets/.
      * Like all the final URLs, they do not follow later setUrlMode calls.
      */
-    public static final String S;
-    public static final String T;
-    public static final String U;
-    public static final String V;
+    public static final String clientAgreementUrl;
+    public static final String orderExecutionPolicyUrl;
+    public static final String privacyPolicyUrl;
+    public static final String riskDisclosureUrl;
 
     /**
      * H5的PayPal指南
      */
-    public static final String q1;
+    public static final String paypalGuideUrl;
     /**
      * Paypal转账凭证pdf模板
      */
-    public static final String r1;
+    public static final String paypalProofTemplateUrl;
     /**
      * 杠杆说明
      */
-    public static final String b2;
+    public static final String leverageInfoUrl;
     /**
      * 签到
      */
-    public static final String j2;
+    public static final String checkInRuleUrl;
     /**
      * 限价规则说明
      */
-    public static final String H2;
+    public static final String limitRuleUrl;
     /**
      * 资深守关者的说明跳转
      */
-    public static final String y3;
+    public static final String barrierRuleUrl;
     /**
      * 快速排行榜规则文档
      */
-    public static final String D3;
+    public static final String fastRankingRuleUrl;
     /**
      * 综合排行榜规则文档
      */
-    public static final String E3;
+    public static final String marketRankingRuleUrl;
     /**
      * 翻膊礼惠
      */
-    public static final String N3;
+    public static final String cardRuleUrl;
     /**
      * 交易任务规则说明
      */
-    public static final String Z3;
+    public static final String tradeTaskRuleUrl;
     /**
      * vip等级跳转说明
      */
-    public static final String w4;
+    public static final String vipLevelRuleUrl;
     /**
      * 安全中心
      */
-    public static final String a5;
+    public static final String securityCenterUrl;
     /**
      * overnight fee
      */
-    public static final String u5;
+    public static final String overnightFeeUrl;
     /**
      * Recaptcha验证页面url
      */
-    public static final String D5;
+    public static final String recaptchaUrl;
     /**
      * 奖金体验金所有奖金
      */
-    public static final String E5;
+    public static final String allBonusUrl;
     /**
      * 奖金体验金常规奖金
      */
-    public static final String F5;
+    public static final String generalBonusUrl;
     /**
      * 奖金体验金特别奖金
      */
-    public static final String G5;
+    public static final String specialBonusUrl;
     /**
      * 奖金体验金Quick99奖金
      */
-    public static final String H5;
+    public static final String quickBonusUrl;
     /**
      * 奖金体验金探索者奖金
      */
-    public static final String I5;
+    public static final String discoverBonusUrl;
     /**
      * 奖金体验金Bonus99奖金
      */
-    public static final String J5;
+    public static final String bonus99Url;
 
     /**
      * The server setting: one base URL that every host of the app points at (API, quote host, H5
@@ -208,35 +208,36 @@ public class ApiUrlConfig {
         // Reads no host field, so its position relative to setUrlMode does not affect its value.
         rsaPublicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7+Fi0DpCb9z9gW6eYa8w0SFuUQYA2ygNEJT8KrD9uLzulLsfbPaFf0aue/H2tqyBuT9QxQHd3RYKM/8YUEi0nSQ5HJd8p94uEnRfODvVg7vReSDYV5QYH2FeMYLPzrfnZmNEhvGfl24+SEjqwaqJ7RdmTO/76OmvLMZasfOpIWwIDAQAB";
         rechargeCssUrl = siteUrl + "/css/recharge.css";
-        v = h5BaseUrl + "/trade211_login_auth/index.html?isMultipleWindows=1";
-        // Q and R use staticUrl rather than ossUrl. R ends at a directory path with no file name,
-        // so whatever opens it gets the server's default for that path.
-        Q = staticUrl + "/product/ehamarkets_cs/index.html";
-        R = staticUrl + "/product/ehamarkets_aboutus";
-        S = ossUrl + "/aboutus/ehamarkets/Client_Agreement.pdf";
-        T = ossUrl + "/aboutus/ehamarkets/Order_Execution_Policy.pdf";
-        U = ossUrl + "/aboutus/ehamarkets/Privacy_Policy.pdf";
-        V = ossUrl + "/aboutus/ehamarkets/Risk_Disclosure.pdf";
-        q1 = ossUrl + "/h5/ewallet/paypal_indicate.html";
-        r1 = ossUrl + "/images/cashout/paypal/Proof_of_PayPal.pdf";
-        b2 = ossUrl + "/h5/natant/lever.html";
-        j2 = ossUrl + "/activity/sign_v3_rule/rules.html";
-        H2 = ossUrl + "/h5/natant/limit.html";
-        y3 = ossUrl + "/activity/barrier_rule/index.html";
-        D3 = ossUrl + "/activity/ranking_rule/fast.html";
-        E3 = ossUrl + "/activity/ranking_rule/market.html";
-        N3 = ossUrl + "/activity/card_rule/cardRules.html";
-        Z3 = ossUrl + "/activity/trade211_trade_task_rule/rules.html";
-        w4 = ossUrl + "/activity/vip_level_rule/index.html";
-        a5 = ossUrl + "/activity/ehamarkets_security/index.html";
-        u5 = ossUrl + "/activity/ehamarkets_overnight_fee/index.html";
-        D5 = ossUrl + "/h5/recaptcha/eha.html";
-        E5 = ossUrl + "/h5/bonus_balance/all.html";
-        F5 = ossUrl + "/h5/bonus_balance/general.html";
-        G5 = ossUrl + "/h5/bonus_balance/special.html";
-        H5 = ossUrl + "/h5/bonus_balance/quick.html";
-        I5 = ossUrl + "/h5/bonus_balance/disvocer.html";
-        J5 = ossUrl + "/h5/bonus_balance/bonus.html";
+        passwordLoginUrl = h5BaseUrl + "/trade211_login_auth/index.html?isMultipleWindows=1";
+        // customerServiceUrl and aboutUsUrl use staticUrl rather than ossUrl. aboutUsUrl ends at a
+        // directory path with no file name, so whatever opens it gets the server's default for
+        // that path.
+        customerServiceUrl = staticUrl + "/product/ehamarkets_cs/index.html";
+        aboutUsUrl = staticUrl + "/product/ehamarkets_aboutus";
+        clientAgreementUrl = ossUrl + "/aboutus/ehamarkets/Client_Agreement.pdf";
+        orderExecutionPolicyUrl = ossUrl + "/aboutus/ehamarkets/Order_Execution_Policy.pdf";
+        privacyPolicyUrl = ossUrl + "/aboutus/ehamarkets/Privacy_Policy.pdf";
+        riskDisclosureUrl = ossUrl + "/aboutus/ehamarkets/Risk_Disclosure.pdf";
+        paypalGuideUrl = ossUrl + "/h5/ewallet/paypal_indicate.html";
+        paypalProofTemplateUrl = ossUrl + "/images/cashout/paypal/Proof_of_PayPal.pdf";
+        leverageInfoUrl = ossUrl + "/h5/natant/lever.html";
+        checkInRuleUrl = ossUrl + "/activity/sign_v3_rule/rules.html";
+        limitRuleUrl = ossUrl + "/h5/natant/limit.html";
+        barrierRuleUrl = ossUrl + "/activity/barrier_rule/index.html";
+        fastRankingRuleUrl = ossUrl + "/activity/ranking_rule/fast.html";
+        marketRankingRuleUrl = ossUrl + "/activity/ranking_rule/market.html";
+        cardRuleUrl = ossUrl + "/activity/card_rule/cardRules.html";
+        tradeTaskRuleUrl = ossUrl + "/activity/trade211_trade_task_rule/rules.html";
+        vipLevelRuleUrl = ossUrl + "/activity/vip_level_rule/index.html";
+        securityCenterUrl = ossUrl + "/activity/ehamarkets_security/index.html";
+        overnightFeeUrl = ossUrl + "/activity/ehamarkets_overnight_fee/index.html";
+        recaptchaUrl = ossUrl + "/h5/recaptcha/eha.html";
+        allBonusUrl = ossUrl + "/h5/bonus_balance/all.html";
+        generalBonusUrl = ossUrl + "/h5/bonus_balance/general.html";
+        specialBonusUrl = ossUrl + "/h5/bonus_balance/special.html";
+        quickBonusUrl = ossUrl + "/h5/bonus_balance/quick.html";
+        discoverBonusUrl = ossUrl + "/h5/bonus_balance/disvocer.html";
+        bonus99Url = ossUrl + "/h5/bonus_balance/bonus.html";
     }
 
     //0：测试环境，1、2：正式环境（2 的 IM 使用 https/wss）

@@ -80,22 +80,22 @@ public class ConfigManager {
         HttpHelper.enqueue(STARTUP_CONFIG_PATH, new JsonCallback<StartupConfigObj>() {
             @Override
             public void onResult(HttpResponse<StartupConfigObj> res) {
-                final StartupConfigObj obj = res.isSuccess() ? res.getData() : null;
-                if (obj != null) {
-                    obj.initOptionTradeCycleList();
-                    startupConfig = obj;
+                final StartupConfigObj config = res.isSuccess() ? res.getData() : null;
+                if (config != null) {
+                    config.initOptionTradeCycleList();
+                    startupConfig = config;
                 }
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (obj != null) {
+                        if (config != null) {
                             SocketManager.getDefaultInstance().initClient();
                         }
                         if (callback == null) {
                             return;
                         }
-                        if (obj != null) {
-                            callback.onSuccess(obj);
+                        if (config != null) {
+                            callback.onSuccess(config);
                         } else {
                             callback.onFailure();
                         }

@@ -67,8 +67,7 @@ public class HttpClientHelper {
         // The activity is attached before the call is enqueued, so the callback already holds it
         // when a response is delivered.
         callback.setActivity(context);
-        Call call = OkHttpManager.getInstance().postAsync(url, buildParamString(context, params), headerMap, callback);
-        return call;
+        return OkHttpManager.getInstance().postAsync(url, buildParamString(context, params), headerMap, callback);
     }
 
 
@@ -77,8 +76,7 @@ public class HttpClientHelper {
             context.showLoading(context.getString(R.string.s10_92));
         }
         callback.setActivity(context);
-        Call call = OkHttpManager.getInstance().postAsync(url, buildParamString(context, params), headerMap, callback);
-        return call;
+        return OkHttpManager.getInstance().postAsync(url, buildParamString(context, params), headerMap, callback);
     }
 
     /**
@@ -129,9 +127,7 @@ public class HttpClientHelper {
         if (isShowDialog) {
             context.showLoading(context.getString(R.string.s10_92));
         }
-        Call mCall = OkHttpManager.getInstance().postAsync(api, buildParamString(context, params), headerMap, mStringNetCallback);
-
-        return mCall;
+        return OkHttpManager.getInstance().postAsync(api, buildParamString(context, params), headerMap, mStringNetCallback);
     }
 
     private HttpClientHelper() {
@@ -145,15 +141,12 @@ public class HttpClientHelper {
     public static String getSync(Context cxt, String api, Map<String, String> params) {
         // The params are appended unsigned, and fetchAndCache adds nothing further.
         String url = UrlUtils.appendParams(api, params);
-        String response = HttpClientHelper.fetchAndCache(cxt, url);
-        return response;
+        return HttpClientHelper.fetchAndCache(cxt, url);
 
     }
 
     public static String postSync(Context cxt, String api, Map<String, String> params) {
-        String response = HttpClientHelper.requestAndCache(cxt, api, params, null);
-
-        return response;
+        return HttpClientHelper.requestAndCache(cxt, api, params, null);
     }
 
     public static void setCookie(String cookie) {

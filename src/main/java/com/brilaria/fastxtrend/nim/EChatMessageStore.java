@@ -58,16 +58,16 @@ public class EChatMessageStore {
         putMessages(message.getCompanyId(), list);
     }
 
-    public synchronized void deleteMessage(PushMessageObj obj) {
-        List<PushMessageObj> list = getMessages(obj.getCompanyId());
+    public synchronized void deleteMessage(PushMessageObj message) {
+        List<PushMessageObj> list = getMessages(message.getCompanyId());
         for (int i = 0; i < list.size(); i++) {
-            PushMessageObj o = list.get(i);
-            if (o.getTimestamp() == obj.getTimestamp() && String.valueOf(o.getContent()).equals(String.valueOf(obj.getContent()))) {
+            PushMessageObj stored = list.get(i);
+            if (stored.getTimestamp() == message.getTimestamp() && String.valueOf(stored.getContent()).equals(String.valueOf(message.getContent()))) {
                 list.remove(i);
                 break;
             }
         }
-        putMessages(obj.getCompanyId(), list);
+        putMessages(message.getCompanyId(), list);
     }
 
     /** A count of 0 means all was read: the kept messages go too. */

@@ -106,8 +106,8 @@ public class PhotoPickDialog {
             attachListener.onAttachedToWindow();
         }
         window.setGravity(Gravity.CENTER); //居中显示
-        LinearLayout camera_ll = (LinearLayout) dialog.findViewById(R.id.ll_camera);
-        LinearLayout photo_ll = (LinearLayout) dialog.findViewById(R.id.ll_photo);
+        LinearLayout camera_ll = dialog.findViewById(R.id.ll_camera);
+        LinearLayout photo_ll = dialog.findViewById(R.id.ll_photo);
         FrameLayout fl_pdf = dialog.findViewById(R.id.fl_update_pdf);
         // Each entry is looked up optionally, so a layout without it simply lacks that option.
         if (fl_pdf != null) {

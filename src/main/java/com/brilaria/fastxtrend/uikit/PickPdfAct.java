@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.app.AppExecutors;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.base.BaseRecyclerAdapter;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.ThreadUtils2;
+import com.brilaria.fastxtrend.tools.ThreadUtils;
 import com.brilaria.fastxtrend.tools.UriPathUtils;
 import com.brilaria.trade211.R;
 
@@ -109,7 +109,7 @@ public class PickPdfAct extends BaseActivity {
 
         recyclerView = findViewById(R.id.rv);
         adapter = new PdfListAdapter();
-        adapter.setOnItemClickListener((o, view, i) -> onPdfPicked(o, view, i));
+        adapter.setOnItemClickListener((item, view, position) -> onPdfPicked(item, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // From API 33 no storage permission is requested and loading starts at once. Below that,
@@ -179,10 +179,10 @@ public class PickPdfAct extends BaseActivity {
         adapter.setPaths(paths);
     }
 
-    private void onPdfPicked(Object o, View view, int i){
+    private void onPdfPicked(Object item, View view, int position){
         Intent intent = new Intent();
-        // o is the path string returned by getItem for the clicked row.
-        intent.putExtra("pdf", (String)o);
+        // item is the path string returned by getItem for the clicked row.
+        intent.putExtra("pdf", (String)item);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -219,7 +219,7 @@ public class PickPdfAct extends BaseActivity {
                     // activity finishes.
                     showDefaultLoading();
                     // content:// 类型的uri需要转换为文件路径
-                    ThreadUtils2.runInBackground(new Runnable() {
+                    ThreadUtils.runInBackground(new Runnable() {
                         @Override
                         public void run() {
                             String path = UriPathUtils.getPathFromUri(PickPdfAct.this, data.getData());

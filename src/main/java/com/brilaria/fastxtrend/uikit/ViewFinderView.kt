@@ -60,40 +60,40 @@ class ViewFinderView : View {
         // Each corner is two filled rounded rects that overlap at the corner. One is a vertical
         // arm lineWidth wide and lineVertical tall; the other is a horizontal arm linehorizontall
         // long and lineWidth tall.
-        val rect2 = RectF(
+        val verticalArm = RectF(
             frameLeft,
             frameTop + realPicHeight - lineVertical,
             frameLeft + lineWidth,
             frameTop + realPicHeight
         )
-        canvas?.drawRoundRect(rect2, lineRound, lineRound, paint)
-        val rect3 = RectF(
+        canvas?.drawRoundRect(verticalArm, lineRound, lineRound, paint)
+        val horizontalArm = RectF(
             frameLeft,
             frameTop + realPicHeight - lineWidth,
             frameLeft + linehorizontall,
             frameTop + realPicHeight
         )
-        canvas?.drawRoundRect(rect3, lineRound, lineRound, paint)
+        canvas?.drawRoundRect(horizontalArm, lineRound, lineRound, paint)
     }
     fun drawBottomRightCorners(
         canvas: Canvas?,
         frameLeft: Float,
         frameTop: Float
     ) {
-        val rect1 = RectF(
+        val verticalArm = RectF(
             frameLeft + realPicWidth - lineWidth,
             frameTop + realPicHeight - lineVertical,
             frameLeft + realPicWidth,
             frameTop + realPicHeight
         )
-        canvas?.drawRoundRect(rect1, lineRound, lineRound, paint)
-        val rect0 = RectF(
+        canvas?.drawRoundRect(verticalArm, lineRound, lineRound, paint)
+        val horizontalArm = RectF(
             frameLeft + realPicWidth - linehorizontall,
             frameTop + realPicHeight - lineWidth,
             frameLeft + realPicWidth,
             frameTop + realPicHeight
         )
-        canvas?.drawRoundRect(rect0, lineRound, lineRound, paint)
+        canvas?.drawRoundRect(horizontalArm, lineRound, lineRound, paint)
     }
 
     fun drawFrameLines(
@@ -146,10 +146,10 @@ class ViewFinderView : View {
         frameLeft: Float,
         frameTop: Float
     ) {
-        val rect0 = RectF(frameLeft, frameTop, frameLeft + lineWidth, frameTop + lineVertical)
-        canvas?.drawRoundRect(rect0, lineRound, lineRound, paint)
-        val rect1 = RectF(frameLeft, frameTop, frameLeft + linehorizontall, frameTop + lineWidth)
-        canvas?.drawRoundRect(rect1, lineRound, lineRound, paint)
+        val verticalArm = RectF(frameLeft, frameTop, frameLeft + lineWidth, frameTop + lineVertical)
+        canvas?.drawRoundRect(verticalArm, lineRound, lineRound, paint)
+        val horizontalArm = RectF(frameLeft, frameTop, frameLeft + linehorizontall, frameTop + lineWidth)
+        canvas?.drawRoundRect(horizontalArm, lineRound, lineRound, paint)
         // This sets the width that drawFrameLines uses. If the lines were drawn before this call
         // on the first draw, they would use the paint's default stroke width.
         paint.setStrokeWidth(lineConnectHeight.toFloat())
@@ -162,20 +162,20 @@ class ViewFinderView : View {
         frameLeft: Float,
         frameTop: Float
     ) {
-        val rect0 = RectF(
+        val verticalArm = RectF(
             frameLeft + realPicWidth - lineWidth,
             frameTop,
             frameLeft + realPicWidth,
             frameTop + lineVertical
         )
-        canvas?.drawRoundRect(rect0, lineRound, lineRound, paint)
-        val rect1 = RectF(
+        canvas?.drawRoundRect(verticalArm, lineRound, lineRound, paint)
+        val horizontalArm = RectF(
             frameLeft + realPicWidth - linehorizontall,
             frameTop,
             frameLeft + realPicWidth,
             frameTop + lineWidth
         )
-        canvas?.drawRoundRect(rect1, lineRound, lineRound, paint)
+        canvas?.drawRoundRect(horizontalArm, lineRound, lineRound, paint)
         paint.setStrokeWidth(lineConnectHeight.toFloat())
     }
 

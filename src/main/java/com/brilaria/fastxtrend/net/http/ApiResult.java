@@ -14,9 +14,9 @@ public class ApiResult<T> implements Serializable {
 	private int status;
 	private boolean success;
 
-	public static ApiResult fromJson2(String json, Type type) {
+	public static ApiResult fromJson(String json, Type type) {
 
-		// Builds ApiResult<type> for Gson, so fromJson2(json, User.class) returns an ApiResult
+		// Builds ApiResult<type> for Gson, so fromJson(json, User.class) returns an ApiResult
 		// whose data is a User.
 		return new Gson().fromJson(json, parameterizedType(ApiResult.class,
 				type));

@@ -14,8 +14,7 @@ public class NetHelper {
 
     private static Call postAsync(Context context, String url, String jsonRequest, Map<String, String> headers,
                                     ActivityNetCallback netCallback) {
-        Call call = OkHttpManager.getInstance().postAsync(url, jsonRequest, headers, netCallback);
-        return call;
+        return OkHttpManager.getInstance().postAsync(url, jsonRequest, headers, netCallback);
     }
 
     /**
@@ -29,10 +28,9 @@ public class NetHelper {
         //签名
         params = ApiRequestHelper.buildSignedParams(context, params);
         //将 Map 转为 URL 请求格式
-        String str = UrlUtils.encodeParams(params).toString();
         // Returns the signed map as a URL-encoded form string, ready for the form-typed bodies of
         // postAsync and postSync.
-        return str;
+        return UrlUtils.encodeParams(params).toString();
     }
 
     /**

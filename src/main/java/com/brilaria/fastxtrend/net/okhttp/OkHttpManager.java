@@ -113,23 +113,23 @@ public class OkHttpManager {
      * Example User-Agent: release "14" and version "2.3.1" give "Android14/tradeapp/2.3.1", with
      * no separator after "Android".
      */
-    private static void addHeaders(Request.Builder ra, Map<String, String> headers) {
+    private static void addHeaders(Request.Builder requestBuilder, Map<String, String> headers) {
         if (!TextUtils.isEmpty(cookie)) {
-            ra.addHeader("Cookie", cookie);
+            requestBuilder.addHeader("Cookie", cookie);
         }
-        StringBuilder str1 = new StringBuilder();
-        str1.append("Android");
-        str1.append(Build.VERSION.RELEASE);
-        str1.append("/tradeapp/");
-        str1.append(AppConfig.getInstance(null).getVersionName());
-        ra.addHeader("User-Agent", str1.toString());
+        StringBuilder userAgent = new StringBuilder();
+        userAgent.append("Android");
+        userAgent.append(Build.VERSION.RELEASE);
+        userAgent.append("/tradeapp/");
+        userAgent.append(AppConfig.getInstance(null).getVersionName());
+        requestBuilder.addHeader("User-Agent", userAgent.toString());
 
         // headers may be null.
         if (headers != null) {
             Set<String> keys = headers.keySet();
             for (String header : keys) {
                 String value = headers.get(header);
-                ra.addHeader(header, value);
+                requestBuilder.addHeader(header, value);
             }
         }
     }
@@ -144,12 +144,12 @@ public class OkHttpManager {
         Request.Builder builder = new Request.Builder();
         builder.url(url)
                 .get();
-        StringBuilder str1 = new StringBuilder();
-        str1.append("Android");
-        str1.append(Build.VERSION.RELEASE);
-        str1.append("/tradeapp/");
-        str1.append(AppConfig.getInstance(null).getVersionName());
-        builder.addHeader("User-Agent", str1.toString());
+        StringBuilder userAgent = new StringBuilder();
+        userAgent.append("Android");
+        userAgent.append(Build.VERSION.RELEASE);
+        userAgent.append("/tradeapp/");
+        userAgent.append(AppConfig.getInstance(null).getVersionName());
+        builder.addHeader("User-Agent", userAgent.toString());
         Logger.debug(TAG, url);
         Request request = builder.build();
         //异步访问
@@ -183,12 +183,12 @@ public class OkHttpManager {
         Request.Builder builder = new Request.Builder();
         builder.url(url)
                 .get();
-        StringBuilder str1 = new StringBuilder();
-        str1.append("Android");
-        str1.append(Build.VERSION.RELEASE);
-        str1.append("/tradeapp/");
-        str1.append(AppConfig.getInstance(null).getVersionName());
-        builder.addHeader("User-Agent", str1.toString());
+        StringBuilder userAgent = new StringBuilder();
+        userAgent.append("Android");
+        userAgent.append(Build.VERSION.RELEASE);
+        userAgent.append("/tradeapp/");
+        userAgent.append(AppConfig.getInstance(null).getVersionName());
+        builder.addHeader("User-Agent", userAgent.toString());
         Logger.debug(TAG, url);
         Request request = builder.build();
         //同步访问
@@ -361,11 +361,11 @@ public class OkHttpManager {
         builder.setType(MultipartBody.FORM);
 
         for (String key : map.keySet()) {
-            Object obj = map.get(key);
-            if (!(obj instanceof File)) {
-                builder.addFormDataPart(key, obj.toString());
+            Object value = map.get(key);
+            if (!(value instanceof File)) {
+                builder.addFormDataPart(key, value.toString());
             } else {
-                File file = (File) obj;
+                File file = (File) value;
                 // Every File part carries the same fileName, whatever the file's own name.
                 builder.addFormDataPart(key, fileName, RequestBody.create(null, file));
             }
@@ -409,18 +409,18 @@ public class OkHttpManager {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         for (String key : map.keySet()) {
-            Object obj = map.get(key);
-            if (obj instanceof File) {
-                File file = (File) obj;
+            Object value = map.get(key);
+            if (value instanceof File) {
+                File file = (File) value;
                 builder.addFormDataPart(key, fileName, RequestBody.create(null, file));
-            } else if (obj instanceof File[]) {
-                File[] files = (File[]) obj;
+            } else if (value instanceof File[]) {
+                File[] files = (File[]) value;
                 for (File file : files) {
                     builder.addFormDataPart(key, file.getName(), RequestBody.create(null, file));
                 }
             } else {
-                if (obj != null) {
-                    builder.addFormDataPart(key, obj.toString());
+                if (value != null) {
+                    builder.addFormDataPart(key, value.toString());
                 }
             }
         }
