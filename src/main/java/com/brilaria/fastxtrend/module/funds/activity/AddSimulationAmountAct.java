@@ -153,10 +153,10 @@ public class AddSimulationAmountAct extends BaseActivity {
     }
 
     private void initView() {
-        amountEdit = (EditText) findViewById(R.id.et_amount);
-        depositButton = (AppTextView) findViewById(R.id.tv_deposit);
-        tipText = (TextView) findViewById(R.id.tv_tip);
-        symbolText = (TextView) findViewById(R.id.tv_symbol);
+        amountEdit = findViewById(R.id.et_amount);
+        depositButton = findViewById(R.id.tv_deposit);
+        tipText = findViewById(R.id.tv_tip);
+        symbolText = findViewById(R.id.tv_symbol);
         lineView = findViewById(R.id.view_line);
         deleteIcon = findViewById(R.id.et_del);
         deleteIcon.setOnClickListener(new ViewClickListener() {
@@ -167,8 +167,8 @@ public class AddSimulationAmountAct extends BaseActivity {
             }
         });
 
-        keyboardView = (AmountKeyboardView) findViewById(R.id.keyboard_view);
-        moneyRecyclerView = (RecyclerView) findViewById(R.id.rv_money_choose);
+        keyboardView = findViewById(R.id.keyboard_view);
+        moneyRecyclerView = findViewById(R.id.rv_money_choose);
         keyboardGrid = keyboardView.getGridView();
         keyboardGrid.setOnItemClickListener(onItemClickListener);
         // Input comes only from the custom keypad grid.
@@ -346,8 +346,8 @@ public class AddSimulationAmountAct extends BaseActivity {
             if (position < 11) {
                 String amount = amountEdit.getText().toString().trim();
                 // 输入框为空时，忽略第 9、10 个按键
-                boolean b = position == 9 || position == 10;
-                if (b && StringUtils.isEmpty(amount)) {
+                boolean ignoredWhenEmpty = position == 9 || position == 10;
+                if (ignoredWhenEmpty && StringUtils.isEmpty(amount)) {
                     return;
                 }
                 int selectionStart = amountEdit.getSelectionStart();

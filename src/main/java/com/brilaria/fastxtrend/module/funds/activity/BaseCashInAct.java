@@ -79,9 +79,9 @@ public class BaseCashInAct extends BaseActivity {
      */
     public void showCashInTip(RechargePackage3 rechargeGuideModelObj, RechargeConfig currentRechargeCurrencysObj) {
         if (currentRechargeCurrencysObj == null || rechargeGuideModelObj == null) return;
-        TextView tv_cashin_tip_title = (TextView) findViewById(R.id.tv_cashin_tip_title);
-        TextView tv_cashin_tip_content = (TextView) findViewById(R.id.tv_cashin_tip_content);
-        TextView tv_cashin_tip_deposit = (TextView) findViewById(R.id.tv_cashin_tip_deposit);
+        TextView tv_cashin_tip_title = findViewById(R.id.tv_cashin_tip_title);
+        TextView tv_cashin_tip_content = findViewById(R.id.tv_cashin_tip_content);
+        TextView tv_cashin_tip_deposit = findViewById(R.id.tv_cashin_tip_deposit);
 
         // Card types 1, 2 and 11 produce identical text. Any other type, or a null argument,
         // leaves the three views as they were.
@@ -108,9 +108,9 @@ public class BaseCashInAct extends BaseActivity {
      */
     public void showRecommendAmount(RechargePackage3 rechargeGuideModelObj, RechargeConfig currentRechargeCurrencysObj) {
         if (currentRechargeCurrencysObj == null || rechargeGuideModelObj == null) return;
-        TextView tv_recommend_amount = (TextView) findViewById(R.id.tv_recommend_amount);
-        TextView tv_recommend_amount_describe = (TextView) findViewById(R.id.tv_recommend_amount_describe);
-        TextView tv_deposit_recommend = (TextView) findViewById(R.id.tv_deposit_recommend);
+        TextView tv_recommend_amount = findViewById(R.id.tv_recommend_amount);
+        TextView tv_recommend_amount_describe = findViewById(R.id.tv_recommend_amount_describe);
+        TextView tv_deposit_recommend = findViewById(R.id.tv_deposit_recommend);
 
         // Same layout rules as showCashInTip, applied to the recommend-amount views instead of the
         // tip views.
@@ -137,9 +137,9 @@ public class BaseCashInAct extends BaseActivity {
      */
     public void showRecommendAmountPlain(RechargePackage3 rechargeGuideModelObj, RechargeConfig currentRechargeCurrencysObj) {
         if (currentRechargeCurrencysObj == null || rechargeGuideModelObj == null) return;
-        TextView tv_recommend_amount = (TextView) findViewById(R.id.tv_recommend_amount);
-        TextView tv_recommend_amount_describe = (TextView) findViewById(R.id.tv_recommend_amount_describe);
-        TextView tv_deposit_recommend = (TextView) findViewById(R.id.tv_deposit_recommend);
+        TextView tv_recommend_amount = findViewById(R.id.tv_recommend_amount);
+        TextView tv_recommend_amount_describe = findViewById(R.id.tv_recommend_amount_describe);
+        TextView tv_deposit_recommend = findViewById(R.id.tv_deposit_recommend);
 
         if (1 == rechargeGuideModelObj.getCardType()) {
             // Only type 1 passes the raw amount string into the title without formatLocalized.
@@ -277,7 +277,7 @@ public class BaseCashInAct extends BaseActivity {
     public void onEventMainThread(SerializableEvent event) {
         // 清空上次输入
         SpUtils.remove(MyApplication.context, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount");
-        EditText et_amount = (EditText) findViewById(R.id.et_amount);
+        EditText et_amount = findViewById(R.id.et_amount);
         // The input field is cleared only when the current layout has et_amount. The stored amount
         // is removed either way, before the field is touched.
         if (et_amount != null) {

@@ -261,8 +261,8 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
         if (!response.isSuccess() || response.getData() == null) return;
         giftPackData = response.getData();
         List<RechargeGuide.Gift> gifts = giftPackData.getGiftList() == null ? new ArrayList<>() : giftPackData.getGiftList();
-        giftPackAdapter.getData2().clear();
-        giftPackAdapter.getData2().addAll(gifts);
+        giftPackAdapter.getData().clear();
+        giftPackAdapter.getData().addAll(gifts);
         int selected = gifts.isEmpty() ? -1 : 0;
         for (int i = 0; i < gifts.size(); i++) {
             if (StringUtils.isNotEmpty(defaultPackageId) && defaultPackageId.equals(gifts.get(i).getPackageId())) {
@@ -285,7 +285,7 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
     @Override
     public void onOptionClick(int position, RechargeGuide.Gift item) {
         // The typed amount is kept per package and given back when that package is chosen again.
-        presenter.selectCoupon(giftPackAdapter.getData2(), position);
+        presenter.selectCoupon(giftPackAdapter.getData(), position);
         giftPackAdapter.notifyDataSetChanged();
         selectedGiftOption = item;
         selectedPackageId = item.getPackageId();

@@ -535,9 +535,9 @@ public class CashInGiftPackPresenter {
      * True when any non-null gift in the adapter data has type 1.
      */
     public boolean hasUsableCoupon() {
-        if (activity.giftPackAdapter == null || !ListUtils.isNotEmpty(activity.giftPackAdapter.getData2()))
+        if (activity.giftPackAdapter == null || !ListUtils.isNotEmpty(activity.giftPackAdapter.getData()))
             return false;
-        for (RechargeGuide.Gift temp : activity.giftPackAdapter.getData2()) {
+        for (RechargeGuide.Gift temp : activity.giftPackAdapter.getData()) {
             if (temp != null && temp.getType() == 1)
                 return true;
         }
@@ -569,7 +569,7 @@ public class CashInGiftPackPresenter {
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                    ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         }
     }
 

@@ -193,7 +193,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         if (countDownHelper != null) {
             countDownHelper.start(textView, CountDownHelper.currentTime() + oneMoneyDialogObj.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
                 @Override
-                public void onTick2(View view, long timeMillis) {
+                public void onTick(View view, long timeMillis) {
                     // Integer division drops the sub-second part: 3725999 ms becomes 3725 s before
                     // it is split into three fields.
                     long residueTime = timeMillis / 1000;
@@ -203,7 +203,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                 }
 
                 @Override
-                public void onFinish2(View view) {
+                public void onFinish(View view) {
                     // On expiry the text is pinned to zero, the banner is hidden, and the helper
                     // is reset so a later load can start a fresh countdown.
                     textView.setText(getString(R.string.s6_182, "00:00:00"));
@@ -300,7 +300,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     EventTracker.track(CashInGiftPackVerticalAct.this, "asset_safe_click_deposit_page");
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("url", ApiUrlConfig.a5);
+                bundle.putString("url", ApiUrlConfig.securityCenterUrl);
                 WebViewFragment2 webViewFragment2 = WebViewFragment2.newInstance(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, webViewFragment2).commitAllowingStateLoss();
             }
@@ -770,8 +770,8 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     CashInNewAct.giftPackState = rechargeGuide.getIsRechargeGift();
                     // The adapter list is replaced in place. bindToRecyclerView below attaches the
                     // adapter after the data has changed.
-                    giftPackAdapter.getData2().clear();
-                    giftPackAdapter.getData2().addAll(rechargeGuide.getGiftList());
+                    giftPackAdapter.getData().clear();
+                    giftPackAdapter.getData().addAll(rechargeGuide.getGiftList());
 
                     if (rechargeGuide.getQueAnswerList() != null && rechargeGuide.getQueAnswerList().size() > 0) {
                         qaLayout.setVisibility(View.VISIBLE);
@@ -1057,7 +1057,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             TextView twTitleHit = dialog.findViewById(R.id.titleHit);
                             twTitleMsg.setVisibility(View.VISIBLE);
                             twTitleHit.setVisibility(View.GONE);
-                            TextStyleUtil.setLinkText(twTitleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                            TextStyleUtil.setLinkText(twTitleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
                         }
 
 

@@ -63,7 +63,7 @@ public class CashInGuideBanner {
                     if(guideInfo != null && guideInfo.getType()==1){
                         EventTracker.track(activity,"deposit_banner1_click");
                         CashInGiftDialog cashInGiftDialog = new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details_vertical);
-                        cashInGiftDialog.setGiftDetails(guideInfo).show3();
+                        cashInGiftDialog.setGiftDetails(guideInfo).show();
                     }
                 }
             }

@@ -81,8 +81,8 @@ public class CashInGuideHelper {
     }
 
     private void bindViews() {
-        authLayout = (TintRelativeLayout) activity.findViewById(R.id.ll_guide_authentication);
-        authText = (MarqueeForeverTextView) activity.findViewById(R.id.tv_guide_authentication);
+        authLayout = activity.findViewById(R.id.ll_guide_authentication);
+        authText = activity.findViewById(R.id.tv_guide_authentication);
 
         if(null == authLayout || null == authText) {
             return;
@@ -99,7 +99,7 @@ public class CashInGuideHelper {
                     }
                     EventTracker.track(activity, "deposit_banner1_click");
                     new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details).
-                            setGiftDetails(guideInfo).show3();
+                            setGiftDetails(guideInfo).show();
                 }
             }
         };

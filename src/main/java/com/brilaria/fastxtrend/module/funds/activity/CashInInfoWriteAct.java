@@ -432,9 +432,9 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
             topLayout = findViewById(R.id.ll_top);
             //展示充值优惠说明
             rebateInstructionsLayout = findViewById(R.id.ll_rebate_instructions);
-            amountText = (TextView) findViewById(R.id.tv_amount);
-            rebateInstructionsText = (TextView) findViewById(R.id.tv_rebate_instructions);
-            rechargeMethodText = (TextView) findViewById(R.id.tv_recharge_method);
+            amountText = findViewById(R.id.tv_amount);
+            rebateInstructionsText = findViewById(R.id.tv_rebate_instructions);
+            rechargeMethodText = findViewById(R.id.tv_recharge_method);
             // A missing or unparsable amount shows as 0. The shown currency comes from AppConfig,
             // not from the currency extra.
             amountText.setText(getString(R.string.s3_28, NumberUtils.formatPlain(NumberUtils.parseDoubleOrZero(amount)), AppConfig.getInstance().getCurrency()));

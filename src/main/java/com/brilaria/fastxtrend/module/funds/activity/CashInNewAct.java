@@ -623,7 +623,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
         // Key labels by grid position; the "name" entry of each item is what gets inserted.
         payTypeNameMaps = amountKeyboardView.getKeyItems();
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
+                ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.privacyPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
 
         final CashInNewAct act = this;
         moneyChooseAdapter = new AmountAdapter(this, new ArrayList<>());
@@ -1384,7 +1384,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     guideAuthLayout.setOnClickListener(new ViewClickListener() {
                         @Override
                         public void onViewClick(View v) {
-                            LossBackDialog.show5(CashInNewAct.this.getSupportFragmentManager().beginTransaction());
+                            LossBackDialog.showInfoTab(CashInNewAct.this.getSupportFragmentManager().beginTransaction());
                             EventTracker.track(getBaseContext(), "deposit_bnr_assure_click"+tipEvent.getStage());
                         }
                     });
@@ -1473,7 +1473,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             titleHit.setVisibility(View.GONE);
 
             TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
+                    ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.privacyPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
 
         }
     }

@@ -1056,14 +1056,14 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             oneMoneyTimer.start(countDownText, CountDownHelper.currentTime() + oneMoneyDialogObj.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
 
                 @Override
-                public void onFinish2(View view) {
+                public void onFinish(View view) {
                     countDownText.setText(getString(R.string.s6_182, "00:00:00"));
                     oneMoneyBannerLayout.setVisibility(View.GONE);
                     oneMoneyTimer.cancel();
                 }
 
                 @Override
-                public void onTick2(View view, long millisUntilFinished) {
+                public void onTick(View view, long millisUntilFinished) {
                     String[] times = TimeUtils.splitDuration(millisUntilFinished / 1000L);
                     String time = times[0] + ":" + times[1] + ":" + times[2];
                     countDownText.setText(getString(R.string.s6_182, time));
@@ -1076,50 +1076,50 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         rootLayout = findViewById(R.id.rl_root);
         paymentMethodLayout = findViewById(R.id.ll_payment_method);
         agreementLayout = findViewById(R.id.rl_agreement);
-        titleText = (TextView) findViewById(R.id.title_tv);
-        rechargeRulesIcon = (ImageView) findViewById(R.id.iv_recharge_rules);
-        arrowIcon = (ImageView) findViewById(R.id.iv_arrow);
+        titleText = findViewById(R.id.title_tv);
+        rechargeRulesIcon = findViewById(R.id.iv_recharge_rules);
+        arrowIcon = findViewById(R.id.iv_arrow);
         oneMoneyBannerLayout = findViewById(R.id.ll_one_money_banner);
-        oneMoneyBannerText = (MarqueeForeverTextView) findViewById(R.id.tv_one_money_banner);
-        oneMoneyCountDownText = (TextView) findViewById(R.id.tv_one_money_count_down);
-        leftTitleText = (TextView) findViewById(R.id.tv_left_title);
-        amountEdit = (DeleteIconEditText) findViewById(R.id.et_amount);
-        giveAmountText = (TextView) findViewById(R.id.tv_give_amount);
-        flowBannerView = (SignInFlowBannerView) findViewById(R.id.flow_banner_view);
+        oneMoneyBannerText = findViewById(R.id.tv_one_money_banner);
+        oneMoneyCountDownText = findViewById(R.id.tv_one_money_count_down);
+        leftTitleText = findViewById(R.id.tv_left_title);
+        amountEdit = findViewById(R.id.et_amount);
+        giveAmountText = findViewById(R.id.tv_give_amount);
+        flowBannerView = findViewById(R.id.flow_banner_view);
         helpButton = findViewById(R.id.btn_help);
-        currencySymbolText = (TextView) findViewById(R.id.tv_symbol);
-        tipText = (TextView) findViewById(R.id.tv_tip);
-        agreementLabel = (TextView) findViewById(R.id.tv_agreement_text);
-        depositButton = (AppTextView) findViewById(R.id.tv_deposit);
-        agreementText = (TextView) findViewById(R.id.tv_agreement);
+        currencySymbolText = findViewById(R.id.tv_symbol);
+        tipText = findViewById(R.id.tv_tip);
+        agreementLabel = findViewById(R.id.tv_agreement_text);
+        depositButton = findViewById(R.id.tv_deposit);
+        agreementText = findViewById(R.id.tv_agreement);
         agreementView = findViewById(R.id.tv_agreement_view);
-        agreementCheckBox = (CheckBox) findViewById(R.id.cb_agreement);
+        agreementCheckBox = findViewById(R.id.cb_agreement);
         dividerLine = findViewById(R.id.view_line);
-        amountKeyboard = (AmountKeyboardViewV3) findViewById(R.id.keyboard_view);
-        moneyChooseList = (RecyclerView) findViewById(R.id.rv_money_choose);
-        paymentMethodText = (TextView) findViewById(R.id.tv_payment_method_text);
-        paymentMethodList = (ListView) findViewById(R.id.rv_payment_method);
-        paymentMethodGrid = (GridView) findViewById(R.id.gv_payment_method);
-        morePaymentMethodText = (TextView) findViewById(R.id.tv_more_payment_method);
-        scrollView = (NestedScrollView) findViewById(R.id.nsv);
+        amountKeyboard = findViewById(R.id.keyboard_view);
+        moneyChooseList = findViewById(R.id.rv_money_choose);
+        paymentMethodText = findViewById(R.id.tv_payment_method_text);
+        paymentMethodList = findViewById(R.id.rv_payment_method);
+        paymentMethodGrid = findViewById(R.id.gv_payment_method);
+        morePaymentMethodText = findViewById(R.id.tv_more_payment_method);
+        scrollView = findViewById(R.id.nsv);
         scrollContentLayout = findViewById(R.id.ll_nsv);
         leftLayout = findViewById(R.id.ll_left);
-        contentFrame = (FrameLayout) findViewById(R.id.frameLayout);
+        contentFrame = findViewById(R.id.frameLayout);
         depositRecommendLayout = findViewById(R.id.ll_deposit_recommend);
         recommendTipLayout = findViewById(R.id.ll_deposit_recommend_tip);
-        recommendAmountText = (TextView) findViewById(R.id.tv_recommend_amount);
-        recommendDescribeText = (TextView) findViewById(R.id.tv_recommend_amount_describe);
-        recommendButton = (AppTextView) findViewById(R.id.tv_deposit_recommend);
-        anotherDepositButton = (AppTextView) findViewById(R.id.tv_deposit_another);
-        bottomDepositButton = (AppTextView) findViewById(R.id.tv_deposit_bottom);
-        keyboardLayout = (CustomGiftPackLinearLayout) findViewById(R.id.ll_keyboard);
-        keyboardCloseIcon = (ImageView) findViewById(R.id.iv_keyboard_close);
-        keyboardArrowIcon = (ImageView) findViewById(R.id.iv_keyboard_arrow);
+        recommendAmountText = findViewById(R.id.tv_recommend_amount);
+        recommendDescribeText = findViewById(R.id.tv_recommend_amount_describe);
+        recommendButton = findViewById(R.id.tv_deposit_recommend);
+        anotherDepositButton = findViewById(R.id.tv_deposit_another);
+        bottomDepositButton = findViewById(R.id.tv_deposit_bottom);
+        keyboardLayout = findViewById(R.id.ll_keyboard);
+        keyboardCloseIcon = findViewById(R.id.iv_keyboard_close);
+        keyboardArrowIcon = findViewById(R.id.iv_keyboard_arrow);
         qaLayout = findViewById(R.id.ll_qa);
         qaView = findViewById(R.id.view_qa);
-        qaList = (RecyclerView) findViewById(R.id.rv_qa);
-        moreQaText = (TextView) findViewById(R.id.tv_more_qa);
-        financialSecurityText = (TextView) findViewById(R.id.tv_financial_security_cashin);
+        qaList = findViewById(R.id.rv_qa);
+        moreQaText = findViewById(R.id.tv_more_qa);
+        financialSecurityText = findViewById(R.id.tv_financial_security_cashin);
 
         amountEdit.setCustomHint(getString(R.string.s2_249), 14, R.color.color_6D778B);
         keyboardGrid = amountKeyboard.getGridView();
@@ -1165,8 +1165,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         keyboardItems = amountKeyboard.getKeyItems();
 
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3,
-                "pdf_pdf_pdf", ApiUrlConfig.S,
-                ApiUrlConfig.T, ApiUrlConfig.V);
+                "pdf_pdf_pdf", ApiUrlConfig.clientAgreementUrl,
+                ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
 
         agreementText.setOnClickListener(this);
 
@@ -1432,7 +1432,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putString("url", ApiUrlConfig.a5);
+                bundle.putString("url", ApiUrlConfig.securityCenterUrl);
                 WebViewFragment fragment = WebViewFragment.newInstance(bundle);
                 getSupportFragmentManager()
                         .beginTransaction()
@@ -2032,13 +2032,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 }
             });
 
-            TextView titleMsgView = (TextView) dialog.findViewById(R.id.titleMsg);
-            TextView titleHitView = (TextView) dialog.findViewById(R.id.titleHit);
+            TextView titleMsgView = dialog.findViewById(R.id.titleMsg);
+            TextView titleHitView = dialog.findViewById(R.id.titleHit);
             titleMsgView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff,
-                    "pdf_pdf_pdf", ApiUrlConfig.S,
-                    ApiUrlConfig.T, ApiUrlConfig.V);
+                    "pdf_pdf_pdf", ApiUrlConfig.clientAgreementUrl,
+                    ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         }
     }
 

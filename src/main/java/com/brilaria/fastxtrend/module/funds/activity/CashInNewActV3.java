@@ -206,7 +206,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                 Bundle bundle = new Bundle();
                 // The security page opens as a web fragment in the right-hand frame, not in a new
                 // activity.
-                bundle.putString("url" , ApiUrlConfig.a5);
+                bundle.putString("url" , ApiUrlConfig.securityCenterUrl);
 
                 WebViewFragment optionWebFragment = WebViewFragment.newInstance(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_right, optionWebFragment).commitAllowingStateLoss();
@@ -855,7 +855,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                 titleMsgView.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
 
-                                TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                                TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
                             }
                         }
 
@@ -1000,7 +1000,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                     titleMsgView.setVisibility(View.VISIBLE);
                                     titleHit.setVisibility(View.GONE);
 
-                                    TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                                    TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
                                 }
                             }
                         }

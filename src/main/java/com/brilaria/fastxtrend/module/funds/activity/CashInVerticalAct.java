@@ -880,7 +880,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     1000L,
                     new ViewCountDownManager.CountDownListener() {
                         @Override
-                        public void onFinish2(View view) {
+                        public void onFinish(View view) {
                             // At zero the banner is hidden and the shared helper is released.
                             oneMoneyCountDownView.setText(getString(R.string.s6_182, "00:00:00"));
                             oneMoneyBannerLayout.setVisibility(View.GONE);
@@ -888,7 +888,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         }
 
                         @Override
-                        public void onTick2(View view, long millisUntilFinished) {
+                        public void onTick(View view, long millisUntilFinished) {
                             String[] times = TimeUtils.splitDuration(millisUntilFinished / 1000L);
                             String returnTime = times[0] + ":" + times[1] + ":" + times[2];
                             oneMoneyCountDownView.setText(getString(R.string.s6_182, returnTime));
@@ -900,41 +900,41 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     private void initView() {
         rootLayout = findViewById(R.id.ll_root);
         agreementLayout = findViewById(R.id.rl_agreement);
-        titleView = (TextView) findViewById(R.id.title_tv);
-        securityView = (TextView) findViewById(R.id.tv_financial_security_cashin);
-        flowBannerView = (SignInFlowBannerView) findViewById(R.id.flow_banner_view);
-        leftTitleView = (TextView)findViewById(R.id.tv_left_title);
-        depositFromView = (TextView)findViewById(R.id.tv_deposit_from);
-        amountEditText = (DeleteIconEditText) findViewById(R.id.et_amount);
-        giveAmountView = (TextView) findViewById(R.id.tv_give_amount);
+        titleView = findViewById(R.id.title_tv);
+        securityView = findViewById(R.id.tv_financial_security_cashin);
+        flowBannerView = findViewById(R.id.flow_banner_view);
+        leftTitleView = findViewById(R.id.tv_left_title);
+        depositFromView = findViewById(R.id.tv_deposit_from);
+        amountEditText = findViewById(R.id.et_amount);
+        giveAmountView = findViewById(R.id.tv_give_amount);
         helpButton = findViewById(R.id.btn_help);
-        symbolView = (TextView) findViewById(R.id.tv_symbol);
-        tipView = (TextView) findViewById(R.id.tv_tip);
-        depositButton = (AppTextView) findViewById(R.id.tv_deposit);
-        agreementTextView = (TextView) findViewById(R.id.tv_agreement_text);
-        agreementLinkView = (TextView) findViewById(R.id.tv_agreement);
-        arrowImageView = (ImageView) findViewById(R.id.iv_arrow);
-        agreementCheckBox = (CheckBox) findViewById(R.id.cb_agreement);
+        symbolView = findViewById(R.id.tv_symbol);
+        tipView = findViewById(R.id.tv_tip);
+        depositButton = findViewById(R.id.tv_deposit);
+        agreementTextView = findViewById(R.id.tv_agreement_text);
+        agreementLinkView = findViewById(R.id.tv_agreement);
+        arrowImageView = findViewById(R.id.iv_arrow);
+        agreementCheckBox = findViewById(R.id.cb_agreement);
         dividerView = findViewById(R.id.view_line);
-        moneyChooseRecycler = (RecyclerView) findViewById(R.id.rv_money_choose);
-        paymentMethodTextView = (TextView) findViewById(R.id.tv_payment_method_text);
-        paymentMethodList = (ListView) findViewById(R.id.rv_payment_method);
-        morePaymentMethodView = (TextView) findViewById(R.id.tv_more_payment_method);
-        scrollView = (NestedScrollView) findViewById(R.id.nsv);
+        moneyChooseRecycler = findViewById(R.id.rv_money_choose);
+        paymentMethodTextView = findViewById(R.id.tv_payment_method_text);
+        paymentMethodList = findViewById(R.id.rv_payment_method);
+        morePaymentMethodView = findViewById(R.id.tv_more_payment_method);
+        scrollView = findViewById(R.id.nsv);
         scrollContentView = findViewById(R.id.ll_nsv);
-        fragmentContainer = (FrameLayout) findViewById(R.id.frameLayout);
+        fragmentContainer = findViewById(R.id.frameLayout);
         oneMoneyBannerLayout = findViewById(R.id.ll_one_money_banner);
-        oneMoneyBannerText = (MarqueeForeverTextView) findViewById(R.id.tv_one_money_banner);
-        oneMoneyCountDownView = (TextView) findViewById(R.id.tv_one_money_count_down);
+        oneMoneyBannerText = findViewById(R.id.tv_one_money_banner);
+        oneMoneyCountDownView = findViewById(R.id.tv_one_money_count_down);
         //推荐条
-        recommendAmountView = (TextView) findViewById(R.id.tv_recommend_amount);
-        recommendAmountDescribeView = (TextView) findViewById(R.id.tv_recommend_amount_describe);
-        recommendDepositButton = (AppTextView) findViewById(R.id.tv_deposit_recommend);
+        recommendAmountView = findViewById(R.id.tv_recommend_amount);
+        recommendAmountDescribeView = findViewById(R.id.tv_recommend_amount_describe);
+        recommendDepositButton = findViewById(R.id.tv_deposit_recommend);
 
         qaLayout = findViewById(R.id.ll_qa);
 
-        final RecyclerView qaListView = (RecyclerView) findViewById(R.id.rv_qa);
-        TextView moreQaView = (TextView) findViewById(R.id.tv_more_qa);
+        final RecyclerView qaListView = findViewById(R.id.rv_qa);
+        TextView moreQaView = findViewById(R.id.tv_more_qa);
         qaAdapter = new QaListAdapter(this, new ArrayList<>());
         qaListView.setLayoutManager(new LinearLayoutManager(this));
         qaListView.setAdapter(qaAdapter);
@@ -968,7 +968,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 }
 
                 Bundle args = new Bundle();
-                args.putString("url", ApiUrlConfig.a5);
+                args.putString("url", ApiUrlConfig.securityCenterUrl);
                 WebViewFragment2 fragment = WebViewFragment2.newInstance(args);
                 CashInVerticalAct.this.getSupportFragmentManager().beginTransaction()
                         .replace(R.id.frameLayout, fragment)
@@ -1025,7 +1025,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         disableLongClickPaste(amountEditText);
 
         TextStyleUtil.setLinkText(agreementLinkView, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
+                ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.privacyPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
 
         moneyChooseAdapter = new AmountV2Adapter(this, new ArrayList<>());
         // Presets are laid out three per row.
@@ -1658,12 +1658,12 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         }
                     });
             // Relies on the dialog layout containing titleMsg and titleHit.
-            TextView messageView = (TextView) dialog.findViewById(R.id.titleMsg);
-            TextView titleHitView = (TextView) dialog.findViewById(R.id.titleHit);
+            TextView messageView = dialog.findViewById(R.id.titleMsg);
+            TextView titleHitView = dialog.findViewById(R.id.titleHit);
             messageView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(messageView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
+                    ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.privacyPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         }
     }
 

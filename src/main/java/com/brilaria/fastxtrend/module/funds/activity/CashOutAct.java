@@ -284,12 +284,12 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                BaseFragment fragment = pageFragments.get(i);
+            public void onPageSelected(int position) {
+                BaseFragment fragment = pageFragments.get(position);
                 if (inputText == null)
                     inputText = "";
                 if (fragment instanceof CashOutAutoFragment) {
@@ -308,7 +308,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -410,7 +410,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                             if (fragment != null && fragment.isVisible()) {
                                 View contentView = fragment.getView();
                                 if (contentView != null && contentView.findViewById(R.id.tv_cashout_level_desc) != null) {
-                                    TextView levelDesc = (TextView) contentView.findViewById(R.id.tv_cashout_level_desc);
+                                    TextView levelDesc = contentView.findViewById(R.id.tv_cashout_level_desc);
                                     levelDesc.setVisibility(View.VISIBLE);
                                     marginLine.setVisibility(View.GONE);
                                     levelDesc.setText(getString(R.string.s4_151, String.valueOf(level), NumberUtils2.valueOrDefault(data.getEDayCashoutNum(), "0"), StringUtils.nullToEmpty(data.getSymbol()) + NumberUtils.stripTrailingZeros(data.getSingleCashoutMaxAmt())));
@@ -565,12 +565,12 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
         Intent intent = getIntent();
         balance = intent.getStringExtra("blance");
         titleLine = findViewById(R.id.line_cashout_title);
-        titleText = (TextView) findViewById(R.id.title_tv);
-        withdrawIcon = (ImageView) findViewById(R.id.iv_withdradwal);
-        viewPager = (CustomViewPager) findViewById(R.id.vp);
-        tabLayout = (InterceptTouchTabLayout) findViewById(R.id.tab_layout);
-        guideLayout = (TintRelativeLayout) findViewById(R.id.ll_guide_authentication);
-        guideText = (MarqueeForeverTextView) findViewById(R.id.tv_guide_authentication);
+        titleText = findViewById(R.id.title_tv);
+        withdrawIcon = findViewById(R.id.iv_withdradwal);
+        viewPager = findViewById(R.id.vp);
+        tabLayout = findViewById(R.id.tab_layout);
+        guideLayout = findViewById(R.id.ll_guide_authentication);
+        guideText = findViewById(R.id.tv_guide_authentication);
         marginLine = findViewById(R.id.view_margin_line);
         titleLine.setOnClickListener(this);
         titleText.setOnClickListener(this);

@@ -25,7 +25,7 @@ import com.brilaria.fastxtrend.module.funds.vm.CashOutViewModel2
 import com.brilaria.fastxtrend.module.im.EChatOnlineHelper
 import com.brilaria.fastxtrend.tools.DownJsonFileUtil
 import com.brilaria.fastxtrend.tools.FileUtils
-import com.brilaria.fastxtrend.tools.JsonUtils2
+import com.brilaria.fastxtrend.tools.JsonUtils
 import com.brilaria.fastxtrend.tools.ListUtils
 import com.brilaria.fastxtrend.tools.StringUtils
 import com.brilaria.trade211.R
@@ -223,7 +223,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
     }
 
     private fun loadBranchList(data:String){
-        branchList= JsonUtils2.fromJsonList(data,BranchAllBankObj::class.java)
+        branchList= JsonUtils.fromJsonList(data,BranchAllBankObj::class.java)
         Logger.debug(logTag,"size =${branchList.size}=item=${Gson().toJson(branchList[0])}")
         if(StringUtils.isNotEmpty(cardId)){
             var currentBranchName =""
@@ -256,7 +256,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                             if (StringUtils.isNotEmpty(next.bankBranchJsonFile)) {
                                 // 修改前分行数据缓存本地
                                 BankBranchFieldsJson.cache = Gson().toJson(next)
-                                bankCardItem = JsonUtils2.fromJson(BankBranchFieldsJson.cache, BankCardItem::class.java)
+                                bankCardItem = JsonUtils.fromJson(BankBranchFieldsJson.cache, BankCardItem::class.java)
                                 // Removing through the iterator allows the item to be dropped
                                 // while the list is being walked.
                                 remove()
@@ -265,7 +265,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                     }
                 }
                 //前分行filesJson需要转BankCardItem,在获取itemList的值
-                JsonUtils2.fromJsonList(BankBranchFieldsJson.fieldsJson,BankCardItem::class.java).apply{
+                JsonUtils.fromJsonList(BankBranchFieldsJson.fieldsJson,BankCardItem::class.java).apply{
                     itemList?.addAll(this)
                     itemList?.forEach {item->
                         if ("branch_name" == item.name) {//取回传值并填充到控件

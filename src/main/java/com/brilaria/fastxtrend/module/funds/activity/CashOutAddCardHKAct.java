@@ -91,12 +91,12 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         setTitleTextWithColor(getResources().getString(R.string.s4_61), Color.WHITE);
 
         addBackLayoutView(R.layout.include_btn_help_4icon, this::onHelpClick);
-        tilFirstName = (TextInputLayout)findViewById(R.id.til_firstname);
-        tilMidName = (TextInputLayout)findViewById(R.id.til_midname);
-        tilLastName = (TextInputLayout)findViewById(R.id.til_lastname);
-        tilBankName = (TextInputLayout)findViewById(R.id.til_bank_name);
-        tilBankAccountType = (TextInputLayout)findViewById(R.id.til_bank_account_type);
-        tilCardNumber = (TextInputLayout)findViewById(R.id.til_card_number);
+        tilFirstName = findViewById(R.id.til_firstname);
+        tilMidName = findViewById(R.id.til_midname);
+        tilLastName = findViewById(R.id.til_lastname);
+        tilBankName = findViewById(R.id.til_bank_name);
+        tilBankAccountType = findViewById(R.id.til_bank_account_type);
+        tilCardNumber = findViewById(R.id.til_card_number);
         etFirstName = findViewById(R.id.et_firstname);
         etMidName = findViewById(R.id.et_midname);
         etLastName = findViewById(R.id.et_lastname);
@@ -113,10 +113,10 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
 
         clearCardNumberIcon = new ImageView(this);
         clearCardNumberIcon.setImageDrawable(errorIcon);
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp2.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp2.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0F);
-        clearCardNumberIcon.setLayoutParams(lp2);
+        FrameLayout.LayoutParams clearCardNumberIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        clearCardNumberIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        clearCardNumberIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0F);
+        clearCardNumberIcon.setLayoutParams(clearCardNumberIconParams);
         InputViewUtils.addChildToInputFrame(tilCardNumber, clearCardNumberIcon);
         clearCardNumberIcon.setVisibility(View.GONE);
         clearCardNumberIcon.setOnClickListener(this);
@@ -166,7 +166,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
             }
         });
 
-        btnSubmit = (AppButton) findViewById(R.id.btn_submit);
+        btnSubmit = findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(new ViewClickListener(){
 
             @Override
@@ -350,12 +350,12 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
     }

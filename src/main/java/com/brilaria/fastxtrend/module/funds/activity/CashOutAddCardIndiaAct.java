@@ -104,22 +104,22 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
             }
         });
 
-        nameLayout = (TextInputLayout) findViewById(R.id.til_name);
-        addressLayout = (TextInputLayout) findViewById(R.id.til_address);
-        phoneLayout = (TextInputLayout) findViewById(R.id.til_phone);
-        emailLayout = (TextInputLayout) findViewById(R.id.til_email);
-        bankAccountLayout = (TextInputLayout) findViewById(R.id.til_bank_account);
-        ifscLayout = (TextInputLayout) findViewById(R.id.til_ifsc);
-        vpaLayout = (TextInputLayout) findViewById(R.id.til_vpa);
+        nameLayout = findViewById(R.id.til_name);
+        addressLayout = findViewById(R.id.til_address);
+        phoneLayout = findViewById(R.id.til_phone);
+        emailLayout = findViewById(R.id.til_email);
+        bankAccountLayout = findViewById(R.id.til_bank_account);
+        ifscLayout = findViewById(R.id.til_ifsc);
+        vpaLayout = findViewById(R.id.til_vpa);
 
-        nameEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_name);
+        nameEdit = findViewById(R.id.et_name);
         addressEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_address);
         phoneEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_phone);
         emailEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_email);
         bankAccountEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_bank_account);
         ifscEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_ifsc);
         vpaEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_vpa);
-        submitButton = (Button) findViewById(R.id.btn_submit);
+        submitButton = findViewById(R.id.btn_submit);
 
         // Only 1 and 3 change visibility. Any other value leaves the bank account, IFSC and VPA
         // fields as the layout declares them.

@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -388,10 +390,8 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 54 is REQUEST_CODE_PICK_IMAGE, the code the camera launch uses, and -1 is
-        // Activity.RESULT_OK. A cancelled capture or a result without "file_path" leaves the
-        // previous image in place.
-        if (requestCode == 54 && resultCode == -1) {
+        // A cancelled capture or a result without "file_path" leaves the previous image in place.
+        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
             String filePath = data.getStringExtra("file_path");
             if (filePath != null) {
                 this.imagePath = filePath;
@@ -401,13 +401,13 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
     }
 
     /**
-     * This is shared by the camera, album and re-upload paths, and 0 is View.VISIBLE. A new image
+     * This is shared by the camera, album and re-upload paths. A new image
      * can complete the form, so the submit button is recomputed here.
      */
     private void updateImagePreview() {
-        this.idImage.setVisibility(0);
-        this.uploadSuccessIcon.setVisibility(0);
-        this.reuploadText.setVisibility(0);
+        this.idImage.setVisibility(View.VISIBLE);
+        this.uploadSuccessIcon.setVisibility(View.VISIBLE);
+        this.reuploadText.setVisibility(View.VISIBLE);
         Glide.with(this).load(this.imagePath).into(this.idImage);
         if (isInputComplete()) {
             this.submitButton.setEnabled(true);
@@ -489,8 +489,8 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                     options.outputWidth = 1080;
                     options.outputHeight = 640;
                     // The capture result comes back through onActivityResult under request code
-                    // 54.
-                    ImagePickerLauncher.takePhoto(CashOutAddCardPhilippinesAct.this, 54, true);
+                    // REQUEST_CODE_PICK_IMAGE.
+                    ImagePickerLauncher.takePhoto(CashOutAddCardPhilippinesAct.this, REQUEST_CODE_PICK_IMAGE, true);
                 } else if (v.getId() == R.id.tv_reupload) {
                     PhotoPickDialog.PickOptions options2 = new PhotoPickDialog.PickOptions();
                     options2.titleResId = R.string.s10_83;
@@ -498,7 +498,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                     options2.enabled = false;
                     options2.outputWidth = 1080;
                     options2.outputHeight = 640;
-                    PhotoPickDialog.showPickDialog(CashOutAddCardPhilippinesAct.this, 54, options2, R.layout.dialog_update_head, new PickDialogCallback() {
+                    PhotoPickDialog.showPickDialog(CashOutAddCardPhilippinesAct.this, REQUEST_CODE_PICK_IMAGE, options2, R.layout.dialog_update_head, new PickDialogCallback() {
                         @Override
                         protected void onGranted() {
                             // Once permission is granted, picking from this dialog goes through
@@ -545,73 +545,72 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         Drawable errorDrawable = getResources().getDrawable(R.mipmap.ic_input_error);
         this.firstNameErrorIcon = new ImageView(this);
         this.firstNameErrorIcon.setImageDrawable(errorDrawable);
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. Gravity 8388629 is Gravity.END |
-        // Gravity.CENTER_VERTICAL, which places the icon at the end of the field, 15 dp in from
-        // the edge.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -1);
-        layoutParams.gravity = 8388629;
-        layoutParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
-        this.firstNameErrorIcon.setLayoutParams(layoutParams);
+        // Gravity.END | Gravity.CENTER_VERTICAL places the icon at the end of the field, 15 dp in
+        // from the edge.
+        FrameLayout.LayoutParams firstNameIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        firstNameIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        firstNameIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
+        this.firstNameErrorIcon.setLayoutParams(firstNameIconParams);
         InputViewUtils.addChildToInputFrame(this.firstNameLayout, this.firstNameErrorIcon);
         this.midNameErrorIcon = new ImageView(this);
         this.midNameErrorIcon.setImageDrawable(errorDrawable);
-        FrameLayout.LayoutParams layout2 = new FrameLayout.LayoutParams(-2, -1);
-        layout2.gravity = 8388629;
-        layout2.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
-        this.midNameErrorIcon.setLayoutParams(layout2);
+        FrameLayout.LayoutParams midNameIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        midNameIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        midNameIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
+        this.midNameErrorIcon.setLayoutParams(midNameIconParams);
         InputViewUtils.addChildToInputFrame(this.midNameLayout, this.midNameErrorIcon);
         this.lastNameErrorIcon = new ImageView(this);
         this.lastNameErrorIcon.setImageDrawable(errorDrawable);
-        FrameLayout.LayoutParams layout3 = new FrameLayout.LayoutParams(-2, -1);
-        layout3.gravity = 8388629;
-        layout3.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
-        this.lastNameErrorIcon.setLayoutParams(layout3);
+        FrameLayout.LayoutParams lastNameIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        lastNameIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        lastNameIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
+        this.lastNameErrorIcon.setLayoutParams(lastNameIconParams);
         InputViewUtils.addChildToInputFrame(this.lastNameLayout, this.lastNameErrorIcon);
         this.phoneErrorIcon = new ImageView(this);
         this.phoneErrorIcon.setImageDrawable(errorDrawable);
-        FrameLayout.LayoutParams layout4 = new FrameLayout.LayoutParams(-2, -1);
-        layout4.gravity = 8388629;
-        layout4.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
-        this.phoneErrorIcon.setLayoutParams(layout4);
+        FrameLayout.LayoutParams phoneIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        phoneIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        phoneIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
+        this.phoneErrorIcon.setLayoutParams(phoneIconParams);
         InputViewUtils.addChildToInputFrame(this.phoneLayout, this.phoneErrorIcon);
         this.bankCardNoErrorIcon = new ImageView(this);
         this.bankCardNoErrorIcon.setImageDrawable(errorDrawable);
-        FrameLayout.LayoutParams layout5 = new FrameLayout.LayoutParams(-2, -1);
-        layout5.gravity = 8388629;
-        layout5.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
-        this.bankCardNoErrorIcon.setLayoutParams(layout5);
+        FrameLayout.LayoutParams bankCardNoIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        bankCardNoIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        bankCardNoIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
+        this.bankCardNoErrorIcon.setLayoutParams(bankCardNoIconParams);
         InputViewUtils.addChildToInputFrame(this.bankCardNoLayout, this.bankCardNoErrorIcon);
         this.addressErrorIcon = new ImageView(this);
         this.addressErrorIcon.setImageDrawable(errorDrawable);
-        FrameLayout.LayoutParams layout6 = new FrameLayout.LayoutParams(-2, -1);
-        layout6.gravity = 8388629;
-        layout6.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
-        this.addressErrorIcon.setLayoutParams(layout6);
+        FrameLayout.LayoutParams addressIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        addressIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        addressIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
+        this.addressErrorIcon.setLayoutParams(addressIconParams);
         InputViewUtils.addChildToInputFrame(this.addressLayout, this.addressErrorIcon);
         this.certificateTypeErrorIcon = new ImageView(this);
         this.certificateTypeErrorIcon.setImageDrawable(errorDrawable);
-        FrameLayout.LayoutParams layout7 = new FrameLayout.LayoutParams(-2, -1);
-        layout7.gravity = 8388629;
-        layout7.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
-        this.certificateTypeErrorIcon.setLayoutParams(layout7);
+        FrameLayout.LayoutParams certificateTypeIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        certificateTypeIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        certificateTypeIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
+        this.certificateTypeErrorIcon.setLayoutParams(certificateTypeIconParams);
         InputViewUtils.addChildToInputFrame(this.certificateTypeLayout, this.certificateTypeErrorIcon);
         this.certificateNoErrorIcon = new ImageView(this);
         this.certificateNoErrorIcon.setImageDrawable(errorDrawable);
-        FrameLayout.LayoutParams layout8 = new FrameLayout.LayoutParams(-2, -1);
-        layout8.gravity = 8388629;
-        layout8.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
-        this.certificateNoErrorIcon.setLayoutParams(layout8);
+        FrameLayout.LayoutParams certificateNoIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        certificateNoIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        certificateNoIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
+        this.certificateNoErrorIcon.setLayoutParams(certificateNoIconParams);
         InputViewUtils.addChildToInputFrame(this.certificateNoLayout, this.certificateNoErrorIcon);
-        // 8 is View.GONE. An icon shows only after a focus change or an edit passes it to
+        // An icon shows only after a focus change or an edit passes it to
         // updateIconVisibility.
-        this.firstNameErrorIcon.setVisibility(8);
-        this.midNameErrorIcon.setVisibility(8);
-        this.lastNameErrorIcon.setVisibility(8);
-        this.phoneErrorIcon.setVisibility(8);
-        this.bankCardNoErrorIcon.setVisibility(8);
-        this.addressErrorIcon.setVisibility(8);
-        this.certificateTypeErrorIcon.setVisibility(8);
-        this.certificateNoErrorIcon.setVisibility(8);
+        this.firstNameErrorIcon.setVisibility(View.GONE);
+        this.midNameErrorIcon.setVisibility(View.GONE);
+        this.lastNameErrorIcon.setVisibility(View.GONE);
+        this.phoneErrorIcon.setVisibility(View.GONE);
+        this.bankCardNoErrorIcon.setVisibility(View.GONE);
+        this.addressErrorIcon.setVisibility(View.GONE);
+        this.certificateTypeErrorIcon.setVisibility(View.GONE);
+        this.certificateNoErrorIcon.setVisibility(View.GONE);
         // Icon clicks go to onClick, which clears the matching field. The address and
         // certificate-type icons have no branch there.
         this.firstNameErrorIcon.setOnClickListener(this);

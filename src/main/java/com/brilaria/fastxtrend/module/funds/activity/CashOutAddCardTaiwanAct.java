@@ -65,14 +65,14 @@ public class CashOutAddCardTaiwanAct extends BaseActivity implements View.OnClic
         // 添加帮助图标
         addBackLayoutView(R.layout.include_btn_help_4icon, v -> onHelpClick(v));
 
-        beneficiaryLayout = (TextInputLayout) findViewById(R.id.til_beneficiary_name);
-        bankNameLayout = (TextInputLayout) findViewById(R.id.til_bank_name);
-        bankAccountLayout = (TextInputLayout) findViewById(R.id.til_bank_account);
+        beneficiaryLayout = findViewById(R.id.til_beneficiary_name);
+        bankNameLayout = findViewById(R.id.til_bank_name);
+        bankAccountLayout = findViewById(R.id.til_bank_account);
 
-        beneficiaryEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_beneficiary_name);
-        bankNameEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_bank_name);
-        bankAccountEdit = (AppCompatAutoCompleteTextView) findViewById(R.id.et_bank_account);
-        submitButton = (AppButton) findViewById(R.id.btn_submit);
+        beneficiaryEdit = findViewById(R.id.et_beneficiary_name);
+        bankNameEdit = findViewById(R.id.et_bank_name);
+        bankAccountEdit = findViewById(R.id.et_bank_account);
+        submitButton = findViewById(R.id.btn_submit);
 
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_input_error);
         beneficiaryErrorIcon = new ImageView(this);
@@ -130,7 +130,7 @@ public class CashOutAddCardTaiwanAct extends BaseActivity implements View.OnClic
             }
         });
 
-        submitButton = (AppButton) findViewById(R.id.btn_submit);
+        submitButton = findViewById(R.id.btn_submit);
 
         submitButton.setOnClickListener(new ViewClickListener() {
             @Override

@@ -107,36 +107,36 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         //收款人姓名
         recipientNameErrorIcon = new ImageView(this);
         recipientNameErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp0 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams recipientNameIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Puts the icon at the end of the input, vertically centered, 15 dp in from the right
         // edge.
-        lp0.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp0.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        recipientNameErrorIcon.setLayoutParams(lp0);
+        recipientNameIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        recipientNameIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        recipientNameErrorIcon.setLayoutParams(recipientNameIconParams);
         InputViewUtils.addChildToInputFrame(beneficiaryNameLayout, recipientNameErrorIcon);
         //银行账号
         bankAccountErrorIcon = new ImageView(this);
         bankAccountErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp2.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp2.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        bankAccountErrorIcon.setLayoutParams(lp2);
+        FrameLayout.LayoutParams bankAccountIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        bankAccountIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        bankAccountIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        bankAccountErrorIcon.setLayoutParams(bankAccountIconParams);
         InputViewUtils.addChildToInputFrame(bankAccountLayout, bankAccountErrorIcon);
         //开户银行
         branchNameErrorIcon = new ImageView(this);
         branchNameErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp3.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp3.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        branchNameErrorIcon.setLayoutParams(lp3);
+        FrameLayout.LayoutParams branchNameIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        branchNameIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        branchNameIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        branchNameErrorIcon.setLayoutParams(branchNameIconParams);
         InputViewUtils.addChildToInputFrame(branchNameLayout, branchNameErrorIcon);
         //手机号码
         phoneErrorIcon = new ImageView(this);
         phoneErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp4.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp4.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        phoneErrorIcon.setLayoutParams(lp4);
+        FrameLayout.LayoutParams phoneIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        phoneIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        phoneIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        phoneErrorIcon.setLayoutParams(phoneIconParams);
         InputViewUtils.addChildToInputFrame(phoneLayout, phoneErrorIcon);
 
         // Icons stay hidden until the focus listener or a text watcher updates them.

@@ -109,44 +109,44 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         //收款人姓名
         recipientNameErrorIcon = new ImageView(this);
         recipientNameErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp0 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams recipientNameIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Puts the icon at the end of the input, vertically centered, 15 dp in from the right
         // edge.
-        lp0.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp0.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        recipientNameErrorIcon.setLayoutParams(lp0);
+        recipientNameIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        recipientNameIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        recipientNameErrorIcon.setLayoutParams(recipientNameIconParams);
         InputViewUtils.addChildToInputFrame(beneficiaryNameLayout, recipientNameErrorIcon);
         //收款人城市
         recipientCityErrorIcon = new ImageView(this);
         recipientCityErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp5 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp5.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp5.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        recipientCityErrorIcon.setLayoutParams(lp5);
+        FrameLayout.LayoutParams recipientCityIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        recipientCityIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        recipientCityIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        recipientCityErrorIcon.setLayoutParams(recipientCityIconParams);
         InputViewUtils.addChildToInputFrame(beneficiaryCityLayout, recipientCityErrorIcon);
         //银行省份
         bankProvinceErrorIcon = new ImageView(this);
         bankProvinceErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp6 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp6.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp6.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        bankProvinceErrorIcon.setLayoutParams(lp6);
+        FrameLayout.LayoutParams bankProvinceIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        bankProvinceIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        bankProvinceIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        bankProvinceErrorIcon.setLayoutParams(bankProvinceIconParams);
         InputViewUtils.addChildToInputFrame(bankProvinceLayout, bankProvinceErrorIcon);
         //银行分支
         branchNameErrorIcon = new ImageView(this);
         branchNameErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp3.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp3.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        branchNameErrorIcon.setLayoutParams(lp3);
+        FrameLayout.LayoutParams branchNameIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        branchNameIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        branchNameIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        branchNameErrorIcon.setLayoutParams(branchNameIconParams);
         InputViewUtils.addChildToInputFrame(branchNameLayout, branchNameErrorIcon);
         //银行账号
         bankAccountErrorIcon = new ImageView(this);
         bankAccountErrorIcon.setImageDrawable(centerDrawable);
-        FrameLayout.LayoutParams lp7 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp7.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp7.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
-        bankAccountErrorIcon.setLayoutParams(lp7);
+        FrameLayout.LayoutParams bankAccountIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        bankAccountIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        bankAccountIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
+        bankAccountErrorIcon.setLayoutParams(bankAccountIconParams);
         InputViewUtils.addChildToInputFrame(bankAccountLayout, bankAccountErrorIcon);
 
         // Icons stay hidden until the focus listener or a text watcher updates them.

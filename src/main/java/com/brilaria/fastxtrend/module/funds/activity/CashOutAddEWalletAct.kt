@@ -358,14 +358,14 @@ class CashOutAddEWalletAct : BaseActivity() {
                         // by the time a user can tap this tile.
                         imagePicker!!.selectImage(this@CashOutAddEWalletAct) { uri: Uri? ->
                             if (uri != null) {
-                                val f = ImagePathResolver.getPath(
+                                val path = ImagePathResolver.getPath(
                                     this@CashOutAddEWalletAct,
                                     uri
                                 )
                                 // A URI that cannot be turned into a file path is ignored
                                 // silently, and no upload starts.
-                                if (!StringUtils.isEmpty(f)) {
-                                   frontPicPath = f
+                                if (!StringUtils.isEmpty(path)) {
+                                   frontPicPath = path
                                     uploadFrontPic()
                                 }
                             }
@@ -389,12 +389,12 @@ class CashOutAddEWalletAct : BaseActivity() {
                     override fun onGranted() {
                         imagePicker!!.selectImage(this@CashOutAddEWalletAct) { uri: Uri? ->
                             if (uri != null) {
-                                val f = ImagePathResolver.getPath(
+                                val path = ImagePathResolver.getPath(
                                     this@CashOutAddEWalletAct,
                                     uri
                                 )
-                                if (!StringUtils.isEmpty(f)) {
-                                    backPicPath = f
+                                if (!StringUtils.isEmpty(path)) {
+                                    backPicPath = path
                                     uploadBackPic()
                                 }
                             }
@@ -507,12 +507,12 @@ class CashOutAddEWalletAct : BaseActivity() {
         }
 
         seeExampleText.setOnClickListener {
-            WebActivity.start(this, "", ApiUrlConfig.q1)
+            WebActivity.start(this, "", ApiUrlConfig.paypalGuideUrl)
             EventTracker.track(this,"add_paypal_screenshot_click")
         }
 
         seeFileText.setOnClickListener {
-            WebActivity.start(this, "", ApiUrlConfig.r1)
+            WebActivity.start(this, "", ApiUrlConfig.paypalProofTemplateUrl)
             EventTracker.track(this,"add_paypal_pdf_click")
         }
     }

@@ -333,7 +333,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
         uploadText1 = findViewById(R.id.tv_upload_text);
         uploadText2 = findViewById(R.id.tv_upload_text_2);
 
-        submitButton = (Button) findViewById(R.id.btn_submit);
+        submitButton = findViewById(R.id.btn_submit);
 
         uploadText1.setOnClickListener(this);
         uploadText2.setOnClickListener(this);

@@ -216,7 +216,7 @@ public class RechargeWebAct extends BaseActivity {
         promptClose.setOnClickListener(this::hidePrompt);
 
 
-        webView = (WebView) findViewById(R.id.wv);
+        webView = findViewById(R.id.wv);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.getSettings().setSupportMultipleWindows(true);

@@ -91,12 +91,12 @@ public class AmountChooseAdapter extends BaseListAdapter<RecommendAmount, BaseVi
     }
 
     /**
-     * Replaces the list in place. If datas is the same list object as getData2(), clear() empties
+     * Replaces the list in place. If datas is the same list object as getData(), clear() empties
      * it first and nothing is added back.
      */
     public void replaceData(List<RecommendAmount> datas) {
-        getData2().clear();
-        getData2().addAll(datas);
+        getData().clear();
+        getData().addAll(datas);
         notifyDataSetChanged();
     }
 

@@ -122,7 +122,7 @@ public class BankSearchAdapter extends BaseRecyclerAdapter {
 
         public BankSearchViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_bank_name);
+            nameView = itemView.findViewById(R.id.tv_bank_name);
             checkView = itemView.findViewById(R.id.checkView);
             rootView = itemView.findViewById(R.id.rl);
         }

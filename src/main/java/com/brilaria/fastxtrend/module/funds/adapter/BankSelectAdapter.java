@@ -113,7 +113,7 @@ public class BankSelectAdapter extends BaseRecyclerAdapter {
 
         public BankSelectViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_bank_name);
+            nameView = itemView.findViewById(R.id.tv_bank_name);
             checkView = itemView.findViewById(R.id.checkView);
             rootView = itemView.findViewById(R.id.rl);
         }

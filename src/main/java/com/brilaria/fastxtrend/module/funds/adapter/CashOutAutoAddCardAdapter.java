@@ -24,7 +24,7 @@ import com.brilaria.fastxtrend.module.funds.util.BankSelectDialog;
 import com.brilaria.fastxtrend.module.funds.util.BankSelectDialog2;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.CashOutAddCardInputView;
@@ -260,7 +260,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                                 }
                             }
 
-                            BankCardItem oldBranch = JsonUtils2.fromJson(BankBranchFieldsJson.cache, BankCardItem.class);
+                            BankCardItem oldBranch = JsonUtils.fromJson(BankBranchFieldsJson.cache, BankCardItem.class);
                             cardItems.add(oldBranch);
                         }
 
@@ -285,7 +285,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                     }
                 }
 
-                List<BankCardItem> localItems = JsonUtils2.fromJsonList(BankBranchFieldsJson.fieldsJson, BankCardItem.class);
+                List<BankCardItem> localItems = JsonUtils.fromJsonList(BankBranchFieldsJson.fieldsJson, BankCardItem.class);
                 Logger.d(logTag,"本地拼接的字符串!!!!!" + new Gson().toJson(localItems));
 
                 boolean hasMatched = false;
@@ -481,12 +481,12 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                     // binding are not written back into item.
                     final TextWatcher watcher = new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         }
 
@@ -584,8 +584,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
     public CardViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // All view types share one layout. The type only decides which child is visible.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cash_out_card, parent, false);
-        CardViewHolder holder = new CardViewHolder(view);
-        return holder;
+        return new CardViewHolder(view);
     }
 
     //更新数据

@@ -104,38 +104,38 @@ public class CashOutBankAdapter extends ArrayAdapter<BankAccountDetail> {
     @Override
     @NonNull
     public View getView(final int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        View convertView2;
+        View itemView;
         if (convertView == null) {
-            convertView2 = View.inflate(this.activity, R.layout.item_cashout_wiretransfer_card, null);
+            itemView = View.inflate(this.activity, R.layout.item_cashout_wiretransfer_card, null);
         } else {
-            convertView2 = convertView;
+            itemView = convertView;
         }
-        final LinearLayout methodLayout = (LinearLayout) convertView2.findViewById(R.id.line_cashout_method);
-        LinearLayout llCenterContent = (LinearLayout) convertView2.findViewById(R.id.ll_center_content);
-        TextView bankNameText = (TextView) convertView2.findViewById(R.id.tv_bankname);
-        TextView tvBankBalance = (TextView) convertView2.findViewById(R.id.tv_bank_balance);
-        TextView accountText = (TextView) convertView2.findViewById(R.id.tv_bankaccount);
-        TextView unbundlingText = (TextView) convertView2.findViewById(R.id.tv_unbundling);
-        View checkView = convertView2.findViewById(R.id.checkView);
-        View splitLine = convertView2.findViewById(R.id.view_spilt_line);
+        final LinearLayout methodLayout = itemView.findViewById(R.id.line_cashout_method);
+        LinearLayout llCenterContent = itemView.findViewById(R.id.ll_center_content);
+        TextView bankNameText = itemView.findViewById(R.id.tv_bankname);
+        TextView tvBankBalance = itemView.findViewById(R.id.tv_bank_balance);
+        TextView accountText = itemView.findViewById(R.id.tv_bankaccount);
+        TextView unbundlingText = itemView.findViewById(R.id.tv_unbundling);
+        View checkView = itemView.findViewById(R.id.checkView);
+        View splitLine = itemView.findViewById(R.id.view_spilt_line);
         BankAccountDetail bank = this.bankList.get(position);
         bankNameText.setText(bank.getIban());
         // Status 0 shows s4_13 in color_527DFF and status 2 shows s4_239 in color_FF4164. Status 1
-        // and any other value hide the line. 0 and 8 are View.VISIBLE and View.GONE.
+        // and any other value hide the line.
         if (bank.getAuditStatus() == 0) {
-            accountText.setVisibility(0);
+            accountText.setVisibility(View.VISIBLE);
             accountText.setText(this.activity.getString(R.string.s4_13));
             accountText.setTextColor(this.activity.getResources().getColor(R.color.color_527DFF));
         } else {
             if (bank.getAuditStatus() == 1) {
-                accountText.setVisibility(8);
+                accountText.setVisibility(View.GONE);
             } else {
                 if (bank.getAuditStatus() == 2) {
-                    accountText.setVisibility(0);
+                    accountText.setVisibility(View.VISIBLE);
                     accountText.setText(this.activity.getString(R.string.s4_239));
                     accountText.setTextColor(this.activity.getResources().getColor(R.color.color_FF4164));
                 } else {
-                    accountText.setVisibility(8);
+                    accountText.setVisibility(View.GONE);
                 }
             }
         }
@@ -154,7 +154,7 @@ public class CashOutBankAdapter extends ArrayAdapter<BankAccountDetail> {
         // This overrides the branch above. The status line stays visible only when showAuditStatus
         // is 1 and the status is 0, so the status 2 text never remains shown.
         if (bank.getShowAuditStatus() != 1 || bank.getAuditStatus() != 0) {
-            accountText.setVisibility(8);
+            accountText.setVisibility(View.GONE);
         } else {
             accountText.setVisibility(View.VISIBLE);
 
@@ -221,7 +221,7 @@ public class CashOutBankAdapter extends ArrayAdapter<BankAccountDetail> {
                 }
             }
         });
-        return convertView2;
+        return itemView;
     }
 
     /**

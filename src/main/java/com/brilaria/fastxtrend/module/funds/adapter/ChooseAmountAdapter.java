@@ -78,12 +78,12 @@ public class ChooseAmountAdapter extends BaseListAdapter<RecommendAmount, BaseVi
 	}
 
 	/**
-	 * Clears and refills the list returned by getData2 instead of replacing the reference, then
+	 * Clears and refills the list returned by getData instead of replacing the reference, then
 	 * redraws every row.
 	 */
 	public void replaceData(List<RecommendAmount> data) {
-		getData2().clear();
-		getData2().addAll(data);
+		getData().clear();
+		getData().addAll(data);
 		notifyDataSetChanged();
 	}
 

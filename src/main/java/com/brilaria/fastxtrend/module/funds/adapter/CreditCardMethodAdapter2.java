@@ -136,7 +136,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
                             }
                             else {
                                 EventTracker.track(activity,"whdw_bank_toast2");
-                                fragment.inputTipsView.setText(activity.getString(R.string.s4_104, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(activity.totalBankAmount), AppConfig.getInstance().getCurrencySymbol() + "100", AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(NumberUtils.add2(activity.totalBankAmount,100))));
+                                fragment.inputTipsView.setText(activity.getString(R.string.s4_104, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(activity.totalBankAmount), AppConfig.getInstance().getCurrencySymbol() + "100", AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(NumberUtils.add(activity.totalBankAmount,100))));
                             }
                             if (fragment.creditCardFragment != null) {
                                 if (fragment.creditCardFragment.bankList.size() == 0) {

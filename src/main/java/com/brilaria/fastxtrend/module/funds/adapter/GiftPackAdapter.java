@@ -114,26 +114,26 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
 
                     @Override
-                    public void onTick4(long seconds) {
+                    public void onTick(long seconds) {
 
                     }
 
                     @Override
-                    public void onFinish3() {
+                    public void onFinish() {
                         // On expiry the gift is removed only if it is still in this adapter's
                         // list. If it was the checked one, the first remaining option becomes checked. The list redraws.
                         // EmptyEventN is posted once at most one option is left: with
                         // three options one expiry leaves two and posts nothing, while with two
                         // options it leaves one and posts.
-                        if (ListUtils.isNotEmpty(getData2())){
+                        if (ListUtils.isNotEmpty(getData())){
                             if (item!=null) {
-                                if (getData2().contains(item)){
-                                    getData2().remove(item);
-                                    if (item.isCheck() && getData2().size() >= 1){
-                                        getData2().get(0).setCheck(true);
+                                if (getData().contains(item)){
+                                    getData().remove(item);
+                                    if (item.isCheck() && getData().size() >= 1){
+                                        getData().get(0).setCheck(true);
                                     }
                                     notifyDataSetChanged();
-                                    if (getData2().size() <= 1){
+                                    if (getData().size() <= 1){
                                         EventBus.getDefault().post(new EmptyEventN());
                                     }
                                 }
@@ -194,21 +194,21 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                     }.setCallback(new TextCountDownTimer.CountDownListener() {
 
                         @Override
-                        public void onTick4(long seconds) {
+                        public void onTick(long seconds) {
 
                         }
 
                         @Override
-                        public void onFinish3() {
-                            if (ListUtils.isNotEmpty(getData2())){
+                        public void onFinish() {
+                            if (ListUtils.isNotEmpty(getData())){
                                 if (item!=null) {
-                                    if (getData2().contains(item)){
-                                        getData2().remove(item);
-                                        if (item.isCheck() && getData2().size() >= 1){
-                                            getData2().get(0).setCheck(true);
+                                    if (getData().contains(item)){
+                                        getData().remove(item);
+                                        if (item.isCheck() && getData().size() >= 1){
+                                            getData().get(0).setCheck(true);
                                         }
                                         notifyDataSetChanged();
-                                        if (getData2().size() <= 1){
+                                        if (getData().size() <= 1){
                                             EventBus.getDefault().post(new EmptyEventN());
                                         }
 
@@ -304,7 +304,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
      */
     public int findGiftPackIndex() {
         // Only the first type 2 entry is reported. A null or empty list gives -1.
-        List<RechargeGuide.Gift> items = getData2();
+        List<RechargeGuide.Gift> items = getData();
         if (items == null || items.size() <= 0) {
             return -1;
          }

@@ -130,7 +130,7 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onTick4(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
                     }
 
                     // On expiry the gift is removed and, if no item is left checked, the new first
@@ -138,14 +138,14 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
                     // most one option remains, EmptyEventN is posted. The contains check stops a
                     // second removal if the gift is already gone.
                     @Override
-                    public void onFinish3() {
-                        if (ListUtils.isNotEmpty(getData2()) && gift != null && getData2().contains(gift)) {
-                            getData2().remove(gift);
-                            if (getData2().size() >= 1 && getSelectedPosition() < 0) {
-                                getData2().get(0).setCheck(true);
+                    public void onFinish() {
+                        if (ListUtils.isNotEmpty(getData()) && gift != null && getData().contains(gift)) {
+                            getData().remove(gift);
+                            if (getData().size() >= 1 && getSelectedPosition() < 0) {
+                                getData().get(0).setCheck(true);
                             }
                             notifyDataSetChanged();
-                            if (getData2().size() <= 1) {
+                            if (getData().size() <= 1) {
                                 EventBus.getDefault().post(new EmptyEventN());
                             }
                         }
@@ -203,18 +203,18 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
                         }
                     }.setCallback(new TextCountDownTimer.CountDownListener() {
                         @Override
-                        public void onTick4(long millisUntilFinished) {
+                        public void onTick(long millisUntilFinished) {
                         }
 
                         @Override
-                        public void onFinish3() {
-                            if (ListUtils.isNotEmpty(getData2()) && gift != null && getData2().contains(gift)) {
-                                getData2().remove(gift);
-                                if (getData2().size() >= 1 && getSelectedPosition() < 0) {
-                                    getData2().get(0).setCheck(true);
+                        public void onFinish() {
+                            if (ListUtils.isNotEmpty(getData()) && gift != null && getData().contains(gift)) {
+                                getData().remove(gift);
+                                if (getData().size() >= 1 && getSelectedPosition() < 0) {
+                                    getData().get(0).setCheck(true);
                                 }
                                 notifyDataSetChanged();
-                                if (getData2().size() <= 1) {
+                                if (getData().size() <= 1) {
                                     EventBus.getDefault().post(new EmptyEventN());
                                 }
                             }
@@ -235,7 +235,7 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
         }
         // The divider is hidden when the next row is checked. A checked row also hides its own
         // divider unless it is the first row.
-        if (bindPosition < getItemCount() - 1 && getData2().get(bindPosition + 1).isCheck()) {
+        if (bindPosition < getItemCount() - 1 && getData().get(bindPosition + 1).isCheck()) {
             viewSpilt.setVisibility(View.GONE);
         }
         if (gift.isCheck()) {
@@ -256,7 +256,7 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
     }
 
     public int getSelectedPosition() {
-        List<RechargeGuide.Gift> giftList = getData2();
+        List<RechargeGuide.Gift> giftList = getData();
         if (giftList != null) {
             for (int i = 0; i < giftList.size(); i++) {
                 if (giftList.get(i) != null && giftList.get(i).isCheck()) {
@@ -272,7 +272,7 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
      * empty.
      */
     public int findGiftOptionPosition() {
-        List<RechargeGuide.Gift> giftList = getData2();
+        List<RechargeGuide.Gift> giftList = getData();
         if (giftList != null && giftList.size() > 0) {
             for (int i = 0; i < giftList.size(); i++) {
                 RechargeGuide.Gift gift = giftList.get(i);

@@ -59,7 +59,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
      * Index of the first type-2 gift, or -1 when the list is null, empty or has none.
      */
     public int findFirstTypeTwoIndex(){
-       List<RechargeGuide.Gift>list = getData2();
+       List<RechargeGuide.Gift>list = getData();
        if( list!=null && list.size()>0){
            for(int i= 0; i< list.size();i++){
                if(list.get(i).getType() ==2){
@@ -139,27 +139,27 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onFinish3() {
+                    public void onFinish() {
                         // Only a gift still in the list is removed, so a repeated or late finish
                         // does nothing. The first remaining gift is then checked.
-                        if (ListUtils.isNotEmpty(getData2()) && item != null && getData2().contains(item)) {
-                            getData2().remove(item);
-                            if (getData2().size() >= 1) {
-                                getData2().get(0).setCheck(true);
+                        if (ListUtils.isNotEmpty(getData()) && item != null && getData().contains(item)) {
+                            getData().remove(item);
+                            if (getData().size() >= 1) {
+                                getData().get(0).setCheck(true);
                             }
 
                             notifyDataSetChanged();
 
                             // With one gift or none left, an EmptyEventN is passed to
                             // EventBus.getDefault().n.
-                            if (getData2().size() <=  1) {
+                            if (getData().size() <=  1) {
                                 EventBus.getDefault().post(new EmptyEventN());
                             }
                         }
                     }
 
                     @Override
-                    public void onTick4(long second) {
+                    public void onTick(long second) {
 
                     }
                 });
@@ -213,14 +213,14 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onFinish3() {
-                        if (ListUtils.isNotEmpty(getData2()) && item != null && getData2().contains(item)) {
-                            getData2().remove(item);
-                            if (getData2().size() >= 1) {
-                                getData2().get(0).setCheck(true);
+                    public void onFinish() {
+                        if (ListUtils.isNotEmpty(getData()) && item != null && getData().contains(item)) {
+                            getData().remove(item);
+                            if (getData().size() >= 1) {
+                                getData().get(0).setCheck(true);
                             }
                             notifyDataSetChanged();
-                            if (getData2().size() <=  1) {
+                            if (getData().size() <=  1) {
                                 EventBus.getDefault().post(new EmptyEventN());
 
                             }
@@ -228,7 +228,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                     }
 
                     @Override
-                    public void onTick4(long second) {
+                    public void onTick(long second) {
                     }
                 });
                 timer.start();

@@ -112,18 +112,18 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onTick4(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
                     }
 
                     @Override
-                    public void onFinish3() {
-                        if (ListUtils.isNotEmpty(getData2()) && gift != null && getData2().contains(gift)) {
-                            getData2().remove(gift);
-                            if (getData2().size() >= 1 && gift.isCheck()) {
-                                getData2().get(0).setCheck(true);
+                    public void onFinish() {
+                        if (ListUtils.isNotEmpty(getData()) && gift != null && getData().contains(gift)) {
+                            getData().remove(gift);
+                            if (getData().size() >= 1 && gift.isCheck()) {
+                                getData().get(0).setCheck(true);
                             }
                             notifyDataSetChanged();
-                            if (getData2().size() <= 1) {
+                            if (getData().size() <= 1) {
                                 EventBus.getDefault().post(new EmptyEventN());
                             }
                         }
@@ -175,18 +175,18 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
                         }
                     }.setCallback(new TextCountDownTimer.CountDownListener() {
                         @Override
-                        public void onTick4(long millisUntilFinished) {
+                        public void onTick(long millisUntilFinished) {
                         }
 
                         @Override
-                        public void onFinish3() {
-                            if (ListUtils.isNotEmpty(getData2()) && gift != null && getData2().contains(gift)) {
-                                getData2().remove(gift);
-                                if (getData2().size() >= 1 && gift.isCheck()) {
-                                    getData2().get(0).setCheck(true);
+                        public void onFinish() {
+                            if (ListUtils.isNotEmpty(getData()) && gift != null && getData().contains(gift)) {
+                                getData().remove(gift);
+                                if (getData().size() >= 1 && gift.isCheck()) {
+                                    getData().get(0).setCheck(true);
                                 }
                                 notifyDataSetChanged();
-                                if (getData2().size() <= 1) {
+                                if (getData().size() <= 1) {
                                     EventBus.getDefault().post(new EmptyEventN());
                                 }
                             }
@@ -227,7 +227,7 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
     }
 
     public int getSelectedPosition() {
-        List<RechargeGuide.Gift> giftList = getData2();
+        List<RechargeGuide.Gift> giftList = getData();
         if (giftList != null) {
             for (int i = 0; i < giftList.size(); i++) {
                 if (giftList.get(i) != null && giftList.get(i).isCheck()) {
@@ -243,7 +243,7 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
      * empty.
      */
     public int findGiftOptionPosition() {
-        List<RechargeGuide.Gift> giftList = getData2();
+        List<RechargeGuide.Gift> giftList = getData();
         if (giftList != null && giftList.size() > 0) {
             for (int i = 0; i < giftList.size(); i++) {
                 RechargeGuide.Gift gift = giftList.get(i);

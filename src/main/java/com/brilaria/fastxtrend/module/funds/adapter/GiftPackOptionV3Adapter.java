@@ -85,8 +85,8 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
         } else {
             disabledPositions.clear();
 
-            for (int i = 0; i < getData2().size(); i++) {
-                RechargeGuide.Gift gift = getData2().get(i);
+            for (int i = 0; i < getData().size(); i++) {
+                RechargeGuide.Gift gift = getData().get(i);
                 double minAmount = NumberUtils.parseDoubleOrZero(gift.getMinAmount());
                 if (inputAmount < minAmount) {
                     disabledPositions.add(i);//禁用的礼包下标
@@ -95,14 +95,14 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
             // 刷新列表显示
             notifyDataSetChanged();
             //埋点
-            if (getData2().size() - disabledPositions.size() >= 2) {
+            if (getData().size() - disabledPositions.size() >= 2) {
                 EventTracker.track(activity, "deposit_ui4_gift_show");
             }
         }
     }
 
     private boolean hasCheckedGift() {
-        for (RechargeGuide.Gift gift : getData2()) {
+        for (RechargeGuide.Gift gift : getData()) {
             if (gift.isCheck()) {
                 return true;
             }
@@ -112,7 +112,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
 
     public void disableAll() {
         disabledPositions.clear();
-        for (int i = 0; i < getData2().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             disabledPositions.add(i);
         }
         notifyDataSetChanged();
@@ -169,13 +169,13 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onFinish3() {
+                    public void onFinish() {
                         // setFragment must have been called before any timer can finish. A
                         // detached fragment, or a gift already removed, skips the whole block.
-                        if (fragment.isAdded() && ListUtils.isNotEmpty(getData2()) && item != null && getData2().contains(item)) {
-                            getData2().remove(item);
-                            if (getData2().size() >= 1 && !hasCheckedGift()) {
-                                getData2().get(0).setCheck(true);
+                        if (fragment.isAdded() && ListUtils.isNotEmpty(getData()) && item != null && getData().contains(item)) {
+                            getData().remove(item);
+                            if (getData().size() >= 1 && !hasCheckedGift()) {
+                                getData().get(0).setCheck(true);
                             }
                             // The fragment's options are rebuilt from the current input first.
                             // Then every row rebinds with countdown updates on, so the remaining
@@ -183,14 +183,14 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                             fragment.giftChanged=true;
                             fragment.updateGiftOptions(fragment.amountInput.getText().toString());
                             updateCountDown(null, true);
-                            if (getData2().size() <= 1) {
+                            if (getData().size() <= 1) {
                                 EventBus.getDefault().post(new EmptyEventN());
                             }
                         }
                     }
 
                     @Override
-                    public void onTick4(long second) {
+                    public void onTick(long second) {
                     }
                 });
                 timer.start();
@@ -239,23 +239,23 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onFinish3() {
-                        if (fragment.isAdded() && ListUtils.isNotEmpty(getData2()) && item != null && getData2().contains(item)) {
-                            getData2().remove(item);
-                            if (getData2().size() >= 1 && !hasCheckedGift()) {
-                                getData2().get(0).setCheck(true);
+                    public void onFinish() {
+                        if (fragment.isAdded() && ListUtils.isNotEmpty(getData()) && item != null && getData().contains(item)) {
+                            getData().remove(item);
+                            if (getData().size() >= 1 && !hasCheckedGift()) {
+                                getData().get(0).setCheck(true);
                             }
                             fragment.giftChanged=true;
                             fragment.updateGiftOptions(fragment.amountInput.getText().toString());
                             updateCountDown(null, true);
-                            if (getData2().size() <= 1) {
+                            if (getData().size() <= 1) {
                                 EventBus.getDefault().post(new EmptyEventN());
                             }
                         }
                     }
 
                     @Override
-                    public void onTick4(long second) {
+                    public void onTick(long second) {
                     }
                 });
                 timer.start();
@@ -304,7 +304,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
      * Index of the first type-2 gift, or -1 if none.
      */
     public int findFirstTypeTwoIndex() {
-        List<RechargeGuide.Gift> list = getData2();
+        List<RechargeGuide.Gift> list = getData();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getType() == 2) {

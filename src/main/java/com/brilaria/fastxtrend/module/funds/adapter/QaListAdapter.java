@@ -32,8 +32,7 @@ public class QaListAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cashin_qa, parent, false);
-        QaViewHolder holder = new QaViewHolder(view);
-        return holder;
+        return new QaViewHolder(view);
     }
 
     /**

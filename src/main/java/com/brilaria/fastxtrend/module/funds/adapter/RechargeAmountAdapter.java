@@ -125,7 +125,7 @@ public class RechargeAmountAdapter extends ArrayAdapter<RechargePayMethod> {
         final View checkView = ViewFinder.find(view, R.id.checkView);
         final TextView tvTitle = (TextView) ViewFinder.find(view, R.id.tv_title);
         final TextView tvContext = (TextView) ViewFinder.find(view, R.id.tv_context);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.recharge_ioc);
+        final ImageView imageView = view.findViewById(R.id.recharge_ioc);
         // A blank name or prompt clears the TextView's text.
         if (tvTitle != null) {
             tvTitle.setText(StringUtils.isBlank(item.getPayName()) ? "" : item.getPayName());

@@ -438,7 +438,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         keyboardItems = amountKeyboard.getKeyItems();
 
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
+                ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.privacyPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         agreementText.setOnClickListener(this);
 
         // Quick amount grid with 3 columns. A tap fills the field and hides the keyboard.
@@ -561,7 +561,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     if (giftPack == null || giftPack.getType() != 1)
                         return;
                     EventTracker.track(activity, "deposit_banner1_click");
-                    new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details).setGiftDetails(giftPack).show3();
+                    new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details).setGiftDetails(giftPack).show();
                 } else if (view.getId() == R.id.tv_deposit || view.getId() == R.id.tv_deposit_another || view.getId() == R.id.tv_deposit_bottom) {
                     EventTracker.track(activity, "deposit_deposit_tab");
                     if (rechargeInfo == null) {
@@ -808,7 +808,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         if(countDownHelper != null) {
             countDownHelper.start(textView, CountDownHelper.currentTime() + dialogObj.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
                 @Override
-                public void onFinish2(View v) {
+                public void onFinish(View v) {
                     // On finish the text shows zero, the banner hides and the helper is cancelled.
                     textView.setText(getString(R.string.s6_182, "00:00:00"));
                     oneMoneyBanner.setVisibility(View.GONE);
@@ -816,7 +816,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 }
 
                 @Override
-                public void onTick2(View v, long millisUntilFinished) {
+                public void onTick(View v, long millisUntilFinished) {
                     // Remaining milliseconds become whole seconds before splitting. Example:
                     // 3,725,000 ms is 3725 s, which is 1 h, 2 min, 5 s.
                     String[] times = TimeUtils.splitDuration(millisUntilFinished / 1000);
@@ -1033,7 +1033,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             titleMsg.setVisibility(View.VISIBLE);
             hit.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
+                    ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.privacyPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         }
     }
 
@@ -1114,12 +1114,12 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
     /**
      * Card types 1, 2 and 11 each have their own show event. Other types send nothing.
      */
-    public void reportCardShow(int b) {
-        if (b == 1) {
+    public void reportCardShow(int cardType) {
+        if (cardType == 1) {
             EventTracker.track(MyApplication.appContext, "deposit_pg_event1_show_new");
-        } else if (b == 2) {
+        } else if (cardType == 2) {
             EventTracker.track(MyApplication.appContext, "deposit_pg_event4_show_new");
-        } else if (b == 11) {
+        } else if (cardType == 11) {
             EventTracker.track(MyApplication.appContext, "deposit_pg_event3_show_new");
         }
     }
@@ -1127,12 +1127,12 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
     /**
      * Same type-to-event mapping as reportCardShow, for clicks.
      */
-    public void reportCardClick(int b) {
-        if (b == 1) {
+    public void reportCardClick(int cardType) {
+        if (cardType == 1) {
             EventTracker.track(MyApplication.appContext, "deposit_pg_event1_click_new");
-        } else if (b == 2) {
+        } else if (cardType == 2) {
             EventTracker.track(MyApplication.appContext, "deposit_pg_event4_click_new");
-        } else if (b == 11) {
+        } else if (cardType == 11) {
             EventTracker.track(MyApplication.appContext, "deposit_pg_event3_click_new");
         }
     }

@@ -760,7 +760,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         giveAmountText = rootView.findViewById(R.id.tv_give_amount);
         symbolText = rootView.findViewById(R.id.tv_symbol);
         tipText = rootView.findViewById(R.id.tv_tip);
-        agreementTextView = (TextView) rootView.findViewById(R.id.tv_agreement_text);
+        agreementTextView = rootView.findViewById(R.id.tv_agreement_text);
         depositButton = rootView.findViewById(R.id.tv_deposit);
         agreementText = rootView.findViewById(R.id.tv_agreement);
         checkBox = rootView.findViewById(R.id.cb_agreement);
@@ -782,14 +782,14 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         qaRecyclerView = rootView.findViewById(R.id.rv_qa);
         moreQaText = rootView.findViewById(R.id.tv_more_qa);
         //充值赢取奖励
-        rechargeGiveRewardLayout = (RelativeLayout) rootView.findViewById(R.id.rlt_recharge_give_reward);
-        rechargeGiveRewardBanner = (RCRelativeLayout) rootView.findViewById(R.id.rlt_recharge_give_reward_banner);
-        rechargeGiveRewardTextLayout = (RelativeLayout) rootView.findViewById(R.id.rlt_recharge_give_reward_text);
-        rechargeGiveRewardCloseIcon = (ImageView) rootView.findViewById(R.id.iv_close_recharge_give_reward);
-        rechargeGiveRewardTextView = (TextView) rootView.findViewById(R.id.tv_recharge_give_reward);
+        rechargeGiveRewardLayout = rootView.findViewById(R.id.rlt_recharge_give_reward);
+        rechargeGiveRewardBanner = rootView.findViewById(R.id.rlt_recharge_give_reward_banner);
+        rechargeGiveRewardTextLayout = rootView.findViewById(R.id.rlt_recharge_give_reward_text);
+        rechargeGiveRewardCloseIcon = rootView.findViewById(R.id.iv_close_recharge_give_reward);
+        rechargeGiveRewardTextView = rootView.findViewById(R.id.tv_recharge_give_reward);
         helpIcon = rootView.findViewById(R.id.iv_icon_help);
         helpUpIcon = rootView.findViewById(R.id.iv_help_up);
-        rechargeBannerText = (TextView) rootView.findViewById(R.id.tv_recharge_give_reward_banner_text);
+        rechargeBannerText = rootView.findViewById(R.id.tv_recharge_give_reward_banner_text);
         amountEditText.setCustomHint(getString(R.string.s2_249), 14, R.color.color_6D778B);
         keyboardGrid = keyboardView.getGridView();
         keyboardGrid.setOnItemClickListener(keyboardListener);
@@ -825,7 +825,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         //获取键盘按键列表
         keyboardItems = keyboardView.getKeyItems();
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         rechargeBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         agreementText.setOnClickListener(this);
         moneyChooseAdapter = new AmountChooseAdapter(activity, new ArrayList<>());
@@ -941,7 +941,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             }
             List<RecommendAmount> recommendAmounts = payInfo.getRechargeAmount();
             moneyChooseAdapter.replaceData(recommendAmounts == null ? new ArrayList<>() : recommendAmounts);
-            if (moneyChooseAdapter.getData2().size() == 0) {
+            if (moneyChooseAdapter.getData().size() == 0) {
                 moneyChooseRecycler.setVisibility(View.GONE);
             } else {
                 moneyChooseRecycler.setVisibility(View.VISIBLE);
@@ -1347,7 +1347,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                    ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         }
     }
 
@@ -1880,7 +1880,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 titleMsg.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
                                 TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                                        ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                                        ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
                             }
                         }
 

@@ -139,21 +139,21 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             // out of the shown fee. Example: 100.30 at rate 0.1 gives fee 10.03 and arrival
             // ceil(90.27) = 91, so the fee shows as 9.30.
             if (feeMode == 1) {
-                double fee = NumberUtils.multiply2(inAmount, feeRate);
+                double fee = NumberUtils.multiply(inAmount, feeRate);
                 //保留两位小数
                 try {
                     fee = Double.parseDouble(NumberUtils.formatFixed(fee, 2));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                double receiveAmount = Math.ceil(NumberUtils.subtract2(inAmount, fee));
+                double receiveAmount = Math.ceil(NumberUtils.subtract(inAmount, fee));
                 //到账金额
                 cashOutAmountText.setText(getString(R.string.s2_9, NumberUtils.formatLocalized(NumberUtils.formatFixed((inAmount - receiveAmount), 2)), AppConfig.getInstance().getCurrencySymbol()));
                 arrivalAmountText.setText(getString(R.string.s2_9, NumberUtils.formatAmount(receiveAmount), AppConfig.getInstance().getCurrencySymbol()));
             } else if (feeMode == 2) {
                 //直接显示文本
                 cashOutAmountText.setText(feeDescription);
-                arrivalAmountText.setText(getString(R.string.s2_9, "" + NumberUtils.formatLocalized(NumberUtils.formatFixed(NumberUtils.subtract2(inAmount, feeRate), 2)), AppConfig.getInstance().getCurrencySymbol()));
+                arrivalAmountText.setText(getString(R.string.s2_9, "" + NumberUtils.formatLocalized(NumberUtils.formatFixed(NumberUtils.subtract(inAmount, feeRate), 2)), AppConfig.getInstance().getCurrencySymbol()));
             }
         }
     }

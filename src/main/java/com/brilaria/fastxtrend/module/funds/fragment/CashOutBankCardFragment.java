@@ -632,7 +632,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 // The message shows the card total, the 100 step and their sum, e.g. 450, 100 and
                 // 550.
                 inputTipsView.setText(cashOutActivity.getString(R.string.s4_104, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(cashOutActivity.totalBankAmount), AppConfig.getInstance().getCurrencySymbol() + "100",
-                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(NumberUtils.add2(cashOutActivity.totalBankAmount, 100))));
+                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(NumberUtils.add(cashOutActivity.totalBankAmount, 100))));
                 if (creditCardFragment.bankList.size() == 0) {
                     addCardView.setText(getString(R.string.s4_110) + ">");
                 } else {
@@ -733,14 +733,14 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 cashOutAmountView.setText(" -");
                 arrivalAmountView.setText(" -");
             } else if (feeMode == 1) {
-                double feeValue = NumberUtils.multiply2(amount, feeRate);
+                double feeValue = NumberUtils.multiply(amount, feeRate);
                 try {
                     double doubleValue = Double.parseDouble(NumberUtils.formatFixed(feeValue, 2));
                     feeValue = doubleValue;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                double jnsj = NumberUtils.subtract2(amount, feeValue);
+                double jnsj = NumberUtils.subtract(amount, feeValue);
                 // The arrival amount is rounded up to a whole unit, and the fee row shows what is
                 // left, so the shown fee can be below the rated fee. Example: amount 100 at rate
                 // 0.015 gives fee 1.5 and arrival 98.5, which rounds up to 99; the fee row then
@@ -753,7 +753,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 // Here the rate is a fixed fee subtracted as is, and the fee row shows feeText.
                 // Example: 100 with a fee of 5 arrives as 95.00. Any other feeMode leaves both
                 // rows untouched.
-                double jnsj = NumberUtils.subtract2(amount, feeRate);
+                double jnsj = NumberUtils.subtract(amount, feeRate);
                 arrivalAmountView.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatFixed(jnsj, 2));
             }
         }

@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,8 +141,8 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
      */
     public void refreshInputState() {
         if (StringUtils.isEmpty(moneyInput.getText().toString())) {
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP: 17sp while empty, 34sp with an amount.
-            moneyInput.setTextSize(2, 17);
+            // 17sp while empty, 34sp with an amount.
+            moneyInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             refreshFeeDisplay();
             clearInputButton.setVisibility(View.GONE);
             inputTipsView.setVisibility(View.GONE);
@@ -152,7 +153,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             getAllButton.setEnabled(true);
             submitButton.setEnabled(false);
         } else {
-            moneyInput.setTextSize(2, 34);
+            moneyInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 34);
             // Tracked only when the clear button goes from hidden to shown, once each time the
             // field stops being empty.
             if (clearInputButton.getVisibility() == View.GONE) {
@@ -207,13 +208,13 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 cashOutAmountView.setText(feeText);
                 arrivalAmountView.setText(" -");
             } else {
-                double numFee = NumberUtils.multiply2(money, NumberUtils.parseDoubleSafe(feeRate));
+                double numFee = NumberUtils.multiply(money, NumberUtils.parseDoubleSafe(feeRate));
                 try {
                     numFee = Double.parseDouble(NumberUtils.formatFixed(numFee, 2));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                double jnys = NumberUtils.subtract2(money, numFee);
+                double jnys = NumberUtils.subtract(money, numFee);
                 // From here numFee holds the rounded-up arrival amount, not the fee; the fee line
                 // below is money minus it.
                 numFee = Math.ceil(jnys);
@@ -232,7 +233,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 // Fixed mode treats feeRate as an absolute fee: 500 with feeRate "10" arrives as
                 // 490.
                 double numFee = NumberUtils.parseDoubleSafe(feeRate);
-                double arr = NumberUtils.subtract2(money, numFee);
+                double arr = NumberUtils.subtract(money, numFee);
                 arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatAmount(arr), AppConfig.getInstance().getCurrency()));
             }
         }

@@ -531,7 +531,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
                 return;
             }
             // 百分比布局展示
-            double fee = NumberUtils.multiply2(inputAmount, feeRate);
+            double fee = NumberUtils.multiply(inputAmount, feeRate);
             try {
                 fee = Double.parseDouble(NumberUtils.formatFixed(fee, 2));
             } catch (NumberFormatException e) {
@@ -541,7 +541,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
             // amount is then rounded up to a whole unit, and the shown fee is whatever is left.
             // Example: 100 at rate 0.015 gives fee 1.5 and arrival ceil(98.5) = 99, so the fee
             // shown is 100 - 99 = 1, not 1.5.
-            double arrivalAmt = Math.ceil(NumberUtils.subtract2(inputAmount, fee));
+            double arrivalAmt = Math.ceil(NumberUtils.subtract(inputAmount, fee));
             cashOutAmountView.setText(getString(R.string.s2_9,
                     NumberUtils.stripTrailingZeros(NumberUtils.formatFixed(inputAmount - arrivalAmt, 2)), AppConfig.getInstance().getCurrencySymbol()));
             arrivalAmountView.setText(getString(R.string.s2_9,
@@ -558,7 +558,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
             cashOutAmountView.setText(feeDescription);
             // Fixed fee: feeRate holds the flat fee here, not a rate, and the fee text is shown as
             // the server sent it. Example: 100 with a fee of 5 shows an arrival of 95.
-            double arrivalAmt = NumberUtils.subtract2(inputAmount, feeRate);
+            double arrivalAmt = NumberUtils.subtract(inputAmount, feeRate);
             arrivalAmountView.setText(getString(R.string.s2_9,
                     NumberUtils.formatPlain(arrivalAmt), AppConfig.getInstance().getCurrencySymbol()));
         }

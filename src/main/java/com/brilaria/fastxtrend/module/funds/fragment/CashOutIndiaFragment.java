@@ -135,13 +135,13 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             // arrival amount is rounded up to a whole unit, and the fee shown is whatever remains.
             // Example: 1001.5 at 0.02 gives a fee of 20.03, 981.47 rounds up to 982, and the fee
             // shown becomes 19.5. If the parse fails, the unrounded fee is used.
-            double currentFee = NumberUtils.multiply2(amount, feeRate);
+            double currentFee = NumberUtils.multiply(amount, feeRate);
             try {
                 currentFee = Double.parseDouble(NumberUtils.formatFixed(currentFee, 2));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            double toatalCurrentCashIn = NumberUtils.subtract2(amount, currentFee);
+            double toatalCurrentCashIn = NumberUtils.subtract(amount, currentFee);
             double curentToatalCash = Math.ceil(toatalCurrentCashIn);
             amount = amount - curentToatalCash;
 
@@ -162,7 +162,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             cashOutAmountText.setText(feeText);
             // In per-transaction mode feeRate holds a flat amount that is subtracted from the
             // input, while the fee line shows the server's feeText as given.
-            double inSums = NumberUtils.subtract2(amount, feeRate);
+            double inSums = NumberUtils.subtract(amount, feeRate);
             // 到账金额  输入金额-费用
             arrivalAmountText.setText(getString(R.string.s2_9, NumberUtils.formatPlain(inSums), AppConfig.getInstance().getCurrency()));
         }
@@ -172,7 +172,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
         rootView = view.findViewById(R.id.rootView);
 
-        inputTips = (TextView) view.findViewById(R.id.tv_input_tips);
+        inputTips = view.findViewById(R.id.tv_input_tips);
         dollarText = (TextView) view.findViewById(R.id.tv_dollar);
         feeTipsText = (TextView) view.findViewById(R.id.text_fee_tips);
         cashOutAmountText = (TextView) view.findViewById(R.id.tv_cashout_jn);
@@ -181,10 +181,10 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         arrivalTimeText = (TextView) view.findViewById(R.id.tv_cashouttime_jn);
 
         totalMoneyText = (TextView) view.findViewById(R.id.tv_totalMoney);
-        amountInput = (EditText) view.findViewById(R.id.ed_inputMoney);
+        amountInput = view.findViewById(R.id.ed_inputMoney);
         clearButton = view.findViewById(R.id.et_clear_cashout);
 
-        bankListView = (ListView) view.findViewById(R.id.list_bank);
+        bankListView = view.findViewById(R.id.list_bank);
         bankAdapter = new BankCardListAdapter(getContext(), 0, new ArrayList<>());
         bankAdapter.setCashoutMethod(1);
         bankListView.setAdapter(bankAdapter);
@@ -194,9 +194,9 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         feeDetailLayout = view.findViewById(R.id.line_feeinfo_detail);
 
         inputLayout = view.findViewById(R.id.line_input_money);
-        submitButton = (AppButton) view.findViewById(R.id.btn_submit);
+        submitButton = view.findViewById(R.id.btn_submit);
         noticeLayout = view.findViewById(R.id.rel_notice_percent);
-        rateText = (TextView) view.findViewById(R.id.text_show_rate);
+        rateText = view.findViewById(R.id.text_show_rate);
         noticeCloseView = view.findViewById(R.id.img_close_notice);
 
         submitButton.setText(getString(R.string.s4_1));
@@ -560,7 +560,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     double dwaveLineSingleVal = NumberUtils.parseDoubleOrZero(cashOutInfo.getSingleMaxValue());
                     // A single limit that is not above zero means no per-transaction cap applies.
                     if ( dwaveLineSingleVal > 0 ) {
-                        double tmpFee = NumberUtils.add2(amount, 0.0d);
+                        double tmpFee = NumberUtils.add(amount, 0.0d);
                         // An amount equal to the single limit is already rejected. The message
                         // therefore shows the limit minus one: 50000 shows as "49999" and 50000.5
                         // as "49999.5".

@@ -195,32 +195,32 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             // of 10.00 and an arrival of 990.00, both rounded to 2 places. Any mode other than 1
             // or 2 leaves both texts unchanged.
             if (feeMode == 1) {
-                double fee = NumberUtils.multiply2(amount, feeRate);
+                double fee = NumberUtils.multiply(amount, feeRate);
                 cashOutAmountText.setText(getString(R.string.s2_55) + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(NumberUtils.round(fee, 2)));
-                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.formatPlain(NumberUtils.round(NumberUtils.subtract2(amount, fee), 2)));
+                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.formatPlain(NumberUtils.round(NumberUtils.subtract(amount, fee), 2)));
             } else if (feeMode == 2) {
                 cashOutAmountText.setText(getString(R.string.s2_55) + feeDescription);
-                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.subtract2(amount, feeRate));
+                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.subtract(amount, feeRate));
             }
         }
     }
 
     private void initViews(View rootView) {
         this.rootView = rootView.findViewById(R.id.rootView);
-        inputTips = (TextView) rootView.findViewById(R.id.tv_input_tips);
-        dollarText = (TextView) rootView.findViewById(R.id.tv_dollar);
-        cashOutAmountText = (TextView) rootView.findViewById(R.id.tv_cashout_jn);
+        inputTips = rootView.findViewById(R.id.tv_input_tips);
+        dollarText = rootView.findViewById(R.id.tv_dollar);
+        cashOutAmountText = rootView.findViewById(R.id.tv_cashout_jn);
         arrivalLayout = rootView.findViewById(R.id.ll_arrival_amount);
-        arrivalAmountText = (TextView) rootView.findViewById(R.id.tv_arrival_amount);
-        feeTipsText = (TextView) rootView.findViewById(R.id.text_fee_tips);
-        cashOutTimeText = (TextView) rootView.findViewById(R.id.tv_cashouttime_jn);
-        bankCardText = (TextView) rootView.findViewById(R.id.tv_bank_card);
-        totalMoneyText = (TextView) rootView.findViewById(R.id.tv_totalMoney);
-        moneyInput = (EditText) rootView.findViewById(R.id.ed_inputMoney);
+        arrivalAmountText = rootView.findViewById(R.id.tv_arrival_amount);
+        feeTipsText = rootView.findViewById(R.id.text_fee_tips);
+        cashOutTimeText = rootView.findViewById(R.id.tv_cashouttime_jn);
+        bankCardText = rootView.findViewById(R.id.tv_bank_card);
+        totalMoneyText = rootView.findViewById(R.id.tv_totalMoney);
+        moneyInput = rootView.findViewById(R.id.ed_inputMoney);
         inputLine = rootView.findViewById(R.id.line_input_money);
         clearButton = rootView.findViewById(R.id.et_clear_cashout);
-        bankListView = (ListView) rootView.findViewById(R.id.list_bank);
-        qaLayout = (LinearLayout) rootView.findViewById(R.id.line_qa);
+        bankListView = rootView.findViewById(R.id.list_bank);
+        qaLayout = rootView.findViewById(R.id.line_qa);
         bankAdapter = new BankCardListAdapter(getContext(), 0, new ArrayList<>());
         bankListView.setAdapter(bankAdapter);
 
@@ -232,8 +232,8 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         submitButton = rootView.findViewById(R.id.btn_submit);
         noticeLayout = rootView.findViewById(R.id.rel_notice_percent);
         splitOrderPrompt = rootView.findViewById(R.id.line_split_order_prompt);
-        rateText = (TextView) rootView.findViewById(R.id.text_show_rate);
-        limitExplainText = (TextView) rootView.findViewById(R.id.text_limit_explain);
+        rateText = rootView.findViewById(R.id.text_show_rate);
+        limitExplainText = rootView.findViewById(R.id.text_limit_explain);
         limitExplainText.setOnClickListener(this);
         closeNoticeButton = rootView.findViewById(R.id.img_close_notice);
         closeNoticeButton.setOnClickListener(v -> closeNotice(v));
@@ -514,7 +514,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             }
             return false;
         } else if (cashOutActivity.totalBankAmount > 0 && amount - cashOutActivity.totalBankAmount < 100) {
-            inputTips.setText(cashOutActivity.getString(R.string.s4_104, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(cashOutActivity.totalBankAmount), AppConfig.getInstance().getCurrencySymbol() + "100", AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(NumberUtils.add2(cashOutActivity.totalBankAmount, 100))));
+            inputTips.setText(cashOutActivity.getString(R.string.s4_104, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(cashOutActivity.totalBankAmount), AppConfig.getInstance().getCurrencySymbol() + "100", AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(NumberUtils.add(cashOutActivity.totalBankAmount, 100))));
             EventTracker.track(cashOutActivity, "whdw_wire_toast2");
             return false;
         } else if (bankList.size() == 0) {

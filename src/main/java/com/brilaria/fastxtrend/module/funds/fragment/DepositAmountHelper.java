@@ -548,8 +548,8 @@ public class DepositAmountHelper {
      * True when any listed gift has type 1, whether or not it is selected.
      */
     public boolean hasGiftSelected() {
-        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getData2())) {
-            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getData2()) {
+        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getData())) {
+            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getData()) {
                 if (gift != null && (gift.getType() == 1)) {
                     return true;
                 }
@@ -655,7 +655,7 @@ public class DepositAmountHelper {
         titleHit.setVisibility(View.GONE);
         // The three links follow the order of the three URL arguments.
         TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
     }
 
     /*

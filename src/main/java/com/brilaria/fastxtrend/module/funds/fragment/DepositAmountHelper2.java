@@ -562,8 +562,8 @@ public class DepositAmountHelper2 {
      * Returns true when any non-null gift in the adapter has type 1.
      */
     public boolean hasFirstEnterGift () {
-        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getData2())){
-            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getData2()){
+        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getData())){
+            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getData()){
                 if (gift != null&&gift.getType()==1){
                     return true;
                 }
@@ -600,7 +600,7 @@ public class DepositAmountHelper2 {
             TextView titleHit = dialog.findViewById(R.id.titleHit);
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
-            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         }
 
     }

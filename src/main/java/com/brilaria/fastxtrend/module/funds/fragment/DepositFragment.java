@@ -908,9 +908,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
 
         int keyLinkColor = R.color.app_btn_bgcolor_v3;
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, keyLinkColor, "pdf_pdf_pdf",
-                ApiUrlConfig.S,
-                ApiUrlConfig.T,
-                ApiUrlConfig.V);
+                ApiUrlConfig.clientAgreementUrl,
+                ApiUrlConfig.orderExecutionPolicyUrl,
+                ApiUrlConfig.riskDisclosureUrl);
 
         rewardBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
 
@@ -1066,7 +1066,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             // 填充推荐金额。
             List<RecommendAmount> chooseAmountList = productInfo.getRechargeAmount();
             moneyAdapter.replaceData(chooseAmountList != null ? chooseAmountList : new ArrayList<>());
-            if (moneyAdapter.getData2().size() == 0) {
+            if (moneyAdapter.getData().size() == 0) {
                 moneyChooseList.setVisibility(View.GONE);
             } else {
                 moneyChooseList.setVisibility(View.VISIBLE);
@@ -1546,9 +1546,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             titleHit.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff,
                     "pdf_pdf_pdf",
-                    ApiUrlConfig.S,
-                    ApiUrlConfig.T,
-                    ApiUrlConfig.V);
+                    ApiUrlConfig.clientAgreementUrl,
+                    ApiUrlConfig.orderExecutionPolicyUrl,
+                    ApiUrlConfig.riskDisclosureUrl);
         }
     }
 
@@ -1786,9 +1786,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                         titleHit.setVisibility(View.GONE);
                                         TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff,
                                                 "pdf_pdf_pdf",
-                                                ApiUrlConfig.S,
-                                                ApiUrlConfig.T,
-                                                ApiUrlConfig.V);
+                                                ApiUrlConfig.clientAgreementUrl,
+                                                ApiUrlConfig.orderExecutionPolicyUrl,
+                                                ApiUrlConfig.riskDisclosureUrl);
                                     }
                                 }
 

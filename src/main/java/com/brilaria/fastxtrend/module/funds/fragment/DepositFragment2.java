@@ -228,9 +228,9 @@ public class DepositFragment2 extends DepositCardFragment {
         }
         guide = response.getData();
         List<RechargeGuide.Gift> gifts = guide.getGiftList();
-        giftPackAdapter.getData2().clear();
+        giftPackAdapter.getData().clear();
         if (ListUtils.isNotEmpty(gifts)) {
-            giftPackAdapter.getData2().addAll(gifts);
+            giftPackAdapter.getData().addAll(gifts);
             gifts.get(0).setCheck(true);
             for (RechargeGuide.Gift gift : gifts) {
                 if (gift.getPackageId() != null && gift.getPackageId().equals(defaultPackageId)) {
@@ -243,7 +243,7 @@ public class DepositFragment2 extends DepositCardFragment {
     }
 
     private void selectGift(RechargeGuide.Gift gift) {
-        for (RechargeGuide.Gift item : giftPackAdapter.getData2()) {
+        for (RechargeGuide.Gift item : giftPackAdapter.getData()) {
             item.setCheck(item == gift);
         }
         selectedPackageId = gift.getPackageId();
@@ -259,7 +259,7 @@ public class DepositFragment2 extends DepositCardFragment {
         double amount = NumberUtils.parseDoubleSafe(amountText);
         giftPackAdapter.filterByMoney(amount);
         RechargeGuide.Gift chosen = null;
-        for (RechargeGuide.Gift gift : giftPackAdapter.getData2()) {
+        for (RechargeGuide.Gift gift : giftPackAdapter.getData()) {
             if (gift.isCheck() && amount < NumberUtils.parseDoubleSafe(gift.getMinAmount())) {
                 gift.setCheck(false);
             }

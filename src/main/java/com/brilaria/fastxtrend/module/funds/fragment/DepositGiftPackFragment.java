@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -306,11 +307,11 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     // The adapter list holds the same Gift objects as rechargeGuide. Setting
                     // selection on a gift from rechargeGuide below therefore changes the adapter's
                     // items too.
-                    giftPackAdapter.getData2().clear();
-                    giftPackAdapter.getData2().addAll(rechargeGuide.getGiftList());
+                    giftPackAdapter.getData().clear();
+                    giftPackAdapter.getData().addAll(rechargeGuide.getGiftList());
                     // The first pack is selected by default. Throws if the gift list is empty,
                     // which the early return above rules out.
-                    giftPackAdapter.getData2().get(0).setCheck(true);
+                    giftPackAdapter.getData().get(0).setCheck(true);
                     bankCardInfo = null;
                     RechargeGiftTip tip = null;
                     // A default package id from the arguments overrides the first-pack selection
@@ -321,7 +322,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             RechargeGuide.Gift gift = rechargeGuide.getGiftList().get(i);
                             if (defaultPackageId.equals(gift.getPackageId())) {
                                 if (i != 0) {
-                                    giftPackAdapter.getData2().get(0).setCheck(false);
+                                    giftPackAdapter.getData().get(0).setCheck(false);
                                 }
                                 gift.setCheck(true);
                             }
@@ -598,49 +599,49 @@ public class DepositGiftPackFragment extends DepositCardFragment
      * Bind all views by ID from the gift-pack layout.
      */
     private void bindViews(View v) {
-        nsvGiftPack = (NestedScrollView) v.findViewById(R.id.nsv_gift_pack);
-        rvGiftPack = (RecyclerView) v.findViewById(R.id.recycler_gift_pack);
+        nsvGiftPack = v.findViewById(R.id.nsv_gift_pack);
+        rvGiftPack = v.findViewById(R.id.recycler_gift_pack);
         checkBox = (CheckBox) v.findViewById(R.id.cb_agreement);
-        giftKeyboardLayout = (CustomGiftPackLinearLayout) v.findViewById(R.id.ll_keyboard);
+        giftKeyboardLayout = v.findViewById(R.id.ll_keyboard);
         depositRecommendLayout = v.findViewById(R.id.ll_deposit_recommend);
         tvRecommendAmountDescribe = v.findViewById(R.id.tv_recommend_amount_describe);
         viewLine = v.findViewById(R.id.view_line);
-        etAmount = (DeleteIconEditText) v.findViewById(R.id.et_amount);
+        etAmount = v.findViewById(R.id.et_amount);
 
         etLayoutParams = etAmount.getLayoutParams();
         tvDepositRecommend = v.findViewById(R.id.tv_deposit_recommend);
-        keyboardView = (AmountKeyboardViewV3) v.findViewById(R.id.keyboard_view);
+        keyboardView = v.findViewById(R.id.keyboard_view);
 
-        tvAgreement = (TextView) v.findViewById(R.id.tv_agreement);
+        tvAgreement = v.findViewById(R.id.tv_agreement);
         tvAgreementText = v.findViewById(R.id.tv_agreement_text);
         ivArrow = v.findViewById(R.id.iv_arrow);
-        nsv = (NestedScrollView) v.findViewById(R.id.nsv);
-        rvMoneyChoose = (RecyclerView) v.findViewById(R.id.rv_money_choose);
-        rvPaymentMethod = (ListView) v.findViewById(R.id.rv_payment_method);
+        nsv = v.findViewById(R.id.nsv);
+        rvMoneyChoose = v.findViewById(R.id.rv_money_choose);
+        rvPaymentMethod = v.findViewById(R.id.rv_payment_method);
         tvRecommendAmount = v.findViewById(R.id.tv_recommend_amount);
-        tvSymbol = (TextView) v.findViewById(R.id.tv_symbol);
-        tvTip = (TextView) v.findViewById(R.id.tv_tip);
+        tvSymbol = v.findViewById(R.id.tv_symbol);
+        tvTip = v.findViewById(R.id.tv_tip);
         noGiftTipView = v.findViewById(R.id.tv_no_gift_tip);
-        tvDeposit = (AppTextView) v.findViewById(R.id.tv_deposit);
-        tvDepositAnother = (AppTextView) v.findViewById(R.id.tv_deposit_another);
+        tvDeposit = v.findViewById(R.id.tv_deposit);
+        tvDepositAnother = v.findViewById(R.id.tv_deposit_another);
         tvGiveAmount = v.findViewById(R.id.tv_give_amount);
-        ivKeyboardClose = (ImageView) v.findViewById(R.id.iv_keyboard_close);
-        ivIconHelp = (ImageView) v.findViewById(R.id.iv_icon_help);
-        rltRechargeGiveRewardBanner = (RCRelativeLayout) v.findViewById(R.id.rlt_recharge_give_reward_banner);
-        ivCloseRechargeGiveReward = (ImageView) v.findViewById(R.id.iv_close_recharge_give_reward);
-        ivHelpUp = (ImageView) v.findViewById(R.id.iv_help_up);
+        ivKeyboardClose = v.findViewById(R.id.iv_keyboard_close);
+        ivIconHelp = v.findViewById(R.id.iv_icon_help);
+        rltRechargeGiveRewardBanner = v.findViewById(R.id.rlt_recharge_give_reward_banner);
+        ivCloseRechargeGiveReward = v.findViewById(R.id.iv_close_recharge_give_reward);
+        ivHelpUp = v.findViewById(R.id.iv_help_up);
         tvRechargeGiveReward = v.findViewById(R.id.tv_recharge_give_reward);
         rltRechargeGiveRewardText = v.findViewById(R.id.rlt_recharge_give_reward_text);
         tvLeftTitle = v.findViewById(R.id.tv_left_title);
         tvRechargeGiveRewardBannerText = v.findViewById(R.id.tv_recharge_give_reward_banner_text);
         tvHighRewardBannerText = v.findViewById(R.id.tv_high_reward_banner_text);
         llQa = v.findViewById(R.id.ll_qa);
-        rvQa = (RecyclerView) v.findViewById(R.id.rv_qa);
-        tvMoreQa = (TextView) v.findViewById(R.id.tv_more_qa);
-        ivGiftCenter = (ImageView) v.findViewById(R.id.iv_gift_center);
+        rvQa = v.findViewById(R.id.rv_qa);
+        tvMoreQa = v.findViewById(R.id.tv_more_qa);
+        ivGiftCenter = v.findViewById(R.id.iv_gift_center);
         llHighRewardTip = v.findViewById(R.id.ll_high_reward_tip);
-        tvHighRewardTip = (TextView) v.findViewById(R.id.tv_high_reward_tip);
-        ivHighRewardTip = (ImageView) v.findViewById(R.id.iv_high_reward_tip);
+        tvHighRewardTip = v.findViewById(R.id.tv_high_reward_tip);
+        ivHighRewardTip = v.findViewById(R.id.iv_high_reward_tip);
         etAmount.setCustomHint(getString(R.string.s2_249), 14, R.color.color_6D778B);
         // Gift pack recycler
         rvGiftPack.setLayoutManager(new LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false) {
@@ -655,7 +656,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         gridView = keyboardView.getGridView();
         gridView.setOnItemClickListener(helper.keypadClickListener);
         // Agreement
-        TextStyleUtil.setLinkText(tvAgreement, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+        TextStyleUtil.setLinkText(tvAgreement, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         tvAgreement.setOnClickListener(this);
 
         // Amount grid
@@ -732,7 +733,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 recommendAmounts = new ArrayList<>();
             }
             moneyChooseAdapter.replaceData(recommendAmounts);
-            if (moneyChooseAdapter.getData2().size() == 0) {
+            if (moneyChooseAdapter.getData().size() == 0) {
                 rvMoneyChoose.setVisibility(View.GONE);
             } else {
                 rvMoneyChoose.setVisibility(View.VISIBLE);
@@ -1537,7 +1538,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             if (!StringUtils.isEmpty(etAmount.getText().toString())) {
                 helper.autoSizeText(etAmount);
             } else {
-                etAmount.setTextSize(2, 24f);
+                etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f);
             }
             // A visible tip always keeps the underline red. Otherwise it is the accent colour
             // while typing and the dark colour when closed.
@@ -1549,7 +1550,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         } else {
             etLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             etAmount.setLayoutParams(etLayoutParams);
-            etAmount.setTextSize(2, 24f);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f);
             // Setting the same text again runs the amount watcher again after the field returns to
             // full width and 24sp.
             etAmount.setText(etAmount.getText());
@@ -1755,7 +1756,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
     }
 
     @Override
-    public void onItemClick2(BaseViewHolder holder, int position, Object data) {
+    public void onItemClick(BaseViewHolder holder, int position, Object data) {
         // Debounce: a click is accepted only when more than REQUEST_DELAY_MS has passed since the
         // last accepted click. Clicks at 0, 300 and 600 ms accept the first and third. The second
         // is dropped and does not restart the window.
@@ -1767,7 +1768,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             // newly clicked package's key. This uses the same "0" rule as onItemSelected.
             selectedPackageId = TextUtils.isEmpty(giftPackOptionObj.getPackageId()) ? "0" : giftPackOptionObj.getPackageId();
             nsv.scrollTo(0, 0);
-            helper.selectItem(giftPackAdapter.getData2(), position);
+            helper.selectItem(giftPackAdapter.getData(), position);
             giftPackAdapter.notifyDataSetChangedSafely(rvGiftPack);
         }
     }
@@ -1902,7 +1903,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 public void onAnimationEnd(Animator animation) {
                     // Once the icon arrives, the pack is marked opened and its gift icon starts
                     // shaking.
-                    giftPackAdapter.getData2().get(position).setShowGiftIcon(true);
+                    giftPackAdapter.getData().get(position).setShowGiftIcon(true);
                     ivGiftCenter.setVisibility(View.GONE);
                     shakeView(ivGift);
                 }
@@ -1953,7 +1954,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     if (i != position) {
                         // This relies on the adapter list holding the same gifts in the same order
                         // as rechargeGuide.
-                        giftPackAdapter.getData2().get(position).setCheck(false);
+                        giftPackAdapter.getData().get(position).setCheck(false);
                     }
                     gift.setCheck(true);
                 }

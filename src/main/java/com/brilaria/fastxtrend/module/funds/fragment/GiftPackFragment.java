@@ -136,8 +136,8 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
                     CashInNewAct.giftPackState = giftPackData.getIsRechargeGift();
                     // The adapter's own list is refilled in place. It is redrawn only after
                     // highRewardGuide is worked out below.
-                    packageAdapter.getData2().clear();
-                    packageAdapter.getData2().addAll(giftPackData.getGiftList());
+                    packageAdapter.getData().clear();
+                    packageAdapter.getData().addAll(giftPackData.getGiftList());
                     if (giftPackData.getQueAnswerList() != null && giftPackData.getQueAnswerList().size() > 0) {
                         qaLayout.setVisibility(View.VISIBLE);
                         qaAdapter.setData(giftPackData.getQueAnswerList());
@@ -389,14 +389,14 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
             countDownTimer.start(show, CountDownHelper.currentTime() + data.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
 
                 @Override
-                public void onTick2(View view, long millisUntilFinished) {
+                public void onTick(View view, long millisUntilFinished) {
                     String[] timeArray = TimeUtils.splitDuration(millisUntilFinished / 1000);
                     String d = timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
                     show.setText(activity.getString(R.string.s6_182, d));
                 }
 
                 @Override
-                public void onFinish2(View view) {
+                public void onFinish(View view) {
                     show.setText(activity.getString(R.string.s6_182, "00:00:00"));
                     // When the countdown ends, the whole banner is hidden, not just the timer.
                     oneMoneyBannerLayout.setVisibility(View.GONE);

@@ -264,7 +264,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     public boolean autoSelectChannel = true;
 
     /**
-     * Minimum gap in milliseconds between accepted gift clicks in onItemClick2.
+     * Minimum gap in milliseconds between accepted gift clicks in onItemClick.
      */
     public static final int CLICK_INTERVAL_MS = 500;
 
@@ -352,7 +352,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         if (countDownHelper != null) {
             countDownHelper.start(textView, CountDownHelper.currentTime() + oneMoneyRatio.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
                 @Override
-                public void onFinish2(View view) {
+                public void onFinish(View view) {
                     // On expiry the text shows zero time, the banner is hidden and the shared
                     // helper is cancelled.
                     textView.setText(activity.getString(R.string.s6_182, "00:00:00"));
@@ -361,7 +361,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 }
 
                 @Override
-                public void onTick2(View view, long millisUntilFinished) {
+                public void onTick(View view, long millisUntilFinished) {
                     // Milliseconds are truncated to whole seconds, so 1999 ms still shows as 1
                     // second.
                     String[] time = TimeUtils.splitDuration(millisUntilFinished / 1000);
@@ -478,9 +478,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     CashInNewAct.giftPackSource = giftPackInfo.getRechargeNotGiftUiStyle();
                     CashInNewAct.giftPackState = giftPackInfo.getIsRechargeGift();
                     // 选中默认第一条
-                    giftPackAdapter.getData2().clear();
-                    giftPackAdapter.getData2().addAll(giftPackInfo.getGiftList());
-                    giftPackAdapter.getData2().get(0).setCheck(true);
+                    giftPackAdapter.getData().clear();
+                    giftPackAdapter.getData().addAll(giftPackInfo.getGiftList());
+                    giftPackAdapter.getData().get(0).setCheck(true);
                     bankCardInfo = null;
                     RechargeGiftTip rechargeGiftTip = null;
                     // With a default package id, the matching gift is selected and the first is
@@ -491,7 +491,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             RechargeGuide.Gift t = giftPackInfo.getGiftList().get(i);
                             if (defaultPackageId.equals(t.getPackageId())) {
                                 if (i != 0) {
-                                    giftPackAdapter.getData2().get(0).setCheck(false);
+                                    giftPackAdapter.getData().get(0).setCheck(false);
                                 }
                                 t.setCheck(true);
                             }
@@ -919,7 +919,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         keyboardGridView = amountKeyboard.getGridView();
         keyboardGridView.setOnItemClickListener(presenter.keyboardClickListener);
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                ApiUrlConfig.clientAgreementUrl, ApiUrlConfig.orderExecutionPolicyUrl, ApiUrlConfig.riskDisclosureUrl);
         agreementText.setOnClickListener(this);
         moneyChooseAdapter = new AmountChooseAdapter(activity, new ArrayList<>());
         // Preset amounts are shown in three columns.
@@ -1690,7 +1690,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
      * second is ignored and the third is accepted (strictly greater than 500).
      */
     @Override
-    public void onItemClick2(BaseViewHolder holder, int position, Object obj) {
+    public void onItemClick(BaseViewHolder holder, int position, Object obj) {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime > CLICK_INTERVAL_MS) {
             lastClickTime = currentTime;
@@ -1699,7 +1699,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // amount cache.
             selectedGiftId = TextUtils.isEmpty(option.getPackageId()) ? "0" : option.getPackageId();
             giftScrollView.scrollTo(0, 0);
-            presenter.setSelectedItem(giftPackAdapter.getData2(), position);
+            presenter.setSelectedItem(giftPackAdapter.getData(), position);
             giftPackAdapter.notifyDataSetChangedSafely(giftPackRecycler);
         }
     }
@@ -1873,7 +1873,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // 1000 ms later.
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    giftPackAdapter.getData2().get(index).setShowGiftIcon(true);
+                    giftPackAdapter.getData().get(index).setShowGiftIcon(true);
                     giftCenterIcon.setVisibility(View.GONE);
                     shakeView(icon);
                 }
@@ -2450,7 +2450,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     RechargeGuide.Gift t = giftPackInfo.getGiftList().get(i);
                     if (event.getPackageId().equals(t.getPackageId())) {
                         if (i != index) {
-                            giftPackAdapter.getData2().get(index).setCheck(false);
+                            giftPackAdapter.getData().get(index).setCheck(false);
                         }
                         t.setCheck(true);
                     }

@@ -74,18 +74,18 @@ public class RechargeUnpaidFragment extends BaseFragment {
     private void initViews(View contentView) {
         View ll_left = contentView.findViewById(R.id.ll_left);
         View ll_right = contentView.findViewById(R.id.ll_right);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
-        TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
-        TextView tv_time = (TextView) contentView.findViewById(R.id.tv_time);
-        TextView tv_hour = (TextView) contentView.findViewById(R.id.tv_hour);
-        TextView tv_minute = (TextView) contentView.findViewById(R.id.tv_minute);
-        TextView tv_second = (TextView) contentView.findViewById(R.id.tv_second);
-        TextView tv_amount = (TextView) contentView.findViewById(R.id.tv_amount);
-        TextView tv_give_amount = (TextView) contentView.findViewById(R.id.tv_give_amount);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
+        TextView tv_title = contentView.findViewById(R.id.tv_title);
+        TextView tv_time = contentView.findViewById(R.id.tv_time);
+        TextView tv_hour = contentView.findViewById(R.id.tv_hour);
+        TextView tv_minute = contentView.findViewById(R.id.tv_minute);
+        TextView tv_second = contentView.findViewById(R.id.tv_second);
+        TextView tv_amount = contentView.findViewById(R.id.tv_amount);
+        TextView tv_give_amount = contentView.findViewById(R.id.tv_give_amount);
         ListView rv_list = (ListViewForScrollView) contentView.findViewById(R.id.rv_payment_method);
         View ll_deposit = contentView.findViewById(R.id.ll_deposit);
-        TextView tv_deposit = (TextView) contentView.findViewById(R.id.tv_deposit);
-        TextView tv_deposit_give_amount = (TextView) contentView.findViewById(R.id.tv_deposit_give_amount);
+        TextView tv_deposit = contentView.findViewById(R.id.tv_deposit);
+        TextView tv_deposit_give_amount = contentView.findViewById(R.id.tv_deposit_give_amount);
         // Without unpaid info there is nothing to render, so the method returns before any view is
         // bound or any listener is set.
         if (unpaidInfo == null) {

@@ -126,7 +126,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 cashOutAmountText.setText(feeText);
                 arrivalAmountText.setText(" -");
             } else {
-                double cashAmount = NumberUtils.multiply2(inputAmount, feeRate);   //手续费
+                double cashAmount = NumberUtils.multiply(inputAmount, feeRate);   //手续费
                 try {
                     // Cuts the fee to two decimals before subtracting. If the formatted text does
                     // not parse, the unrounded fee is used.
@@ -134,7 +134,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                double arrivalAmount = NumberUtils.subtract2(inputAmount, cashAmount); //到账金额
+                double arrivalAmount = NumberUtils.subtract(inputAmount, cashAmount); //到账金额
                 // Rounds the payout up to a whole unit, then recomputes the fee as the remainder,
                 // so fee plus arrival always equals the input. Example: input 1001 at rate 0.013
                 // gives a fee of 13.013, kept as 13.01, and an arrival of 987.99, ceiled to 988,
@@ -153,35 +153,35 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 cashOutAmountText.setText(feeText);
                 // For fee type 2, feeRate holds the fixed fee, which is subtracted whole from the
                 // input. The fee line shows the server text unchanged.
-                arrivalAmountText.setText(getString(R.string.s2_9, NumberUtils.formatPlain(NumberUtils.subtract2(inputAmount, feeRate)), AppConfig.getInstance().getCurrencyUnit()));
+                arrivalAmountText.setText(getString(R.string.s2_9, NumberUtils.formatPlain(NumberUtils.subtract(inputAmount, feeRate)), AppConfig.getInstance().getCurrencyUnit()));
             }
         }
     }
 
     private void initViews(View view) {
-        rootView = (View) view.findViewById(R.id.rootView);
-        inputTips = (TextView) view.findViewById(R.id.tv_input_tips);
-        dollarText = (TextView) view.findViewById(R.id.tv_dollar);
-        feeTipsText = (TextView) view.findViewById(R.id.text_fee_tips);
-        cashOutAmountText = (TextView) view.findViewById(R.id.tv_cashout_jn);
-        arrivalAmountText = (TextView) view.findViewById(R.id.tv_arrival_amount);
-        cashOutTimeDescribeText = (TextView) view.findViewById(R.id.tv_cashouttime_describe);
-        cashOutTimeText = (TextView) view.findViewById(R.id.tv_cashouttime_jn);
-        totalMoneyText = (TextView) view.findViewById(R.id.tv_totalMoney);
-        inputMoney = (EditText) view.findViewById(R.id.ed_inputMoney);
-        clearButton = (View) view.findViewById(R.id.et_clear_cashout);
-        bankList = (ListView) view.findViewById(R.id.list_bank);
+        rootView = view.findViewById(R.id.rootView);
+        inputTips = view.findViewById(R.id.tv_input_tips);
+        dollarText = view.findViewById(R.id.tv_dollar);
+        feeTipsText = view.findViewById(R.id.text_fee_tips);
+        cashOutAmountText = view.findViewById(R.id.tv_cashout_jn);
+        arrivalAmountText = view.findViewById(R.id.tv_arrival_amount);
+        cashOutTimeDescribeText = view.findViewById(R.id.tv_cashouttime_describe);
+        cashOutTimeText = view.findViewById(R.id.tv_cashouttime_jn);
+        totalMoneyText = view.findViewById(R.id.tv_totalMoney);
+        inputMoney = view.findViewById(R.id.ed_inputMoney);
+        clearButton = view.findViewById(R.id.et_clear_cashout);
+        bankList = view.findViewById(R.id.list_bank);
         bankAdapter = new BankCardListAdapter(getContext(), 0, new ArrayList<>());
         bankAdapter.setCashoutMethod(2);
         bankList.setAdapter(bankAdapter);
-        addNewCardLine = (View) view.findViewById(R.id.line_add_newcard);
+        addNewCardLine = view.findViewById(R.id.line_add_newcard);
         addNewCardLine.setOnClickListener(this);
-        feeDetailLine = (View) view.findViewById(R.id.line_feeinfo_detail);
-        inputLine = (View) view.findViewById(R.id.line_input_money);
-        submitButton = (AppButton) view.findViewById(R.id.btn_submit);
-        noticeView = (View) view.findViewById(R.id.rel_notice_percent);
-        rateText = (TextView) view.findViewById(R.id.text_show_rate);
-        closeNoticeView = (View) view.findViewById(R.id.img_close_notice);
+        feeDetailLine = view.findViewById(R.id.line_feeinfo_detail);
+        inputLine = view.findViewById(R.id.line_input_money);
+        submitButton = view.findViewById(R.id.btn_submit);
+        noticeView = view.findViewById(R.id.rel_notice_percent);
+        rateText = view.findViewById(R.id.text_show_rate);
+        closeNoticeView = view.findViewById(R.id.img_close_notice);
         submitButton.setText(getString(R.string.s4_1));
         dollarText.setText("VND");
         bankAdapter.setUnbundlingListener((int position) -> {
@@ -200,7 +200,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             hideNotice(view1);
         });
 
-        getAllButton = (View) view.findViewById(R.id.bt_getall);
+        getAllButton = view.findViewById(R.id.bt_getall);
         // When not blank, balance must be a plain number here, since it is parsed without removing
         // commas.
         if (StringUtils.isBlank(balance) || (Double.parseDouble(balance) == 0)) {

@@ -82,7 +82,7 @@ public class AddCardMethodDialog {
 
         close.setOnClickListener(v -> onCloseClick(dialog, v));
 
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view);
+        recyclerView = dialog.findViewById(R.id.recycler_view);
         LinearLayoutManager lm = new LinearLayoutManager(activity);
         lm.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(lm);

@@ -38,7 +38,7 @@ public class CashInGiftDialog extends BaseDialog {
     }
 
     /**
-     * The show event is logged here, not in show3().
+     * The show event is logged here, not in show().
      */
     @Override
     public void onViewReady(View rootView) {
@@ -92,7 +92,7 @@ public class CashInGiftDialog extends BaseDialog {
         return this;
     }
 
-    public void show3(){
+    public void show(){
         if( getDialog() != null ){
             getDialog().show();
         }

@@ -64,14 +64,14 @@ public class CashoutConfirmDialog {
     private void setupViews() {
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
 
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btn_commit = (Button) dialog.findViewById(R.id.btn_commit);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
+        Button btn_commit = dialog.findViewById(R.id.btn_commit);
 
         dialog.findViewById(R.id.view_line);
 
-        TextView tvCashoutAmount = (TextView) dialog.findViewById(R.id.tv_cashout_amount);
+        TextView tvCashoutAmount = dialog.findViewById(R.id.tv_cashout_amount);
 
-        TextView tvCashoutFee = (TextView) dialog.findViewById(R.id.tv_cashout_fee);
+        TextView tvCashoutFee = dialog.findViewById(R.id.tv_cashout_fee);
 
         TextView tvArrivalAmount = dialog.findViewById(R.id.tv_cashout_arrival_amount);
 
@@ -88,7 +88,7 @@ public class CashoutConfirmDialog {
         String  feeNum = fee.replace(AppConfig.getInstance().getCurrencySymbol(),"");
         double feeValue = NumberUtils.isNumeric(feeNum)?NumberUtils.parseDoubleSafe(feeNum):0.0;
 
-        double dr = NumberUtils.subtract2(money,feeValue);
+        double dr = NumberUtils.subtract(money,feeValue);
 
 
         tvArrivalAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatAmount(dr));

@@ -85,8 +85,8 @@ public class EWalletSelectDialog {
         close.setOnClickListener(v -> onCloseClick(dialog, v));
 
         continueButton = dialog.findViewById(R.id.btn_continue);
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view);
-        descriptionView = (TextView) dialog.findViewById(R.id.tv_description);
+        recyclerView = dialog.findViewById(R.id.recycler_view);
+        descriptionView = dialog.findViewById(R.id.tv_description);
         // A null or empty description hides the row entirely instead of leaving an empty gap.
         if (StringUtils.isEmpty(description)) {
             descriptionView.setVisibility(View.GONE);

@@ -365,12 +365,12 @@ public class InsufficientBalanceDialog {
     }
 
     private void bindViews() {
-        closeButton = (ImageView) dialog.findViewById(R.id.iv_close);
-        titleView = (TextView) dialog.findViewById(R.id.tv_title);
-        contentView = (TextView) dialog.findViewById(R.id.tv_content);
-        countDownView = (TextView) dialog.findViewById(R.id.tv_count_down);
-        depositView = (TextView) dialog.findViewById(R.id.tv_deposit);
-        descView = (TextView) dialog.findViewById(R.id.tv_desc);
+        closeButton = dialog.findViewById(R.id.iv_close);
+        titleView = dialog.findViewById(R.id.tv_title);
+        contentView = dialog.findViewById(R.id.tv_content);
+        countDownView = dialog.findViewById(R.id.tv_count_down);
+        depositView = dialog.findViewById(R.id.tv_deposit);
+        descView = dialog.findViewById(R.id.tv_desc);
     }
 
     private void startCountDown(final TextView textView) {
@@ -381,7 +381,7 @@ public class InsufficientBalanceDialog {
             // therefore added on the same time base as currentTime().
             countDownTimer.start(textView, CountDownHelper.currentTime() + balanceInfo.getTime(), 1000L, new ViewCountDownManager.CountDownListener() {
                 @Override
-                public void onFinish2(View timer) {
+                public void onFinish(View timer) {
                     textView.setText("00:00:00");
                     // Once set, timeExpired stays true for the life of this object and blocks the
                     // deposit button.
@@ -389,7 +389,7 @@ public class InsufficientBalanceDialog {
                 }
 
                 @Override
-                public void onTick2(View timer, long time) {
+                public void onTick(View timer, long time) {
                     // The tick value is in milliseconds and is cut to whole seconds before
                     // formatting. For example, 3,725,000 ms becomes 3725 s, which is 1 h 2 min 5
                     // s.

@@ -9,14 +9,14 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 /**
- * Withdrawal-limit explanation: the limit page (ApiUrlConfig.H2) in a WebView with a close
+ * Withdrawal-limit explanation: the limit page (ApiUrlConfig.limitRuleUrl) in a WebView with a close
  * button. Opened by the "limit" text of the withdrawal pages; shows itself on construction.
  */
 public class LimitExplainDialog extends BaseDialog {
 
     public LimitExplainDialog(CashOutAct activity, String query) {
         super(activity, R.layout.dialog_cashout_limitexplain);
-        String url = ApiUrlConfig.H2;
+        String url = ApiUrlConfig.limitRuleUrl;
         if (StringUtils.isNotEmpty(query)) {
             url = url + (url.contains("?") ? "&" : "?") + query;
         }

@@ -288,9 +288,9 @@ public class OneMoneyGiftDialog {
             // itself.
             countDownHelper.start(textView, CountDownHelper.currentTime() + dialogData.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
                 @Override
-                public void onTick2(View view, long millisLeft) {
+                public void onTick(View view, long millisLeft) {
                     // Integer division drops the partial second, so 1999 ms left shows as 1
-                    // second. The text reads 00:00:00 only once onFinish2 fires.
+                    // second. The text reads 00:00:00 only once onFinish fires.
                     long left = millisLeft / 1000;
                     String[] times = TimeUtils.splitDuration(left);
                     String leftTimes = times[0] + ":" + times[1] + ":" + times[2];
@@ -298,7 +298,7 @@ public class OneMoneyGiftDialog {
                 }
 
                 @Override
-                public void onFinish2(View view) {
+                public void onFinish(View view) {
                     textView.setText(activity.getString(R.string.s6_182, "00:00:00"));
                     // Once set, a deposit tap only shows the expired tip and closes the dialog. No
                     // order is created after that.

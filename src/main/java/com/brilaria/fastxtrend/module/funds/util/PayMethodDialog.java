@@ -74,10 +74,10 @@ public class PayMethodDialog {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
 
-        closeButton = (Button) dialog.findViewById(R.id.btn_close);
-        listView = (ListView) dialog.findViewById(R.id.listView);
-        cancelButton = (Button) dialog.findViewById(R.id.btn_cancel);
-        confirmButton = (Button) dialog.findViewById(R.id.btn_confirm);
+        closeButton = dialog.findViewById(R.id.btn_close);
+        listView = dialog.findViewById(R.id.listView);
+        cancelButton = dialog.findViewById(R.id.btn_cancel);
+        confirmButton = dialog.findViewById(R.id.btn_confirm);
         cancelButton.setOnClickListener(this::onCancelClicked);
         confirmButton.setOnClickListener(this::onConfirmClicked);
         setupList();

@@ -22,8 +22,8 @@ import listener.ViewClickListener;
  */
 public class RechargeDetainDialog2 {
     boolean dismissed = false;
-    private Dialog dialog2;
-    private BaseActivity activity2;
+    private Dialog dialog;
+    private BaseActivity activity;
     private ImageView closeButton;
     private TextView titleView;
     private TextView subTitleView;
@@ -40,15 +40,15 @@ public class RechargeDetainDialog2 {
     private String content;
 
     public RechargeDetainDialog2(BaseActivity activity, RechargeOrder rechargeRetainDialog, String subTitle, String content) {
-        this.activity2 = activity;
+        this.activity = activity;
         this.retainData = rechargeRetainDialog;
         this.subTitle = subTitle;
         this.content = content;
-        dialog2 = new Dialog(activity, R.style.dialog_trade);
-        dialog2.setContentView(R.layout.dialog_recharge_detain);
+        dialog = new Dialog(activity, R.style.dialog_trade);
+        dialog.setContentView(R.layout.dialog_recharge_detain);
         // Back and outside taps do nothing, so the dialog closes only through the close or deposit
         // button.
-        dialog2.setCancelable(false);
+        dialog.setCancelable(false);
 
         // The views must be looked up before bindData writes to them.
         initViews();
@@ -57,17 +57,17 @@ public class RechargeDetainDialog2 {
     }
 
     private void initViews() {
-        closeButton = dialog2.findViewById(R.id.iv_close);
-        titleView = dialog2.findViewById(R.id.tv_title);
+        closeButton = dialog.findViewById(R.id.iv_close);
+        titleView = dialog.findViewById(R.id.tv_title);
 
-        subTitleView = dialog2.findViewById(R.id.tv_sub_title);
-        contentView = dialog2.findViewById(R.id.tv_content);
-        depositButton = dialog2.findViewById(R.id.tv_deposit);
+        subTitleView = dialog.findViewById(R.id.tv_sub_title);
+        contentView = dialog.findViewById(R.id.tv_content);
+        depositButton = dialog.findViewById(R.id.tv_deposit);
 
-        couponLayout = dialog2.findViewById(R.id.ll_coupon);
-        percentageView = dialog2.findViewById(R.id.tv_percentage);
-        couponContentView = dialog2.findViewById(R.id.tv_coupon_content);
-        rewardView = dialog2.findViewById(R.id.tv_reward);
+        couponLayout = dialog.findViewById(R.id.ll_coupon);
+        percentageView = dialog.findViewById(R.id.tv_percentage);
+        couponContentView = dialog.findViewById(R.id.tv_coupon_content);
+        rewardView = dialog.findViewById(R.id.tv_reward);
     }
 
 
@@ -88,9 +88,9 @@ public class RechargeDetainDialog2 {
                 percentageView.setText(retainData.getStrength());
                 // The format arguments are, in order, recharge amount, send amount and currency
                 // symbol.
-                subTitleView.setText(activity2.getString(R.string.s5_46, retainData.getRechargeAmount(), retainData.getSendAmount(), AppConfig.getInstance().getCurrencySymbol()));
-                couponContentView.setText(activity2.getString(R.string.s5_36, retainData.getRechargeAmount(), AppConfig.getInstance().getCurrencySymbol()));
-                rewardView.setText(activity2.getString(R.string.s5_37, retainData.getSendAmount(), AppConfig.getInstance().getCurrencySymbol()));
+                subTitleView.setText(activity.getString(R.string.s5_46, retainData.getRechargeAmount(), retainData.getSendAmount(), AppConfig.getInstance().getCurrencySymbol()));
+                couponContentView.setText(activity.getString(R.string.s5_36, retainData.getRechargeAmount(), AppConfig.getInstance().getCurrencySymbol()));
+                rewardView.setText(activity.getString(R.string.s5_37, retainData.getSendAmount(), AppConfig.getInstance().getCurrencySymbol()));
             }
         } else {
             couponLayout.setVisibility(View.GONE);
@@ -105,31 +105,31 @@ public class RechargeDetainDialog2 {
             }
         }
 
-        depositButton.setText(activity2.getString(R.string.s5_47));
+        depositButton.setText(activity.getString(R.string.s5_47));
 
         // Close also calls goBack, so the user leaves the screen. Deposit below only dismisses and
         // leaves the user where they are.
         closeButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.track(activity2, "exit_dialog_exit_perfect_information");
-                dialog2.dismiss();
-                activity2.goBack();
+                EventTracker.track(activity, "exit_dialog_exit_perfect_information");
+                dialog.dismiss();
+                activity.goBack();
             }
         });
 
         depositButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.track(activity2, "deposit_dialog_exit_perfect_information");
-                dialog2.dismiss();
+                EventTracker.track(activity, "deposit_dialog_exit_perfect_information");
+                dialog.dismiss();
             }
         });
     }
 
     public void show(){
-        if (dialog2 != null) {
-            dialog2.show();
+        if (dialog != null) {
+            dialog.show();
         }
     }
 }

@@ -26,7 +26,7 @@ import listener.ViewClickListener;
  */
 public class RechargeGiftDialog {
     /**
-     * Set only by onFinish2. The deposit click reads it to add an expiry toast.
+     * Set only by onFinish. The deposit click reads it to add an expiry toast.
      */
     public Boolean countDownFinished = false;
     private BaseActivity activity;
@@ -131,7 +131,7 @@ public class RechargeGiftDialog {
             countDownHelper.start(textView, CountDownHelper.currentTime() + data.getCountdownTime() * 1000L, 1000L,
                     new ViewCountDownManager.CountDownListener() {
                         @Override
-                        public void onTick2(View view, long millisUntilFinished) {
+                        public void onTick(View view, long millisUntilFinished) {
                             // Remaining time is truncated to whole seconds before splitting. For
                             // example, 3,661,500 ms becomes 3661 s.
                             String[] timeArray = TimeUtils.splitDuration(millisUntilFinished / 1000);
@@ -139,7 +139,7 @@ public class RechargeGiftDialog {
                         }
 
                         @Override
-                        public void onFinish2(View view) {
+                        public void onFinish(View view) {
                             // Writes zero explicitly rather than relying on a last tick, then
                             // marks the countdown finished.
                             textView.setText("00:00:00");

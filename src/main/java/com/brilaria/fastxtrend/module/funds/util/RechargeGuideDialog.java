@@ -231,31 +231,31 @@ public class RechargeGuideDialog {
     }
 
     private void initViews() {
-        closeButton = (ImageView) dialog.findViewById(R.id.iv_close);
-        scrollView = (NestedScrollView) dialog.findViewById(R.id.sv);
-        titleText = (TextView) dialog.findViewById(R.id.tv_title);
-        giftInfoLayout1 = (View) dialog.findViewById(R.id.ll_gift_info_1);
-        giftInfoRightLayout1 = (View) dialog.findViewById(R.id.ll_gift_info_right_1);
-        giftName1 = (TextView) dialog.findViewById(R.id.tv_gift_name_1);
-        giftPercentage1 = (TextView) dialog.findViewById(R.id.tv_gift_percentage_1);
-        creditText1 = (TextView) dialog.findViewById(R.id.tv_credit_text_1);
-        cashInMark1 = (RotateTextView) dialog.findViewById(R.id.rtv_cash_in_mark_1);
-        giftTop1 = (TextView) dialog.findViewById(R.id.tv_gift_top_1);
-        deposit1 = (TextView) dialog.findViewById(R.id.tv_deposit_1);
-        depositSendRewards1 = (TextView) dialog.findViewById(R.id.tv_deposit_send_rewards_1);
-        giftBottom1 = (TextView) dialog.findViewById(R.id.tv_gift_bottom_1);
-        giftLayout2 = (View) dialog.findViewById(R.id.ll_gift_2);
-        giftInfoLayout2 = (View) dialog.findViewById(R.id.ll_gift_info_2);
-        giftInfoRightLayout2 = (View) dialog.findViewById(R.id.ll_gift_info_right_2);
-        giftName2 = (TextView) dialog.findViewById(R.id.tv_gift_name_2);
-        giftPercentage2 = (TextView) dialog.findViewById(R.id.tv_gift_percentage_2);
-        creditText2 = (TextView) dialog.findViewById(R.id.tv_credit_text_2);
-        cashInMark2 = (RotateTextView) dialog.findViewById(R.id.rtv_cash_in_mark_2);
-        giftTop2 = (TextView) dialog.findViewById(R.id.tv_gift_top_2);
-        deposit2 = (TextView) dialog.findViewById(R.id.tv_deposit_2);
-        depositSendRewards2 = (TextView) dialog.findViewById(R.id.tv_deposit_send_rewards_2);
-        giftBottom2 = (TextView) dialog.findViewById(R.id.tv_gift_bottom_2);
-        bottomView = (View) dialog.findViewById(R.id.view_bottom);
+        closeButton = dialog.findViewById(R.id.iv_close);
+        scrollView = dialog.findViewById(R.id.sv);
+        titleText = dialog.findViewById(R.id.tv_title);
+        giftInfoLayout1 = dialog.findViewById(R.id.ll_gift_info_1);
+        giftInfoRightLayout1 = dialog.findViewById(R.id.ll_gift_info_right_1);
+        giftName1 = dialog.findViewById(R.id.tv_gift_name_1);
+        giftPercentage1 = dialog.findViewById(R.id.tv_gift_percentage_1);
+        creditText1 = dialog.findViewById(R.id.tv_credit_text_1);
+        cashInMark1 = dialog.findViewById(R.id.rtv_cash_in_mark_1);
+        giftTop1 = dialog.findViewById(R.id.tv_gift_top_1);
+        deposit1 = dialog.findViewById(R.id.tv_deposit_1);
+        depositSendRewards1 = dialog.findViewById(R.id.tv_deposit_send_rewards_1);
+        giftBottom1 = dialog.findViewById(R.id.tv_gift_bottom_1);
+        giftLayout2 = dialog.findViewById(R.id.ll_gift_2);
+        giftInfoLayout2 = dialog.findViewById(R.id.ll_gift_info_2);
+        giftInfoRightLayout2 = dialog.findViewById(R.id.ll_gift_info_right_2);
+        giftName2 = dialog.findViewById(R.id.tv_gift_name_2);
+        giftPercentage2 = dialog.findViewById(R.id.tv_gift_percentage_2);
+        creditText2 = dialog.findViewById(R.id.tv_credit_text_2);
+        cashInMark2 = dialog.findViewById(R.id.rtv_cash_in_mark_2);
+        giftTop2 = dialog.findViewById(R.id.tv_gift_top_2);
+        deposit2 = dialog.findViewById(R.id.tv_deposit_2);
+        depositSendRewards2 = dialog.findViewById(R.id.tv_deposit_send_rewards_2);
+        giftBottom2 = dialog.findViewById(R.id.tv_gift_bottom_2);
+        bottomView = dialog.findViewById(R.id.view_bottom);
         // In the narrower vertical dialog, both deposit buttons and their reward lines get a fixed
         // 132dp width.
         if(!isHorizontal){

@@ -392,9 +392,9 @@ public class RechargeMethodDialog2 {
         }
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        closeButton = (Button) paymentDialog.findViewById(R.id.btn_close);
-        methodList = (ListView) paymentDialog.findViewById(R.id.listView);
-        continueButton = (Button) paymentDialog.findViewById(R.id.btn_continue);
+        closeButton = paymentDialog.findViewById(R.id.btn_close);
+        methodList = paymentDialog.findViewById(R.id.listView);
+        continueButton = paymentDialog.findViewById(R.id.btn_continue);
         closeButton.setOnClickListener(view -> onCloseClick(view));
         // Inside the chat screen the continue button is stretched to the full dialog width.
         if (context instanceof OpenImChatMessageAct) {

@@ -243,7 +243,7 @@ public class RechargeRetainDialog {
                          * 结束
                          */
                         @Override
-                        public void onFinish2(View view) {
+                        public void onFinish(View view) {
                             // Shows zeros and sets countDownFinished, after which the deposit
                             // button only toasts.
                             textView.setText("00:00:00");
@@ -254,7 +254,7 @@ public class RechargeRetainDialog {
                          * 计时中
                          */
                         @Override
-                        public void onTick2(View view, long millisUntilFinished) {
+                        public void onTick(View view, long millisUntilFinished) {
                             // splitDuration takes whole seconds; integer division drops the
                             // remainder, e.g. 3599999 ms gives 3599 s. The first three parts are
                             // joined with colons, the same shape as the finish text.

@@ -81,7 +81,7 @@ public class VietnamBankSelectDialog {
     private void bindViews(Dialog dialog) {
         /* 设置内容 */
         closeButton = dialog.findViewById(R.id.view_close);
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view);
+        recyclerView = dialog.findViewById(R.id.recycler_view);
         titleView = dialog.findViewById(R.id.tv_title);
         confirmView = dialog.findViewById(R.id.tv_confirm);
 

@@ -93,13 +93,13 @@ public class WireTransferRejectDialog {
     }
 
     private void bindViews(Dialog dialog) {
-        titleView = (TextView) dialog.findViewById(R.id.tv_title);
-        closeButton = (ImageView) dialog.findViewById(R.id.iv_close);
-        detailNotes = (TextView) dialog.findViewById(R.id.tv_detail_notes);
-        translateLayout = (LinearLayout) dialog.findViewById(R.id.ll_translate);
-        translateButton = (TextView) dialog.findViewById(R.id.tv_more_translate);
-        translateStatusIcon = (ImageView) dialog.findViewById(R.id.iv_translate_status);
-        confirmButton = (TextView) dialog.findViewById(R.id.tv_confirm);
+        titleView = dialog.findViewById(R.id.tv_title);
+        closeButton = dialog.findViewById(R.id.iv_close);
+        detailNotes = dialog.findViewById(R.id.tv_detail_notes);
+        translateLayout = dialog.findViewById(R.id.ll_translate);
+        translateButton = dialog.findViewById(R.id.tv_more_translate);
+        translateStatusIcon = dialog.findViewById(R.id.iv_translate_status);
+        confirmButton = dialog.findViewById(R.id.tv_confirm);
         // Empty remarks show PLACEHOLDER, which setupTranslate strips again.
         detailNotes.setText(NumberUtils2.valueOrDefault(remark, PLACEHOLDER));
         closeButton.setOnClickListener(new ViewClickListener() {

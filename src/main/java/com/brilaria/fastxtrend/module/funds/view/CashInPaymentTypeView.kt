@@ -105,19 +105,19 @@ class CashInPaymentTypeView : LinearLayout, View.OnClickListener {
             return
         }
         val list = currentRechargeCurrencysObj!!.list
-        val list1 = ArrayList<RechargePayMethod>()
+        val shownMethods = ArrayList<RechargePayMethod>()
         if (list != null) {
             if (expandAll) {
                 // The selected item goes first, then items with a different payType, stopping at
                 // defaultDisplayCount entries counting the selected one. With 10, that is the
                 // selected item plus 9 more.
                 val selectedItem = adapter!!.getSelectedItem()
-                list1.add(selectedItem)
+                shownMethods.add(selectedItem)
                 for (p in list) {
                     if (p.payType != selectedItem.payType) {
-                        list1.add(p)
+                        shownMethods.add(p)
                     }
-                    if (list1.size == defaultDisplayCount) {
+                    if (shownMethods.size == defaultDisplayCount) {
                         break
                     }
                 }
@@ -126,12 +126,12 @@ class CashInPaymentTypeView : LinearLayout, View.OnClickListener {
                 return
             }
             val selectedItem = adapter!!.getSelectedItem()
-            list1.add(selectedItem)
+            shownMethods.add(selectedItem)
             // With no cap, the selected item leads and every item with a different payType
             // follows.
             for (p in list) {
                 if (p.payType != selectedItem.payType) {
-                    list1.add(p)
+                    shownMethods.add(p)
                 }
             }
             line_que_options_expand.visibility = GONE
@@ -147,19 +147,19 @@ class CashInPaymentTypeView : LinearLayout, View.OnClickListener {
         }
         val list = currentRechargeCurrencysObj?.list
         if (list != null) {
-            val list1 = ArrayList<RechargePayMethod>()
+            val shownMethods = ArrayList<RechargePayMethod>()
             // Longer lists show only the first defaultDisplayCount methods and reveal the expand
             // row. For example, 14 methods with a count of 10 show 10.
             if (list.size > defaultDisplayCount) {
                 line_que_options_expand.visibility = VISIBLE
                 for (i in 0 until defaultDisplayCount) {
-                    list1.add(list[i])
+                    shownMethods.add(list[i])
                 }
             } else {
                 line_que_options_expand.visibility = GONE
-                list1.addAll(list)
+                shownMethods.addAll(list)
             }
-            adapter = RechargeAmountAdapter(context, 0, list1, "")
+            adapter = RechargeAmountAdapter(context, 0, shownMethods, "")
             if (list.isNotEmpty()) {
                 // This indexes the full list. Within the first defaultDisplayCount positions it
                 // matches the shown list.
