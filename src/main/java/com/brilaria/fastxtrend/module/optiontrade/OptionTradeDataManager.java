@@ -254,15 +254,15 @@ public class OptionTradeDataManager {
     }
 
     /**
-     * Stop-loss is sellOne minus a NumberUtils.multiply2 offset built from the point step and
+     * Stop-loss is sellOne minus a NumberUtils.multiply offset built from the point step and
      * stop-loss points. calcStopProfitPrice adds its offset instead.
      */
     public double calcStopLossPrice(double sellOne, TradeProduct item) {
-        return sellOne - NumberUtils.multiply2(item.getCalPointStep(), item.getStopLossPoint());
+        return sellOne - NumberUtils.multiply(item.getCalPointStep(), item.getStopLossPoint());
     }
 
     public double calcStopProfitPrice(double sellOne, TradeProduct item) {
-        return sellOne + NumberUtils.multiply2(item.getCalPointStep(), item.getStopProfitPoint());
+        return sellOne + NumberUtils.multiply(item.getCalPointStep(), item.getStopProfitPoint());
     }
 
     public void setSelectedLeverageProduct(LeverageTradeProduct item) {

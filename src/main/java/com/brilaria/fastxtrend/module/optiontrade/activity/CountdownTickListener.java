@@ -20,7 +20,7 @@ class CountdownTickListener implements ViewCountDownManager.CountDownListener {
     final String amount;
 
     @Override
-    public void onTick2(View ignoredView, long ms) {
+    public void onTick(View ignoredView, long ms) {
         if (type == TipInfo.TIP_TYPE_ONE) {
             // Integer division drops the partial second. For example, 3,725,999 ms gives 3725 s,
             // which is 1 hour, 2 minutes and 5 seconds.
@@ -36,7 +36,7 @@ class CountdownTickListener implements ViewCountDownManager.CountDownListener {
             timeView.setText(activity.getString(R.string.s2_332, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(amount), t[0] + ":" + t[1] + ":" + t[2]));
         }
 
-        // Hides the tip on the tick inside the last second, so it doesn't wait for onFinish2. The
+        // Hides the tip on the tick inside the last second, so it doesn't wait for onFinish. The
         // clears match HideCountdownRunnable except for the view model refresh.
         if (ms < 1000) {
             if (type == TipInfo.TIP_TYPE_ONE) {
@@ -63,7 +63,7 @@ class CountdownTickListener implements ViewCountDownManager.CountDownListener {
     }
 
     @Override
-    public void onFinish2(View ignoredFinishView) {
+    public void onFinish(View ignoredFinishView) {
         try {
             // Posted to the UI thread because this callback may not arrive there. Any exception
             // from posting is swallowed, so the tip may stay visible.

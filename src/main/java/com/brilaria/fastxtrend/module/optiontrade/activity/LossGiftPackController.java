@@ -287,7 +287,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                                     }
                                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                                     @Override
-                                    public void onFinish3() {
+                                    public void onFinish() {
                                         hideGuideFragment();
                                         hideGiftPackLayout();
                                         // The balance is refreshed only while the guide is both
@@ -298,7 +298,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                                     }
 
                                     @Override
-                                    public void onTick4(long millisUntilFinished) {
+                                    public void onTick(long millisUntilFinished) {
                                         if (giftPackObj != null && millisUntilFinished > 0) {
                                             //存储倒计时经过的时间
                                             giftPackObj.setCountDownOut(finalTime - millisUntilFinished);
@@ -383,7 +383,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
      * @param giftPackObj
      */
     private void showGiftDialog(final GiftPackInfo giftPackObj) {
-        if (currentDialog != null && currentDialog.isShowing2()) {
+        if (currentDialog != null && currentDialog.isShowing()) {
             return;
         }
         currentDialog = null;
@@ -404,10 +404,10 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
         }
         // The isDialogShowing check keeps a dialog that is already visible from being shown again.
         // lastShownTime is updated only when a dialog is actually shown.
-        if (currentDialog != null && !currentDialog.isShowing2()) {
+        if (currentDialog != null && !currentDialog.isShowing()) {
             lastShownTime = System.currentTimeMillis();
             currentDialog.setCallback(this);
-            currentDialog.show6();
+            currentDialog.show();
         }
     }
 
@@ -579,8 +579,8 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
             countDownTimer.cancel();
         }
         if (currentDialog != null) {
-            if (currentDialog.isShowing2()) {
-                currentDialog.dismiss2();
+            if (currentDialog.isShowing()) {
+                currentDialog.dismiss();
             }
             currentDialog = null;
         }

@@ -179,7 +179,7 @@ import com.brilaria.fastxtrend.module.push.entity.PushTracker;
 import com.brilaria.fastxtrend.module.tradereward.entity.TradeRewardData;
 import com.brilaria.fastxtrend.module.tradereward.entity.TradeRewardTask;
 import com.brilaria.fastxtrend.tools.DownJsonFileUtil;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import java.io.File;
 import android.widget.CompoundButton;
 import app.chart.ChartOption;
@@ -199,14 +199,14 @@ import com.brilaria.fastxtrend.module.optiontrade.event.CheckEvent;
 import com.brilaria.fastxtrend.module.push.PushNotificationUtil;
 import com.brilaria.fastxtrend.module.push.entity.PushEnvelope;
 import com.brilaria.fastxtrend.module.push.entity.PushPayload;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import config.CycleConfig;
 import org.json.JSONObject;
 import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeConfig;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OptionTradeNoNetworkFragment;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
-import com.brilaria.fastxtrend.tools.NetworkUtils2;
+import com.brilaria.fastxtrend.tools.NetworkUtils;
 import com.brilaria.fastxtrend.entity.VersionObj;
 import com.brilaria.fastxtrend.kchart.util.ChartFormatUtils;
 import com.brilaria.fastxtrend.module.optiontrade.dialog.NewGuideFirstOpenTipDialog;
@@ -240,7 +240,7 @@ import quote.OptionalDetailLoader;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import com.brilaria.fastxtrend.module.optiontrade.event.GiftEvent;
-import com.brilaria.fastxtrend.tools.NetworkUtils2;
+import com.brilaria.fastxtrend.tools.NetworkUtils;
 import debounce.ClickDebouncer;
 import com.brilaria.fastxtrend.module.me.entity.RechargeEntryProtocols;
 import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletJumpInfo;
@@ -292,14 +292,14 @@ import com.brilaria.fastxtrend.module.optiontrade.event.ReloadEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.TradeTipEvent;
 import netty.NettyEvent;
 import com.brilaria.fastxtrend.module.checkin.event.CheckInDismissedEvent;
-import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent3;
+import com.brilaria.fastxtrend.module.checkin.event.ShowCheckInPromptEvent;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle.KLineView;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ViewPosition;
 import com.brilaria.fastxtrend.module.optiontrade.event.LoginEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.SimulationProfitCloseEvent;
 import com.brilaria.fastxtrend.net.netmonitor.NetworkChangeEvent;
-import com.brilaria.fastxtrend.tools.ThreadUtils2;
+import com.brilaria.fastxtrend.tools.ThreadUtils;
 import events.LanguageChangedEvent;
 import com.brilaria.fastxtrend.entity.LoginOutEvent;
 import com.brilaria.fastxtrend.module.lotterydraw.fragment.LotteryDrawFragment;
@@ -489,16 +489,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         }
     };
 
-    String logTag4 = OptionTradeMainAct.class.getSimpleName();
     public OptionTradeViewModel4 tradeViewModel;//业务请求
     private CountDownHelper countdownTimer;//倒计时
 
     public OptionTradeDataManager optionTradeManager;//处理交易数据
-    Context context4 = this;
 
     public OptionTradeBuyPanel analysisSwitcher;
 
-    public String balanceType2 = "0";//模拟余额
+    public String demoBalance = "0";//模拟余额
 
     public CashoutConfig loginSession;
 
@@ -523,11 +521,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      */
     public TradeConfig account;
 
-    public TradeAccountViewModel optionTradeViewModel2;
+    public TradeAccountViewModel accountViewModel;
 
     private String lowAmountLimit;//低额限制
     public OptionOrder2 currentHoldData;
-    public RegisterPopupInfo accountInfo2;
+    public RegisterPopupInfo registerGuideInfo;
     public boolean firstLoadDone = false;
     //是否请求
     boolean isRequestingAccount = false;
@@ -1081,9 +1079,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (!UserDao.isLoggedIn()) {
             EventTracker.track(this, "visitor_guide_click");
         }
-        Logger.d(logTag4, "\u5e2e\u52a9");
+        Logger.d(logTag, "\u5e2e\u52a9");
         mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
-        EventTracker.track(context4,"guide_tab_click");
+        EventTracker.track(context,"guide_tab_click");
         viewTopTips.setVisibility(View.GONE);
         layoutQuickChart.setVisibility(View.GONE);
         layoutQuickTrade.setVisibility(View.GONE);
@@ -1128,11 +1126,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 optionTradeManager.setEwalletHoldData(amountInfo);
             }
             if (fixedInfo != null) {
-                balanceType2 = NumberUtils2.valueOrDefault(fixedInfo.getBalance(), "0");
+                demoBalance = NumberUtils2.valueOrDefault(fixedInfo.getBalance(), "0");
                 //设置可用和当期总权益
                 optionTradeManager.setTestHoldData(fixedInfo);
             }
-            tvSimulationAccountBalance.setText(NumberUtils.prefixCurrency(NumberUtils.formatAmount(balanceType2)));
+            tvSimulationAccountBalance.setText(NumberUtils.prefixCurrency(NumberUtils.formatAmount(demoBalance)));
             tvEWalletAccountBalance.setText(NumberUtils.prefixCurrency(NumberUtils.formatAmount(creditAmount)));
             tvTruthAccountBalance.setText(NumberUtils.prefixCurrency(NumberUtils.formatAmount(balanceLimit)));
             // The coupon label shows the e-wallet balance, the same value as
@@ -1158,7 +1156,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (!ensureNetworkAvailable()) {
             return;
         }
-        Logger.d(logTag4, "\u4ea4\u6613\u8bb0\u5f55");
+        Logger.d(logTag, "\u4ea4\u6613\u8bb0\u5f55");
         lineLeverageAccountInfo.setVisibility(View.GONE);
         viewTopTips.setVisibility(View.GONE);
         layoutQuickChart.setVisibility(View.GONE);
@@ -1207,11 +1205,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 .beginTransaction()
                 .replace(R.id.line_child_content, historyFragment)
                 .commit();
-        EventTracker.track(context4,"trading_records_trade");
+        EventTracker.track(context,"trading_records_trade");
     }
 
     public void showLeverageTradePage() {
-        Logger.d(logTag4, "\u5927\u76d8\u4ea4\u6613");
+        Logger.d(logTag, "\u5927\u76d8\u4ea4\u6613");
         mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
         if (!ensureNetworkAvailable()) {
             return;
@@ -1239,12 +1237,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             } else if (creditTipVisible && creditExpireEnabled) {
                 ivCreditTip.setVisibility(View.VISIBLE);
             }
-            optionTradeViewModel2.requestMargin();
+            accountViewModel.requestMargin();
             optionTradeEventBus.loadTasks(false);//请求是否显示领取奖励
         }
         viewTopTips.setVisibility(View.GONE);
         layoutHistoryTabs.setVisibility(View.GONE);
-        Logger.d(logTag4, "\u5927\u76d8");
+        Logger.d(logTag, "\u5927\u76d8");
         lineLeverageAccountInfo.setVisibility(View.VISIBLE);
         layoutQuickChart.setVisibility(View.GONE);
         layoutQuickTrade.setVisibility(View.GONE);
@@ -1289,7 +1287,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     .commit();
         } else if (user != null && leverageFragment != null) {
             if (showLeverageFingerGuide && ((LeverageTradeFragment) leverageFragment).fingerAnimation != null) {
-                Logger.d(logTag4, "\u5c55\u793a\u5927\u76d8\u5c0f\u6c14\u6ce1 EEEEEE");
+                Logger.d(logTag, "\u5c55\u793a\u5927\u76d8\u5c0f\u6c14\u6ce1 EEEEEE");
                 ((LeverageTradeFragment) leverageFragment).fingerAnimation.setVisibility(View.VISIBLE);
                 showLeverageFingerGuide = false;
                 // The flag is persisted per user id so the leverage finger guide shows only once
@@ -1297,7 +1295,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 SpUtils.putBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
                 EventTracker.track(this, "lv_finger_show");
             } else if (NoviceProcessUtils.shouldShowLeverageGuide() && ((LeverageTradeFragment) leverageFragment).fingerAnimation != null) {
-                Logger.d(logTag4, "\u5c55\u793a\u5927\u76d8\u5c0f\u6c14\u6ce1 FFFFFFF");
+                Logger.d(logTag, "\u5c55\u793a\u5927\u76d8\u5c0f\u6c14\u6ce1 FFFFFFF");
                 ((LeverageTradeFragment) leverageFragment).fingerAnimation.setVisibility(View.VISIBLE);
                 showLeverageFingerGuide = false;
                 // Same one-shot rule as above, for a guide triggered by the novice-process check
@@ -1313,14 +1311,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // those.
         if (!isVersionB) {
             if (LoginActivity.loginType == 3) {
-                EventTracker.track(context4, "leverage_trade_page_show");
+                EventTracker.track(context, "leverage_trade_page_show");
             } else {
-                EventTracker.track(context4, "leverage_trade_page_show_new");
+                EventTracker.track(context, "leverage_trade_page_show_new");
             }
-            EventTracker.track(context4, "leverage_trade");
+            EventTracker.track(context, "leverage_trade");
         } else {
-            EventTracker.track(context4, "leverage_trade_1");
-            EventTracker.track(context4, "leverage_trade_page_show_1");
+            EventTracker.track(context, "leverage_trade_1");
+            EventTracker.track(context, "leverage_trade_page_show_1");
         }
 
         if (tradeViewModel != null) {
@@ -1345,7 +1343,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         } else {
             // The recharge guide is requested only for users whose stored login count, kept per
             // user id, is above 0.
-            if (SpUtils.getLong(context4, "user_login_times" + UserDao.getCurrentUserId()) > 0) {
+            if (SpUtils.getLong(context, "user_login_times" + UserDao.getCurrentUserId()) > 0) {
                 //充值引导弹出
                 tradeViewModel.loadRechargeGuideTip();
             }
@@ -1360,7 +1358,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     }
 
     private void showQuickTradePage() {
-        Logger.d(logTag4, "\u5feb\u6377\u4ea4\u6613");
+        Logger.d(logTag, "\u5feb\u6377\u4ea4\u6613");
         if (!ensureNetworkAvailable()) {
             return;
         }
@@ -1393,7 +1391,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (tradeViewModel != null) {
                 tradeViewModel.loadSimulationState();//加载模拟账户状态
                 //查询当用户的保证金
-                optionTradeViewModel2.requestMargin();
+                accountViewModel.requestMargin();
                 // The e-wallet limit check runs only once a product is selected.
                 if (tradeProduct != null) {
                     tradeViewModel.checkEwalletLimit("1", tradeProduct.getContract());
@@ -1421,7 +1419,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 rlSimulationAccount.setVisibility(View.VISIBLE);
                 if (tradeConfig != null && tradeConfig.getSimulationStatus() == 1) {
                     ivDemoLock.setVisibility(View.VISIBLE);
-                    EventTracker.track(context4, "qk_demo_lock_show");
+                    EventTracker.track(context, "qk_demo_lock_show");
                 } else {
                     ivDemoLock.setVisibility(View.GONE);
                 }
@@ -1444,7 +1442,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // The finger guide is shown only when the buy button is visible and the
                 // product-closed layer is not.
                 if (optiontradeBuy.getVisibility() == View.VISIBLE && lineProductClosed.getVisibility() != View.VISIBLE) {
-                    Logger.d(logTag4, "\u5c55\u793a\u5feb\u6377\u5c0f\u6c14\u6ce1 7777777777777");
+                    Logger.d(logTag, "\u5c55\u793a\u5feb\u6377\u5c0f\u6c14\u6ce1 7777777777777");
                     fingerClickAnimation.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_finger_show");
                     showQuickFingerGuide = false;
@@ -1456,13 +1454,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
             optionTradeEventBus.requestRefresh();
         }
-        EventTracker.track(context4,"trade_trade");
+        EventTracker.track(context,"trade_trade");
         if (!isVersionB) {
-            EventTracker.track(context4, "quick_tab_click");
-            EventTracker.track(context4, "quick_page_show");
+            EventTracker.track(context, "quick_tab_click");
+            EventTracker.track(context, "quick_page_show");
         } else {
-            EventTracker.track(context4, "quick_tab_click_1");
-            EventTracker.track(context4, "quick_page_show_1");
+            EventTracker.track(context, "quick_tab_click_1");
+            EventTracker.track(context, "quick_page_show_1");
         }
         //显示快捷的布局
         Fragment quickFrag = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
@@ -1474,8 +1472,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         }
         // Subscription comes before sending the selected product, so quotes for it arrive on an
         // active subscription.
-        SocketManager.getInstance(context4).subscribe();
-        SocketManager.getInstance(context4).sendOptional(optional);
+        SocketManager.getInstance(context).subscribe();
+        SocketManager.getInstance(context).sendOptional(optional);
         if (tradeViewModel != null) {
             // The quick page asks for popup CODE_ONE; the leverage page asks for CODE_TWO.
             tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_ONE);
@@ -1635,7 +1633,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     }
                     tradeViewModel.checkEwalletLimit("1", tradeProduct.getContract());
                 }
-                Logger.debug(logTag4, " optionTradeDataCenter.holdList4All====" + optionTradeManager.orders.size());
+                Logger.debug(logTag, " optionTradeDataCenter.holdList4All====" + optionTradeManager.orders.size());
                 if (OptionTradeGuideUtil.currentStep == 8) {
                     //点击引导遮罩下单动画
                     holdOrderView.bindOrder(order);
@@ -1655,11 +1653,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             // balanceLimit is read when the animation ends, not when the reply
                             // arrived, so a value that changed during those 200 ms is the one
                             // used.
-                            String balanceLimit1 = balanceLimit;
                             if (null != tradeConfig) {
                                 // Only a limit above zero passes true to step 10; any other value
                                 // passes false.
-                                if (NumberUtils.parseDoubleOrZero(balanceLimit1) > 0) {//额度大于0
+                                if (NumberUtils.parseDoubleOrZero(balanceLimit) > 0) {//额度大于0
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), true, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                 } else {
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
@@ -1744,7 +1741,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                     } else if (tipInfo.getTipType() == 2) {
                                         EventTracker.track(OptionTradeMainAct.this, "ewallet_daily_open_dialog_ok");
                                     } else if (tipInfo.getTipType() == 3) {
-                                        VipCardActivity.startVipCardByTab(context4, "");
+                                        VipCardActivity.startVipCardByTab(context, "");
                                         EventTracker.track(OptionTradeMainAct.this, "ewallet_last_open_dialog_ok");
                                     } else if (tipInfo.getTipType() == 4) {
                                         //点击跳转真实账户交易
@@ -1813,11 +1810,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // The once-per-day check is keyed per user. After the broadcast tip fires, today's
             // date is stored, so it fires again only on a later day. isTest 2 orders never trigger
             // it.
-            if (!TimeUtils.isToday(SpUtils.getString(context4, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId())) && order.getIsTest() != 2) {
+            if (!TimeUtils.isToday(SpUtils.getString(context, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId())) && order.getIsTest() != 2) {
                 //每日首次下单触发广播弹窗
                 tradeViewModel.loadBroadcastTip(2);
                 //刷新存储时间
-                SpUtils.putString(context4, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
+                SpUtils.putString(context, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
             }
         } else {
             // Codes 30018 and 30026 branch on account type. Type 2 offers to add simulation funds.
@@ -1987,7 +1984,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             }
                         }).show();
             } else if (!"100003".equals(response.getErrorCode())
-                    && !ApiRequestHelper.handleErrorResult(context4, response.getErrorCode(), response.getErrorInfo())) {
+                    && !ApiRequestHelper.handleErrorResult(context, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
             }
         }
@@ -2008,17 +2005,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 title = tipInfo2.getTitle();
                 content = tipInfo2.getContent();
             }
-            EventTracker.track(context4, tipInfo2.getContentTracking());
+            EventTracker.track(context, tipInfo2.getContentTracking());
             DialogToastUtils.showTitleContentCloseLrDialog(OptionTradeMainAct.this, false, title, content, tipInfo2.getButton(), tipInfo2.getCancelButton(), new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object obj) {
-                    OpenActivityUtil.openPath(context4, tipInfo2.getProtocol());
-                    EventTracker.track(context4, tipInfo2.getButtonTracking());
+                    OpenActivityUtil.openPath(context, tipInfo2.getProtocol());
+                    EventTracker.track(context, tipInfo2.getButtonTracking());
                 }
 
                 @Override
                 public void onCancel() {
-                    EventTracker.track(context4, tipInfo2.getCancelButtonTracking());
+                    EventTracker.track(context, tipInfo2.getCancelButtonTracking());
                 }
             }).show();
             response.setSuccess(false);
@@ -2042,25 +2039,25 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 title = tipInfo2.getTitle();
                 content = tipInfo2.getContent();
             }
-            EventTracker.track(context4, tipInfo2.getContentTracking());
+            EventTracker.track(context, tipInfo2.getContentTracking());
             DialogToastUtils.showTitleContentCloseLrDialog(OptionTradeMainAct.this, false, title, content, tipInfo2.getButton(), tipInfo2.getCancelButton(), new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object obj) {
-                    OpenActivityUtil.openPath(context4, tipInfo2.getProtocol());
-                    EventTracker.track(context4, tipInfo2.getButtonTracking());
+                    OpenActivityUtil.openPath(context, tipInfo2.getProtocol());
+                    EventTracker.track(context, tipInfo2.getButtonTracking());
                 }
 
                 @Override
                 public void onCancel() {
-                    EventTracker.track(context4, tipInfo2.getCancelButtonTracking());
+                    EventTracker.track(context, tipInfo2.getCancelButtonTracking());
                 }
             }).show();
         } else if (!StringUtils.isEmpty(response.getErrorInfo())) {
             showToast(response.getErrorInfo());
             if ("40009".equals(response.getErrorCode())) {
-                EventTracker.track(context4, "qk_credit_insufficient_toast_show");
+                EventTracker.track(context, "qk_credit_insufficient_toast_show");
             } else if ("40010".equals(response.getErrorCode())) {
-                EventTracker.track(context4, "qk_credit_insufficient_toast_show");
+                EventTracker.track(context, "qk_credit_insufficient_toast_show");
             }
         }
     }
@@ -2087,8 +2084,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // Keeps the first successful account info. Later replies and failed replies leave it
         // unchanged.
         if (response.isSuccess()) {
-            if (accountInfo2 == null) {
-                accountInfo2 = (RegisterPopupInfo) response.getData();
+            if (registerGuideInfo == null) {
+                registerGuideInfo = (RegisterPopupInfo) response.getData();
             }
         }
     }
@@ -2195,15 +2192,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             Fragment optionTradeChartFragment = getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);
             if(optionTradeChartFragment != null){
                 if(optionTradeChartFragment instanceof OptionTradeChartFragment){
-                    OptionTradeChartFragment optionTradeChartFragment1 = (OptionTradeChartFragment) optionTradeChartFragment;
-                    optionTradeChartFragment1.setHoldList(optionTradeManager.getContractOrders());
+                    OptionTradeChartFragment chartFragment = (OptionTradeChartFragment) optionTradeChartFragment;
+                    chartFragment.setHoldList(optionTradeManager.getContractOrders());
                     // One-shot: firstLoadDone is cleared here, so the closest orders are
                     // refiltered and the chart redrawn once, and only after klineView exists.
-                    if( firstLoadDone&&optionTradeChartFragment1.klineView!=null){
+                    if( firstLoadDone&&chartFragment.klineView!=null){
                         firstLoadDone = false;
 
                         optionTradeManager.filterClosestOrders(optional);
-                        optionTradeChartFragment1.klineView.invalidate();
+                        chartFragment.klineView.invalidate();
 
                     }
                 }
@@ -2221,19 +2218,19 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if(response.isSuccess()){
             List<OptionOrder2> remindProducts = (List<OptionOrder2>) response.getData();
             if (remindProducts != null && !remindProducts.isEmpty()) {
-                Logger.d(logTag4, "待提醒的平仓列表="+remindProducts.size());
+                Logger.d(logTag, "待提醒的平仓列表="+remindProducts.size());
                 for (OptionOrder2 product : remindProducts) {
                     if (!optionTradeManager.getNotifiedIds().contains(product.getId())) {
-                        Logger.d(logTag4, "加到带提醒的list"+product.getId());
+                        Logger.d(logTag, "加到带提醒的list"+product.getId());
                         pendingProducts.add(product);
                     }else{
 
-                        Logger.d(logTag4, "已经有了放弃它 包含="+product.getId());
+                        Logger.d(logTag, "已经有了放弃它 包含="+product.getId());
 
                     }
                 }
 
-                Logger.d(logTag4, "过滤数据之后 大小为==="+pendingProducts.size());
+                Logger.d(logTag, "过滤数据之后 大小为==="+pendingProducts.size());
 
                 // The notify queue is rebuilt from pendingProducts, and their ids are marked as
                 // notified, so the next remind list skips them.
@@ -2244,7 +2241,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     currentOrder = (OptionOrder2) optionTradeManager.getNotifyOrders().get(0);
                 }
                 if(closeDialog!=null){
-                    Logger.d(logTag4, "closeDialog 居然不为空 !!!!!!!");
+                    Logger.d(logTag, "closeDialog 居然不为空 !!!!!!!");
                     closeDialog.setDialogCount(optionTradeManager.getNotifyOrders().size()+"");
                     // Only the newly queued orders are counted, and the demo count (isTest == 2)
                     // is shown only when the open dialog itself holds a demo order.
@@ -2276,7 +2273,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      */
     private void onCloseDialogDismissed(DialogInterface dialog) {
 
-        Logger.d(logTag4,"closeDialog dismiss 事件");
+        Logger.d(logTag,"closeDialog dismiss 事件");
         closeDialog = null;
         if (currentOrder!=null&&currentOrder.getId()!=null){
             optionTradeManager.getNotifiedIds().remove(currentOrder.getId());
@@ -2319,7 +2316,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // it is set only when the current order is a demo.
                     closeDialog  = new OptionTradeCloseDialog(this,currentOrder,false);
                     List<OptionOrder2> notifyOrders = OptionTradeDataManager.getInstance().getNotifyOrders();
-                    Logger.d(logTag4,"一键关闭模拟弹框=="+notifyOrders.size());
+                    Logger.d(logTag,"一键关闭模拟弹框=="+notifyOrders.size());
                     int demoNum  = 0;
                     for (int j = 0; j<notifyOrders.size(); j++) {
                         if(notifyOrders.get(j).getIsTest()==2){
@@ -2332,7 +2329,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         closeDialog.setDemoNum(demoNum+"");
                     }
 
-                    closeDialog.show8(this::onCloseDialogDismissed);
+                    closeDialog.show(this::onCloseDialogDismissed);
                     closeDialog.setClickListener(new ViewActionListener() {
                         @Override
                         public void onAction(View view, Object actionData) {
@@ -2341,7 +2338,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             // are.
                             closeDialog = null;
 
-                            Logger.d(logTag4,"一键关闭模拟弹框!!!!!!");
+                            Logger.d(logTag,"一键关闭模拟弹框!!!!!!");
                             tradeViewModel.batchCloseNotify();
                             List<OptionOrder2> notifyOrders = optionTradeManager.getNotifyOrders();
 
@@ -2358,31 +2355,31 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                     productIterator.remove();
                                 }
                             }
-                            Logger.d(logTag4,"一键关闭模拟弹框!!!!!!"+notifyOrders.size());
-                            Logger.d(logTag4,"一键关闭模拟弹框!!!!!!==="+new Gson().toJson(notifyOrders));
+                            Logger.d(logTag,"一键关闭模拟弹框!!!!!!"+notifyOrders.size());
+                            Logger.d(logTag,"一键关闭模拟弹框!!!!!!==="+new Gson().toJson(notifyOrders));
 
                         }
                     });
                 }
-                Logger.d(logTag4,"展示弹窗");
+                Logger.d(logTag,"展示弹窗");
 
                 if(currentOrder!=null){
-                    optionTradeViewModel2.requestMargin();
+                    accountViewModel.requestMargin();
                     // The real-order guide is requested at most once per day per user, keyed by
                     // user id with the last shown date stored.
                     if(!isTest){
                         //真实单子
                         if(currentOrder.getCloseType()==4&&currentOrder.getIsTest()==0&&
-                                !TimeUtils.isToday(SpUtils.getString(context4,"key_last_show_bug_card_guide_dialog_date"+ UserDao.getCurrentUserId()))){
+                                !TimeUtils.isToday(SpUtils.getString(context,"key_last_show_bug_card_guide_dialog_date"+ UserDao.getCurrentUserId()))){
                             vipCardViewModel.requestGuideContent(1);
                             //弹窗一次今日
-                            SpUtils.putString(context4,"key_last_show_bug_card_guide_dialog_date"+ UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
+                            SpUtils.putString(context,"key_last_show_bug_card_guide_dialog_date"+ UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
                         }
-                        Logger.d(logTag4,"展示弹窗===真实单子");
+                        Logger.d(logTag,"展示弹窗===真实单子");
 
                     }else {
                         isRequestingAccount = true;
-                        Logger.d(logTag4,"展示弹窗===模拟单子");
+                        Logger.d(logTag,"展示弹窗===模拟单子");
                         if (currentOrder!=null&&currentOrder.getCloseType()==4){
                             // The counter is kept per user and per day. The guide is requested
                             // when the stored count is 9 before the increment: a stored "9"
@@ -2390,7 +2387,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             // trigger it. A missing or unparseable value counts as 0.
                             String key = "key_user_trade_profit_count_"+UserDao.getCurrentUserId()+"_"+TimeUtils.formatDate(new Date());
 
-                            String countStr = SpUtils.getString(context4,key);
+                            String countStr = SpUtils.getString(context,key);
                             if(NumberUtils2.parseInt(countStr,0)==9){
                                 vipCardViewModel.requestGuideContent(1);
 
@@ -2405,7 +2402,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // When the server says not to show, the order is dropped and the next one becomes
                 // current. No notify request is sent for it here.
                 if (currentOrder!=null){
-                    Logger.d(logTag4,"这个逻辑要修改 ===先移除已经展示的");
+                    Logger.d(logTag,"这个逻辑要修改 ===先移除已经展示的");
 
                     pendingProducts.remove(currentOrder);
 
@@ -2417,7 +2414,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                     currentOrder = null;
                     if(optionTradeManager.getNotifyOrders().size()>0){
-                        Logger.d(logTag4,"这个逻辑要修改 ===判断列表还有 继续展示");
+                        Logger.d(logTag,"这个逻辑要修改 ===判断列表还有 继续展示");
 
                         currentOrder = (OptionOrder2) optionTradeManager.getNotifyOrders().get(0);
                     }
@@ -2440,7 +2437,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     private void observeViewModels() {
         tradeViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
         lossBackViewModel = ViewModelProviders.of(this).get(LossBackViewModel.class);
-        optionTradeViewModel2 = ViewModelProviders.of(this).get(TradeAccountViewModel.class);
+        accountViewModel = ViewModelProviders.of(this).get(TradeAccountViewModel.class);
         orderViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
         vipCardViewModel = ViewModelProviders.of(this).get(VipCardViewModel.class);
         taskViewModel = ViewModelProviders.of(this).get(TaskViewModel.class);
@@ -2479,19 +2476,19 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         tradeViewModel.tipLiveData().observe(this, response -> {
             handleTipPopup(response);
         });
-        optionTradeViewModel2.getBalanceData().observe(this, response -> {
+        accountViewModel.getBalanceData().observe(this, response -> {
             handleAccountInfo(response);
         });
-        optionTradeViewModel2.getSwitchConfirmData().observe(this, response -> {
+        accountViewModel.getSwitchConfirmData().observe(this, response -> {
             handleFeatureSwitch(response);
         });
-        optionTradeViewModel2.getVersionData().observe(this, response -> {
+        accountViewModel.getVersionData().observe(this, response -> {
             handleVersionCheck(response);
         });
-        optionTradeViewModel2.getAccountData().observe(this, response -> {
+        accountViewModel.getAccountData().observe(this, response -> {
             onAccountInfoResult(response);
         });
-        optionTradeViewModel2.getMarginData().observe(this, response -> {
+        accountViewModel.getMarginData().observe(this, response -> {
             applyAssetInfo(response);
         });
 
@@ -2555,7 +2552,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             }, 1000);
                         } else if (StringUtils.isNotEmpty(DataCacheCenter.getInstance().getLuckyDrawTimes()) && !"0".equals(DataCacheCenter.getInstance().getLuckyDrawTimes())) {
                             if (mainTabGuide != null) {
-                                Logger.d(logTag4, "每次打开app，有抽奖次数待使用时+" + DataCacheCenter.getInstance().getLuckyDrawTimes());
+                                Logger.d(logTag, "每次打开app，有抽奖次数待使用时+" + DataCacheCenter.getInstance().getLuckyDrawTimes());
                                 String prizeTimes = DataCacheCenter.getInstance().getLuckyDrawTimes();
                                 // Cached draw times are cleared after display, so the same count
                                 // is not shown again on the next entrance response.
@@ -2597,7 +2594,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             }
                         }
                     }
-                    Logger.d(logTag4, "用户是否已经登陆=" + DataCacheCenter.getInstance().isLuckyDrawEnterForeground()
+                    Logger.d(logTag, "用户是否已经登陆=" + DataCacheCenter.getInstance().isLuckyDrawEnterForeground()
                             + "= DataCacheCenter.getInstance().isLuckyDrawEnterForeground()=" + DataCacheCenter.getInstance().isLuckyDrawEnterForeground()
                             + "=lotteryDrawVM=" + (taskViewModel != null));
                     if (UserDao.isLoggedIn() && DataCacheCenter.getInstance().isLuckyDrawEnterForeground() && taskViewModel != null) {
@@ -2610,7 +2607,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // This flag is not reset here, so every entrance response while it is set
                     // switches to the activity tab.
                     if (AppConfig.getInstance().isAutoOpenLuckyDraw()) {
-                        Logger.d(logTag4, "抽奖活动协议跳转 88888888");
+                        Logger.d(logTag, "抽奖活动协议跳转 88888888");
                         activityTabButton.setChecked(true);
                     }
 
@@ -2626,14 +2623,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             // trade, charge or hold, guide type 1, a stored guide key, a zero
                             // first trade time, or the guide marked done.
                             if (guideInfo.getTradeCount() != 0 || guideInfo.getChargeCount() != 0 || guideInfo.getGuideType() == 1 || guideInfo.getHoldCount() != 0
-                                    || SpUtils.getBoolean(context4, OptionTradeGuideUtil.hideGuideKey + userInfo.getUserId())
+                                    || SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideKey + userInfo.getUserId())
                                     || guideInfo.getFirstTradeTime() == 0L || isGuideDone) {
-                                String lastCheckInDate = SpUtils.getString(context4, "key_last_chink_in_date" + userInfo.getUserId());
+                                String lastCheckInDate = SpUtils.getString(context, "key_last_chink_in_date" + userInfo.getUserId());
                                 // The date is stored before the check, so check-in opens
                                 // automatically at most once per user per day, whether or not the
                                 // inner condition holds.
                                 if (!checkInStatus.getCloseSign() && !TimeUtils.isToday(lastCheckInDate)) {
-                                    SpUtils.putString(context4, "key_last_chink_in_date" + userInfo.getUserId(), TimeUtils.formatDate(new Date()));
+                                    SpUtils.putString(context, "key_last_chink_in_date" + userInfo.getUserId(), TimeUtils.formatDate(new Date()));
                                     if ((checkInStatus.getSignDays() >= 1 && checkInStatus.getSignV() == UserCheckInStatusObj.Companion.getState1()) ||
                                             (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.getState4() && !StringUtils.isBlank(checkInStatus.getBubbleShowValue()))) {
                                         OpenActivityUtil.openUrl(OptionTradeMainAct.this, "bkfxgo://signPopupV4", "");
@@ -2729,7 +2726,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         orderViewModel.requestAllHoldList();
         refreshChart();
 
-        optionTradeViewModel2.requestVersion();
+        accountViewModel.requestVersion();
 
         // The one-money guide needs both the pushed switch and a per-user stored flag.
         if (PushConfig.Companion.isOneMoneyGuideOpen() && UserDao.isLoggedIn()) {
@@ -2765,7 +2762,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 tvEWalletTradeFirstToTrade.setOnClickListener(new ViewClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        EventTracker.track(context4, "e_trade_other_bubble_click");
+                        EventTracker.track(context, "e_trade_other_bubble_click");
                         layoutEWalletTradeFirst.setVisibility(View.GONE);
                         ProductListResult.ProductModel aimProduct = new ProductListResult.ProductModel();
                         aimProduct.setContract(contractMsg.getContract());
@@ -2776,7 +2773,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     @Override
                     public void onViewClick(View v) {
                         layoutEWalletTradeFirst.setVisibility(View.GONE);
-                        EventTracker.track(context4, "e_trade_other_bubble_x");
+                        EventTracker.track(context, "e_trade_other_bubble_x");
 
                     }
                 });
@@ -2841,13 +2838,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // Profit shown is the amount times the level percent minus the fee rate as a
                 // percent, over 100. For example, amount 100, percent "20" and fee rate 0.02 give
                 // 100 × (20 − 2) / 100 = 18. The fee is taken from the profit side only.
-                final String totalProfitOrLoss = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100.0)) / 100.0, 2));
-                tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + totalProfitOrLoss);
+                final String stopProfitAmountText = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100.0)) / 100.0, 2));
+                tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + stopProfitAmountText);
                 tvStopProfitAmountBracket.setText("(" + tvStopProfitAmount.getText().toString() + ")");
                 // Loss shown is the amount times the loss percent over 100, with no fee. For
                 // example, amount 100 and percent "10" give 10.
-                final String totalProfitOrLoss2 = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0, 2));
-                tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + totalProfitOrLoss2);
+                final String stopLossAmountText = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0, 2));
+                tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + stopLossAmountText);
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
                 // all three labels agree.
@@ -2856,7 +2853,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         }
 
         currentPosition = position;
-        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
+        tvInvestAmount.setText(context.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
         // The amount is kept per user, trade type and product name, so each product remembers its
         // own last amount.
         SpUtils.putString(this, "key_option_product_amount" + UserDao.getCurrentUserId() + tradeType + tradeProduct.getName(), selectedAmount);
@@ -2879,7 +2876,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         tradeConfig != null && tradeConfig.isWhitelistUser(), isNewOpenRule, tradeType);
             }
         } else if (OptionTradeGuideUtil.currentStep == 16) {
-            Logger.d(logTag4, "B8 流程选择投资金额 current_step=" + OptionTradeGuideUtil.currentStep);
+            Logger.d(logTag, "B8 流程选择投资金额 current_step=" + OptionTradeGuideUtil.currentStep);
             if (amountListLayout != null) {
                 amountListLayout.setVisibility(View.GONE);
             }
@@ -2899,7 +2896,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * The amount list is hidden even when there is no product and the call ends early.
      */
     private void changeAmount(boolean add) {
-        EventTracker.track(context4, "edit_trade");
+        EventTracker.track(context, "edit_trade");
         if (amountListLayout.getVisibility() == View.VISIBLE) {
             amountListLayout.setVisibility(View.GONE);
         }
@@ -2922,7 +2919,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // Unlike a pick from the list, a stepped amount is not stored in preferences; the stop
         // labels follow it as they do a pick.
         selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
+        tvInvestAmount.setText(context.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
         updateStopLevelDisplay();
         updateTradeView();
     }
@@ -3037,9 +3034,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         R.string.s3_5,
                                         R.color.color_527dff,
                                         "pdf_pdf_pdf",
-                                        ApiUrlConfig.S,
-                                        ApiUrlConfig.U,
-                                        ApiUrlConfig.V
+                                        ApiUrlConfig.clientAgreementUrl,
+                                        ApiUrlConfig.privacyPolicyUrl,
+                                        ApiUrlConfig.riskDisclosureUrl
                                 );
                             }
                         }
@@ -3252,9 +3249,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // unchecked. The leverage fragment is then told its right panel is not shown.
         if (fragment != null && !leverageCheckBox.isChecked()) {
             getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
-            Fragment fragment1 = getSupportFragmentManager().findFragmentByTag("leverage");
-            if (fragment1 instanceof LeverageTradeFragment) {
-                ((LeverageTradeFragment) fragment1).setRightPanelVisible(false, 0);
+            Fragment leverageFragment = getSupportFragmentManager().findFragmentByTag("leverage");
+            if (leverageFragment instanceof LeverageTradeFragment) {
+                ((LeverageTradeFragment) leverageFragment).setRightPanelVisible(false, 0);
             }
         }
         Fragment helpFragment = getSupportFragmentManager().findFragmentByTag("help");
@@ -3264,12 +3261,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
 
         // The content fragment is looked up again here rather than reusing currentFragment.
-        Fragment fragment2 = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
-        if (fragment2 instanceof OptionTradeHistoryFragment) {
-            getSupportFragmentManager().beginTransaction().remove(fragment2).commitAllowingStateLoss();
+        Fragment contentFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
+        if (contentFragment instanceof OptionTradeHistoryFragment) {
+            getSupportFragmentManager().beginTransaction().remove(contentFragment).commitAllowingStateLoss();
         }
-        if (fragment2 instanceof OptionActivityListFragment) {
-            getSupportFragmentManager().beginTransaction().remove(fragment2).commitAllowingStateLoss();
+        if (contentFragment instanceof OptionActivityListFragment) {
+            getSupportFragmentManager().beginTransaction().remove(contentFragment).commitAllowingStateLoss();
         }
 
         Fragment jingFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
@@ -3322,7 +3319,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // "KEY_SHOW_QUICK_FINGER_GUIDE42" for user id 42, is cleared only when no novice guide is
         // running or waiting, so the bubble can show again after the guide.
         if (fingerClickAnimation.getVisibility() == View.VISIBLE) {
-            Logger.d(logTag4, "展示快捷小气泡 888888888888");
+            Logger.d(logTag, "展示快捷小气泡 888888888888");
             fingerClickAnimation.setVisibility(View.GONE);
             showQuickFingerGuide = false;
             if (!(NoviceProcessUtils.isNoviceProcessActive() || NoviceProcessUtils.isLeadSpecialStage())) {
@@ -3351,7 +3348,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         //真实账户埋点如果切换到另个tab上 引导气泡消失
         if (!(checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two || checkedId == R.id.optiontrade_tab_leverage) && fingerClickAnimationRealAccount.getVisibility() == View.VISIBLE) {
             fingerClickAnimationRealAccount.setVisibility(View.GONE);
-            EventTracker.track(context4, "real_hand_click");
+            EventTracker.track(context, "real_hand_click");
         }
 
 
@@ -3360,7 +3357,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two) {
             rgOptiontrade.check(checkedId);
             if (realCreditEnabled) {
-                EventTracker.track(context4, "qk_real_tab_credit_show");
+                EventTracker.track(context, "qk_real_tab_credit_show");
                 if (accountType == 2) {
                     creditVisible = false;
                 } else {
@@ -3372,12 +3369,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
             showQuickTradePage();
 
-            EventTracker.track(context4, "quick_tab_click");
-            EventTracker.track(context4, "quick_page_show");
+            EventTracker.track(context, "quick_tab_click");
+            EventTracker.track(context, "quick_page_show");
             refreshChart();
             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
-                Logger.d(logTag4, "新手引导是这里吗 11111111？？？？？=== " + userInfo.getRegisterAfterLead());
+                Logger.d(logTag, "新手引导是这里吗 11111111？？？？？=== " + userInfo.getRegisterAfterLead());
             }
             if (NoviceProcessUtils.isNoviceProcessActive()) {
                 guideController.fetchGiftPack(4);
@@ -3393,7 +3390,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             analysisSwitcher.stopGuideAnimation();
             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
-                Logger.d(logTag4, "新手引导是这里吗 222222222？？？？？=== " + userInfo.getRegisterAfterLead());
+                Logger.d(logTag, "新手引导是这里吗 222222222？？？？？=== " + userInfo.getRegisterAfterLead());
             }
             if (NoviceProcessUtils.isNoviceProcessActive()) {
                 guideController.fetchGiftPack(4);
@@ -3408,12 +3405,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // shown again. The method returns before selectTab, before lastRequestId is updated
             // and before the menu scroll.
             Fragment currentDepositFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
-            if (fragment2 != null && currentDepositFragment instanceof DepositCardFragment) {
+            if (contentFragment != null && currentDepositFragment instanceof DepositCardFragment) {
                 cashInTabView.setVisibility(View.VISIBLE);
                 cashInTipView.setVisibility(View.VISIBLE);
                 tvTruthAccountText.setVisibility(View.GONE);
                 try {
-                    llTopMenu.setBackgroundColor(ContextCompat.getColor(context4, R.color.color_182039));
+                    llTopMenu.setBackgroundColor(ContextCompat.getColor(context, R.color.color_182039));
                 } catch (Exception e) {
 
                 }
@@ -3434,8 +3431,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
         } else if (checkedId == R.id.optiontrade_tab_customservice) {
             rgOptiontrade.check(checkedId);
-            Logger.d(logTag4, "客服");
-            EventTracker.track(context4, "help_trade");
+            Logger.d(logTag, "客服");
+            EventTracker.track(context, "help_trade");
             mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
             // Opening customer service starts the chat and then reloads through
             // reloadWithHomeCheck.
@@ -3449,12 +3446,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.rb_tab_activity) {
             rgOptiontrade.check(checkedId);
-            Logger.d(logTag4, "活动");
+            Logger.d(logTag, "活动");
             showLossBackPage();
             if (UserDao.getInstance().hasCurrentUser()) {
-                EventTracker.track(context4, "activity_icon_click");
+                EventTracker.track(context, "activity_icon_click");
             } else {
-                EventTracker.track(context4, "visitor_event_icon_click");
+                EventTracker.track(context, "visitor_event_icon_click");
             }
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.rb_tab_task) {
@@ -3584,7 +3581,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		// with a fee rate of 0.05 shows "+75".
 		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100, 2));
 		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint(), 2));
-		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
+		String text = context.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
@@ -3595,7 +3592,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		//下单窗口
 		tvOrderStopProfitRate.setText(tvStopProfitRate.getText().toString());
 		tvOrderStopProfitAmount.setText("(" + tvStopProfitAmount.getText().toString() + ")");
-		SpUtils.putFloat(context4, "option_trade_profit_coe", obj.getPoint());
+		SpUtils.putFloat(context, "option_trade_profit_coe", obj.getPoint());
 		//双向止盈止损
 		tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
 	}
@@ -3609,7 +3606,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		// The loss coefficient is scaled by the product's stop-profit point, the same factor the
 		// profit side uses.
 		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint(), 2));
-		String text = context4.getString(emptyTipResId, "-" + obj.getPercent() + "%", lossCoefficient);
+		String text = context.getString(emptyTipResId, "-" + obj.getPercent() + "%", lossCoefficient);
 		tvStopLossRate.setText(text);
 		// Loss amount uses the raw percent with no fee deduction. For example, an amount of 100 at
 		// "50" gives 50.
@@ -3619,7 +3616,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		// 下单窗口
 		tvOrderStopLossRate.setText(tvStopLossRate.getText().toString());
 		tvOrderStopLossAmount.setText("(" + tvStopLossAmount.getText().toString() + ")");
-		SpUtils.putFloat(context4, "option_trade_loss_coe", obj.getPoint());
+		SpUtils.putFloat(context, "option_trade_loss_coe", obj.getPoint());
 		//双向止盈止损
 		tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
 	}
@@ -3632,7 +3629,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		DownJsonFileUtil.download(url, destFolder.getAbsolutePath(), "credit_disclaimer.json", new DownJsonFileUtil.DownloadListener2() {
 			@Override
 			public void onSuccess(File downloadedFile) {
-				Logger.d(logTag4, "下载完成!!!=" + downloadedFile.getAbsolutePath());
+				Logger.d(logTag, "下载完成!!!=" + downloadedFile.getAbsolutePath());
 				// The modify time is stored only on success. A failed download leaves both the
 				// stored time and creditDisclaimer unchanged.
 				AppConfigStore.INSTANCE.putLong("key_credit_disclaimer_last_modify_time", lastModifyTime);
@@ -3644,7 +3641,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 			
 			@Override
 			public void onFailure(Exception e) {
-				Logger.d(logTag4, "下载失败!!!");
+				Logger.d(logTag, "下载失败!!!");
 			}
 			
 			@Override
@@ -3653,14 +3650,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 			
 			@Override
 			public void onStart() {
-				Logger.d(logTag4, "下载开始!!!");
+				Logger.d(logTag, "下载开始!!!");
 			}
 		});
 	}
 	
 	private String parseDisclaimer(String jsonStr) {
 		HashMap<String, String> map = new HashMap<>();
-		List<LocalizedValue> values = JsonUtils2.fromJsonList(jsonStr, LocalizedValue.class);
+		List<LocalizedValue> values = JsonUtils.fromJsonList(jsonStr, LocalizedValue.class);
 		if (values != null && values.size() > 0) {
 			for (int i = 0; i < values.size(); i++) {
 				LocalizedValue localizedValue = values.get(i);
@@ -3726,8 +3723,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 			tvBottomMarquee.setOnClickListener(new ViewClickListener() {
 				@Override
 				public void onViewClick(View v) {
-					OpenActivityUtil.openUrl(context4, tipProtocol.getProtocol(), null);
-					EventTracker.track(context4, "trade_bubble_click");
+					OpenActivityUtil.openUrl(context, tipProtocol.getProtocol(), null);
+					EventTracker.track(context, "trade_bubble_click");
 				}
 			});
 			final String finalContent = content;
@@ -3736,7 +3733,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 				public void run() {
 					tvBottomMarquee.setText(finalContent);
 					llBottomMarquee.setVisibility(View.VISIBLE);
-					EventTracker.track(context4, "trade_bubble_show");
+					EventTracker.track(context, "trade_bubble_show");
 				}
 			});
 			// Each bubble schedules its own hide 5000 ms later, whatever bubble is showing by
@@ -3760,7 +3757,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 	}
 	
 	private void onLowMarginDetailsClick(PushDataEvent event, View view) {
-		EventTracker.track(context4, "view_details_low_margin_level_trade");
+		EventTracker.track(context, "view_details_low_margin_level_trade");
 		// Switches to the positions tab and reports the push click with action "1".
 		rbPositionTab.setChecked(true);
 		PushTracker.instance.track(event.getData().getPushRecordId(), String.valueOf(event.getData().getSendType()), "1");
@@ -3826,7 +3823,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         lineDefaultAvatar.post(new Runnable() {
             @Override
             public void run() {
-                EChatOnlineHelper.getInstance().requestChatConfig((BaseActivity) context4, false);
+                EChatOnlineHelper.getInstance().requestChatConfig((BaseActivity) context, false);
             }
         });
         productLayout.setOnClickListener(this);
@@ -3838,7 +3835,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             @Override
             public void onClick(View v) {
                 com.jjshome.mobile.datastatistics.d_2.i(v);
-                Logger.info(logTag4, "ck_choose_type!!!");
+                Logger.info(logTag, "ck_choose_type!!!");
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // Each click on the Me page alternates between previousTabCode and defaultTabCode,
                 // with isReady recording which one is active.
@@ -3911,17 +3908,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // Only these cycle codes are tracked; any other code still swaps the chart without
                 // an event.
                 if ("11".equals(cycle)){
-                    EventTracker.track(context4, "1_second_trade");
+                    EventTracker.track(context, "1_second_trade");
                 } else if ("12".equals(cycle)){
-                    EventTracker.track(context4, "5_second_trade");
+                    EventTracker.track(context, "5_second_trade");
                 } else if ("13".equals(cycle)){
-                    EventTracker.track(context4, "15_second_trade");
+                    EventTracker.track(context, "15_second_trade");
                 } else if ("14".equals(cycle)){
-                    EventTracker.track(context4, "30_second_trade");
+                    EventTracker.track(context, "30_second_trade");
                 } else if ("10".equals(cycle)){
-                    EventTracker.track(context4, "1_minute_trade");
+                    EventTracker.track(context, "1_minute_trade");
                 } else if ("2".equals(cycle)) {
-                    EventTracker.track(context4, "5_minute_trade");
+                    EventTracker.track(context, "5_minute_trade");
                 }
                 // Returning false leaves the message for further handling.
                 replaceChartFragment(createChartFragment(cycle, showStopLine));
@@ -3938,7 +3935,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             replaceChartFragment(createChartFragment(cycleCode, true));
             historyAdapter.setSelectPos(adapterPosition);
 
-            SocketManager.getInstance(context4).sendOptional(optional);
+            SocketManager.getInstance(context).sendOptional(optional);
 
             Glide.with(this).load(tradeProduct.getIcon()).into(ivProductIcon);
             tvProductName.setText(tradeProduct.getName());
@@ -3960,7 +3957,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 selectedAmount = tradeProduct.getDefaultAmount();
             }
 
-            tvAmount.setText(context4.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrency())); //金额
+            tvAmount.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrency())); //金额
 
             // indexOf returns the first match, so a duplicate amount maps to its first position.
             // If the amount is not in the list, currentPosition keeps its previous value.
@@ -3992,8 +3989,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 com.jjshome.mobile.datastatistics.d_2.i(buttonView);
                 if (isChecked) {
-                    EventTracker.track(context4, "qk_real_tab_credit_off_click");
-                    EventTracker.track(context4, "qk_real_tab_credit_on");
+                    EventTracker.track(context, "qk_real_tab_credit_off_click");
+                    EventTracker.track(context, "qk_real_tab_credit_on");
                     if (tradeProduct == null || tradeProduct.getEwalletAmounts() == null || !tradeProduct.getEwalletAmounts().contains(selectedAmount)) {
                         // setChecked(false) changes the box, so the listener fires again with
                         // isChecked false and the else branch rebuilds the amount list and logs
@@ -4024,8 +4021,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
                         updateTradeView();
                     }
-                    EventTracker.track(context4, "qk_real_tab_credit_on_click");
-                    EventTracker.track(context4, "qk_real_tab_credit_off");
+                    EventTracker.track(context, "qk_real_tab_credit_on_click");
+                    EventTracker.track(context, "qk_real_tab_credit_off");
                 }
             }
         });
@@ -4033,7 +4030,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     }
 
     private void handleNotificationIntent(Intent intent) {
-        Logger.debug(logTag4, "后台推送过来的时候走了没!!!!!!!!!");
+        Logger.debug(logTag, "后台推送过来的时候走了没!!!!!!!!!");
         String appPushData = intent.getStringExtra("appPushData");
         String linkUrl = intent.getStringExtra("linkUrl");
         // Type 3 only sets a flag; nothing is shown from here.
@@ -4048,7 +4045,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AboutYouAct.startWithSourceEntry(context4, AboutYouAct.sourceRegistGuide, AboutYouAct.ayRegisterLv);
+                        AboutYouAct.startWithSourceEntry(context, AboutYouAct.sourceRegistGuide, AboutYouAct.ayRegisterLv);
                         intent.putExtra("registerGuideType", 0);
                         registerGuideType = 0;
                     }
@@ -4092,7 +4089,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
                                     }, false);
                                 } else {
-                                    CashInNewAct.start(context4, AboutYouAct.sourceRegistGuide);
+                                    CashInNewAct.start(context, AboutYouAct.sourceRegistGuide);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -4112,14 +4109,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             PushEnvelope pushMessage = null;
             try {
                 JSONObject json = new JSONObject(appPushData);
-                int sendType = JsonUtils2.optInt(json, "sendType", -1);
-                Logger.verbose(logTag4, "sendType = " + sendType);
+                int sendType = JsonUtils.optInt(json, "sendType", -1);
+                Logger.verbose(logTag, "sendType = " + sendType);
                 // A payload without sendType is dropped before tracking, and linkUrl is not used
                 // in its place.
                 if (sendType == -1) {
                     return;
                 }
-                EventTracker.track(context4, "notification_notify_click" + sendType);
+                EventTracker.track(context, "notification_notify_click" + sendType);
                 if (sendType == 4) {
                     pushMessage = PushEnvelope.parse(appPushData, RechargeOrder.class);
                 } else if (sendType == 6) {
@@ -4136,7 +4133,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // If parsing threw, pushMessage is still null here and is passed on as is.
             PushNotificationUtil.onNotificationClick(this, pushMessage);
         } else if (StringUtils.isNotEmpty(linkUrl)) {
-            Logger.debug(logTag4, "linkUrl=" + linkUrl);
+            Logger.debug(logTag, "linkUrl=" + linkUrl);
             OpenActivityUtil.openUrl(this, linkUrl, null);
             // The link is blanked on the intent so redelivering the same intent does not open it
             // twice.
@@ -4184,7 +4181,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * is shown with a new no-network fragment. Otherwise a hidden container stays hidden.
      */
     private void updateNetworkState(boolean noFlag) {
-        boolean hasNetWork = NetworkUtils2.isConnected(this) && NetworkUtils2.isConnected(this);
+        boolean hasNetWork = NetworkUtils.isConnected(this) && NetworkUtils.isConnected(this);
         if (!hasNetWork) {
             if (line_child_content.getVisibility() == View.VISIBLE) {
                 //之前是显示的 不需要更新页面显示
@@ -4197,7 +4194,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // Only a MeFragment gets its account data refreshed before the no-network
                     // fragment is placed. Any other current fragment gets no extra handling.
                     if (currentFragment != null && currentFragment instanceof MeFragment){
-                        Logger.info(logTag4, "无网络时、停止掉我的界面轮询");
+                        Logger.info(logTag, "无网络时、停止掉我的界面轮询");
                         ((MeFragment)currentFragment).refreshAccountInfo();
                         getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
                     }
@@ -4281,7 +4278,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             if (!SpUtils.getBoolean(OptionTradeMainAct.this,
                                     OptionTradeGuideUtil.hideGuideKey + userInfo.getUserId()) && registerGuideType == 4) {
                                 //展示
-                                Logger.d(logTag4, "展示B8 快捷流程!!!");
+                                Logger.d(logTag, "展示B8 快捷流程!!!");
                                 // The cover is shown before the first step so the guide overlay
                                 // sits on top of it.
                                 quickGuideCover.setVisibility(View.VISIBLE);
@@ -4324,9 +4321,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 isCanShowGuide = (NoviceProcessUtils.isA10Type() || NoviceProcessUtils.isB8OrB9Type()) && NoviceProcessUtils.isLeadSpecialStage();
                 // Diagnostic logs for when the A10 quick guide does not appear.
-                Logger.d(logTag4, "A10 快捷引导为什么没显示 aaaaaaaa = isCanShowGuide=" + isCanShowGuide);
+                Logger.d(logTag, "A10 快捷引导为什么没显示 aaaaaaaa = isCanShowGuide=" + isCanShowGuide);
                 if (userInfo != null) {
-                    Logger.d(logTag4, "A10 快捷引导为什么没显示 aaaaaaaa = registerAfterLead=" + userInfo.getRegisterAfterLead());
+                    Logger.d(logTag, "A10 快捷引导为什么没显示 aaaaaaaa = registerAfterLead=" + userInfo.getRegisterAfterLead());
                 }
                 if (isCanShowGuide) {
                     // 新手引导
@@ -4353,7 +4350,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             View layout = findViewById(R.id.rel_optiontrade_guide);
                                             OptionTradeGuideUtil.showOptionGuideDialog(OptionTradeMainAct.this, ((ViewGroup) layout), false, false);
                                         }
-                                        SpUtils.putBoolean(context4, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
+                                        SpUtils.putBoolean(context, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
                                     } else if (tradeConfig.getQuickGuideType() == 1) {
                                         if(NoviceProcessUtils.isB8OrB9Type()){
                                             View layout = findViewById(R.id.rel_optiontrade_guide);
@@ -4364,7 +4361,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             OptionTradeGuideUtil.showOptionGuideDialog(OptionTradeMainAct.this, ((ViewGroup) layout), true, true);
                                         }
 
-                                        SpUtils.putBoolean(context4, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
+                                        SpUtils.putBoolean(context, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
                                     }else{
                                         if(NoviceProcessUtils.isB8OrB9Type()){
                                             View layout = findViewById(R.id.rel_optiontrade_guide);
@@ -4406,7 +4403,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                     }
                                                 });
                                         // Logs the index that was sent, which is always 13 here.
-                                        Logger.d(logTag4, "只展示 三步的!!!! map =" + map);
+                                        Logger.d(logTag, "只展示 三步的!!!! map =" + map);
                                     }
                                 }else if(isHideQuickSimulation && !isHideQuickMode){
                                     quickGuideIdle = false;
@@ -4422,7 +4419,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             View layout = findViewById(R.id.rel_optiontrade_guide);
                                             OptionTradeGuideUtil.showOptionGuideDialog(OptionTradeMainAct.this, ((ViewGroup) layout), false, false);
                                         }
-                                        SpUtils.putBoolean(context4, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
+                                        SpUtils.putBoolean(context, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
                                     } else {
                                         if(NoviceProcessUtils.isB8OrB9Type()){
                                             View layout = findViewById(R.id.rel_optiontrade_guide);
@@ -4459,14 +4456,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                         UserDao.getInstance().saveUser(leadUser);
                                                     }
                                                 });
-                                        Logger.d(logTag4, "只展示 isHideQuickSimulation && !isHideQuickMode !!!!=" + map);
+                                        Logger.d(logTag, "只展示 isHideQuickSimulation && !isHideQuickMode !!!!=" + map);
                                     }
 
                                 }else{
                                     // 展示引导结束弹框
                                     if (UserDao.isLoggedIn() && !(OptionTradeGuideUtil.currentStep != -1 ||
                                             OptionTradeGuide.currentStep != -1) &&
-                                            !SpUtils.getBoolean(context4, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())
+                                            !SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())
                                             && !isHideQuickMode && !NoviceProcessUtils.hasLead10Stage()) {
                                         // Re-read from the DAO, so the check below sees any lead
                                         // value already saved, instead of the copy taken at the
@@ -4498,7 +4495,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             // 展示引导结束弹框
                             if (UserDao.isLoggedIn() && !(OptionTradeGuideUtil.currentStep != -1 ||
                                     OptionTradeGuide.currentStep != -1) &&
-                                    !SpUtils.getBoolean(context4, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())
+                                    !SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())
                                     && !isHideQuickMode && !NoviceProcessUtils.hasLead10Stage()) {
                                 userInfo = UserDao.getInstance().getCurrentUser();
                                 if (!(userInfo != null && userInfo.getRegisterAfterLead() == -1 && NoviceProcessUtils.isB8OrB9Type())) {
@@ -4515,21 +4512,21 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // 止盈止损引导
                         if (userInfo != null && !SpUtils.getBoolean(OptionTradeMainAct.this, "option_stop_profit_or_loss_tip_hide" + userInfo.getUserId())) {
                             tpslGuideView.setVisibility(View.VISIBLE);
-                            EventTracker.track(context4, "quick_tpsl_guide_show");
+                            EventTracker.track(context, "quick_tpsl_guide_show");
                         }
                     }
 
 
                 }
                 // Copied on every non-null config, whichever guide path ran.
-                balanceType2 = tradeConfig.getBalance();
+                demoBalance = tradeConfig.getBalance();
                 if (userInfo != null && isHomeTabChecked()) {
                     if (tradeConfig.getSimulationStatus() == 1) {
 
                         // The event is counted only when the lock goes from not visible to
                         // visible, so repeated config responses don't log it again.
                         if (demoLockView.getVisibility() != View.VISIBLE) {
-                            EventTracker.track(context4, "qk_demo_lock_show");
+                            EventTracker.track(context, "qk_demo_lock_show");
                         }
                         demoLockView.setVisibility(View.VISIBLE);
                         // Type 2 is not kept while the demo is locked. It falls back to 0 before
@@ -4727,10 +4724,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             tvInvestAmount.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
-            double profit = NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
+            double profit = NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
             double selectedAmountProfit = NumberUtils.round(profit, 2);
-            String format2 = NumberUtils.formatAmount(selectedAmountProfit);
-            profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatAmount(format2), AppConfig.getInstance().getCurrencyUnit()));
+            String formattedProfit = NumberUtils.formatAmount(selectedAmountProfit);
+            profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatAmount(formattedProfit), AppConfig.getInstance().getCurrencyUnit()));
         }
 
         // Saved on both paths, so the next load starts from the amount that is actually shown.
@@ -4785,9 +4782,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         textOrderSellPrice.setText(sell);
         double clSpPrice = dataManager.calcStopLossPrice(sell_for_calc, tradeProduct);
         double clTpPrice = dataManager.calcStopProfitPrice(sell_for_calc, tradeProduct);
-        String format0 = ChartFormatUtils.formatPrice(clSpPrice, digit);
-        String format1 = ChartFormatUtils.formatPrice(clTpPrice, digit);
-        stopLevelText.setText(format0 + "/" + format1);
+        String stopLossPriceText = ChartFormatUtils.formatPrice(clSpPrice, digit);
+        String stopProfitPriceText = ChartFormatUtils.formatPrice(clTpPrice, digit);
+        stopLevelText.setText(stopLossPriceText + "/" + stopProfitPriceText);
     }
 
     private void handleTipPopup(HttpResponse response) {
@@ -4931,7 +4928,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 creditAmount = accountData.getFreeMargin();
             } else if (accountData.getSimulation() == 2) {
                 accountInfo = OptionTradeDataManager.getInstance().getTestHoldData();
-                balanceType2 = accountData.getFreeMargin();
+                demoBalance = accountData.getFreeMargin();
             } else {
                 accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             }
@@ -4946,7 +4943,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             accountInfo.setUseMargin(accountData.getUseMargin());
             // All four balance views are refreshed from cached strings. Accounts that were not
             // part of this response show their last known value, or "0" before the first response.
-            tvSimulationAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(balanceType2)));
+            tvSimulationAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(demoBalance)));
             tvEWalletAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(creditAmount)));
             tvTruthAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(balanceLimit)));
             tvRewardsBalanceAmount.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(creditAmount)));
@@ -5012,7 +5009,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (accountInfo != null) {
                 // These texts come from the balance fields of this class, not from the response.
                 // They read "0" until something else assigns those fields.
-                tvSimulationAccountBalance.setText(NumberUtils.prefixCurrency(NumberUtils.formatAmount(balanceType2)));
+                tvSimulationAccountBalance.setText(NumberUtils.prefixCurrency(NumberUtils.formatAmount(demoBalance)));
                 tvEWalletAccountBalance.setText(NumberUtils.prefixCurrency(NumberUtils.formatAmount(creditAmount)));
                 tvTruthAccountBalance.setText(NumberUtils.prefixCurrency(NumberUtils.formatAmount(balanceLimit)));
                 tvRewardsBalanceAmount.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(creditAmount)));
@@ -5302,7 +5299,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 if (!accountInfo.getCurrTradeDate().equals(currentTradeDate)) {
                     currentTradeDate = accountInfo.getCurrTradeDate();
 
-                    SpUtils.putString(context4, "current_trade_date ", accountInfo.getCurrTradeDate());
+                    SpUtils.putString(context, "current_trade_date ", accountInfo.getCurrTradeDate());
                 }
             }
 
@@ -5310,11 +5307,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             updateTradeView();
         } else {
             // If handleErrorResult returns false, the error text is toasted. If it returns true,
-            // polling on optionTradeViewModel2 stops instead.
-            if (!ApiRequestHelper.handleErrorResult(context4, response.getErrorCode(), response.getErrorInfo())) {
+            // polling on accountViewModel stops instead.
+            if (!ApiRequestHelper.handleErrorResult(context, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
             } else {
-                optionTradeViewModel2.stopPolling();
+                accountViewModel.stopPolling();
             }
 
         }
@@ -5358,7 +5355,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             return;
         }
 
-        Logger.d(logTag4, "市场分析");
+        Logger.d(logTag, "市场分析");
         lineNoLogin.setVisibility(View.GONE);
         tradeContainer.setVisibility(View.GONE);
         optionTradeTitle.setVisibility(View.GONE);
@@ -5385,7 +5382,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
         OptionTradeAnalysisFragment fragment = OptionTradeAnalysisFragment.newInstance(new Bundle());
         getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment).commit();
-        EventTracker.track(context4, "tab_analysis_click");
+        EventTracker.track(context, "tab_analysis_click");
     }
 
 
@@ -5403,8 +5400,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (!ensureNetworkAvailable()) {
             return;
         }
-        EventTracker.track(context4, "page_deposit_tab");
-        Logger.d(logTag4, "充值");
+        EventTracker.track(context, "page_deposit_tab");
+        Logger.d(logTag, "充值");
 
         tradeContainer.setVisibility(View.GONE);
         optionTradeTitle.setVisibility(View.GONE);
@@ -5437,7 +5434,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // been set to false. That field starts as true.
         if (fingerClickAnimationRealAccount.getVisibility() == View.VISIBLE && !depositBadgeDismissed) {
             fingerClickAnimationRealAccount.setVisibility(View.GONE);
-            EventTracker.track(context4, "");
+            EventTracker.track(context, "");
         }
 
 
@@ -5501,7 +5498,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                     // A failure to set the menu colour is ignored, so the cash-in
                                     // screen still appears.
                                     try {
-                                        llTopMenu.setBackgroundColor(ContextCompat.getColor(context4, R.color.color_182039));
+                                        llTopMenu.setBackgroundColor(ContextCompat.getColor(context, R.color.color_182039));
                                     } catch (Exception e) {
                                     }
                                 }
@@ -5517,7 +5514,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             public void run() {
                                 giftFloatView.setVisibility(View.INVISIBLE);
                                 try {
-                                    llTopMenu.setBackgroundColor(ContextCompat.getColor(context4, R.color.color_182039));
+                                    llTopMenu.setBackgroundColor(ContextCompat.getColor(context, R.color.color_182039));
                                 } catch (Exception e) {
                                 }
                             }
@@ -5534,7 +5531,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 getIntent().putExtra("isNoviceTask", "");
                 getIntent().putExtra("defaultPackageId", "");
 
-                EventTracker.track(context4, "asset_safe_show_deposit_tab");
+                EventTracker.track(context, "asset_safe_show_deposit_tab");
             }
         });
 
@@ -6009,7 +6006,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public void onGuideSkipped(int id) {
         // Only the skip control is handled here. Other ids stop after the superclass call.
         if (id == R.id.ll_skip_guide) {
-            Logger.d(logTag4, "新手引导跳过!");
+            Logger.d(logTag, "新手引导跳过!");
             // Pending timeout and step messages are removed so that a skipped guide cannot advance
             // or time out later.
             mainHandler.removeMessages(OptionTradeGuideUtil.guideMessageWhat);
@@ -6078,8 +6075,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (optional == null) {
                 return null;
             }
-            Optional optionalNew = OptionalDetailLoader.loadDetail(context, optional);
-            return optionalNew;
+            return OptionalDetailLoader.loadDetail(context, optional);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6100,22 +6096,22 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             chartModeView.setVisibility(View.VISIBLE);
         }
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", optional.getType());
-        bundle1.putString("code", optional.getProductCode());
-        bundle1.putString("interval", interval);
+        Bundle args = new Bundle();
+        args.putString("type", optional.getType());
+        args.putString("code", optional.getProductCode());
+        args.putString("interval", interval);
         // "source" carries the same value as "type".
-        bundle1.putString("source", optional.getType());
-        bundle1.putBoolean("showSPSLLine", showSPSLLine);
+        args.putString("source", optional.getType());
+        args.putBoolean("showSPSLLine", showSPSLLine);
         // The trade product and the held order are optional extras, so the chart fragment must
         // cope when either is missing.
         if (tradeProduct != null) {
-            bundle1.putSerializable("currentTradeProduct", tradeProduct);
+            args.putSerializable("currentTradeProduct", tradeProduct);
         }
         if (currentHoldData != null) {
-            bundle1.putSerializable("currentExpandOptionTradeOrder", currentHoldData);
+            args.putSerializable("currentExpandOptionTradeOrder", currentHoldData);
         }
-        return OptionTradeChartFragment.newInstance(bundle1);
+        return OptionTradeChartFragment.newInstance(args);
     }
     public void updateGuideView() {
 
@@ -6160,25 +6156,25 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     return;
                 }
 
-                Optional optional1 = (Optional) result;
+                Optional loadedOptional = (Optional) result;
                 // Drops quotes for any product other than the current one, in case the selection
                 // changed between load and result.
-                if(!optional1.getProductCode().equals(OptionTradeMainAct.this.optional.getProductCode())){
+                if(!loadedOptional.getProductCode().equals(OptionTradeMainAct.this.optional.getProductCode())){
                     return;
                 }
 
                 // Order matters: the current optional gets the new sell price before
                 // filterClosestOrders reads it.
-                updateSellPrice(optional1.getSellone());
+                updateSellPrice(loadedOptional.getSellone());
 
-                OptionTradeMainAct.this.optional.setSellone(optional1.getSellone());
+                OptionTradeMainAct.this.optional.setSellone(loadedOptional.getSellone());
                 optionTradeManager.filterClosestOrders(OptionTradeMainAct.this.optional);
                 // The chart only receives the quote when the container holds an
                 // OptionTradeChartFragment. A null or different fragment is skipped.
                 Fragment frag = getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);
                 if (frag instanceof OptionTradeChartFragment) {
                     OptionTradeChartFragment chartFragment = (OptionTradeChartFragment) frag;
-                    chartFragment.updateRealtimeData(optional1);
+                    chartFragment.updateRealtimeData(loadedOptional);
                 }
             }
 
@@ -6201,11 +6197,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * No-op without the view model. The second argument is 0 normally and 2 in ewallet mode.
      */
     public void submitBuyOrder(int simulation) {
-        if(optionTradeViewModel2!=null){
+        if(accountViewModel!=null){
             if(!ewalletMode) {
-                optionTradeViewModel2.requestBalance(simulation, 0);
+                accountViewModel.requestBalance(simulation, 0);
             }else {
-                optionTradeViewModel2.requestBalance(simulation, 2);
+                accountViewModel.requestBalance(simulation, 2);
             }
         }
     }
@@ -6214,11 +6210,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * Same mode mapping as submitBuyOrder, but it requests the account instead of the balance.
      */
     public void submitSellOrder(int simulation) {
-        if (optionTradeViewModel2 != null) {
+        if (accountViewModel != null) {
             if (!ewalletMode) {
-                optionTradeViewModel2.requestAccount(simulation, 0);
+                accountViewModel.requestAccount(simulation, 0);
             }else {
-                optionTradeViewModel2.requestAccount(simulation, 2);
+                accountViewModel.requestAccount(simulation, 2);
             }
 
         }
@@ -6293,7 +6289,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // Displayed profit is amount × profit rate, fixed to 2 decimals with trailing zeros
         // stripped. Example: "100" at "0.85" gives 85.00, shown as "85". An empty amount or rate
         // counts as "0".
-        String profit = NumberUtils.stripTrailingZeros(NumberUtils.formatFixed(NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")),
+        String profit = NumberUtils.stripTrailingZeros(NumberUtils.formatFixed(NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")),
                 Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0"))), 2));
         tvProfit.setText(context.getString(R.string.s2_10, NumberUtils.formatLocalized(profit), AppConfig.getInstance().getCurrencySymbol()));
 
@@ -6458,11 +6454,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     }
                 }
             } else {
-                // Every other simulation value is checked against balanceType2 and shows the
+                // Every other simulation value is checked against demoBalance and shows the
                 // top-up bubble when exceeded.
                 tvBalanceTip.setVisibility(View.GONE);
-                if (StringUtils.isNumeric(selectedAmount) && StringUtils.isNumeric(balanceType2)
-                        && Double.parseDouble(selectedAmount) > Double.parseDouble(balanceType2)) {
+                if (StringUtils.isNumeric(selectedAmount) && StringUtils.isNumeric(demoBalance)
+                        && Double.parseDouble(selectedAmount) > Double.parseDouble(demoBalance)) {
                     btnAmountPlus.setEnabled(false);
                     tvBalanceTip.setVisibility(View.VISIBLE);
                     tvBalanceTip.setText(getResources().getString(R.string.s2_119));
@@ -6517,19 +6513,19 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // and experience mode is off.
             if(tradeConfig!=null && tradeConfig.getDemoAmount()!= 0&&balance==tradeConfig.getDemoAmount()&&!experienceMode){
                 guestTipLayout.setVisibility(View.GONE);
-                if(accountInfo2!=null){
+                if(registerGuideInfo!=null){
 
                     // popFrameType 1 and 2 build the same dialog and 3 shows the visitor guide.
                     // Any other type shows nothing.
-                    if(accountInfo2.getRegisterGuide()==1){
-                        if(accountInfo2.getPopFrameType()==1){
-                            new NoRegGuideDialog(this, String.valueOf(accountInfo2.getRegisterGiveAmt()),
-                                    accountInfo2.getPopFrameType(), accountInfo2.getSymbol());
-                        }else if(accountInfo2.getPopFrameType()==2){
-                            new NoRegGuideDialog(this, String.valueOf(accountInfo2.getRegisterGiveAmt()),
-                                    accountInfo2.getPopFrameType(), accountInfo2.getSymbol());
-                        }else if(accountInfo2.getPopFrameType()==3){
-                            VisitorGuideDialog registerGuideDialog = new VisitorGuideDialog(this, String.valueOf(accountInfo2.getRegisterGiveAmt()), accountInfo2.getSymbol());
+                    if(registerGuideInfo.getRegisterGuide()==1){
+                        if(registerGuideInfo.getPopFrameType()==1){
+                            new NoRegGuideDialog(this, String.valueOf(registerGuideInfo.getRegisterGiveAmt()),
+                                    registerGuideInfo.getPopFrameType(), registerGuideInfo.getSymbol());
+                        }else if(registerGuideInfo.getPopFrameType()==2){
+                            new NoRegGuideDialog(this, String.valueOf(registerGuideInfo.getRegisterGiveAmt()),
+                                    registerGuideInfo.getPopFrameType(), registerGuideInfo.getSymbol());
+                        }else if(registerGuideInfo.getPopFrameType()==3){
+                            VisitorGuideDialog registerGuideDialog = new VisitorGuideDialog(this, String.valueOf(registerGuideInfo.getRegisterGiveAmt()), registerGuideInfo.getSymbol());
                             registerGuideDialog.show();
                         }
                     }else {
@@ -6726,7 +6722,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public boolean ensureNetworkAvailable() {
         // Both the connected check and the availability check must pass. If either fails, the
         // child content is replaced by the no-network fragment.
-        boolean networkAvailable = NetworkUtils2.isConnected(this) && NetworkUtils2.isConnected(this);
+        boolean networkAvailable = NetworkUtils.isConnected(this) && NetworkUtils.isConnected(this);
         if (!networkAvailable) {
             noNetworkContainer.setVisibility(View.VISIBLE);
             OptionTradeNoNetworkFragment fragment = OptionTradeNoNetworkFragment.newInstance(null);
@@ -6800,9 +6796,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         UserDao.getInstance().saveUser(userInfo);
                     }
                     //更新引导页码
-                    HashMap<String, String> params1 = new HashMap<>();
-                    params1.put("registerLeadIndex", "4");
-                    HttpHelper.sendAndForget("/user/ext/register/lead/update", params1);
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("registerLeadIndex", "4");
+                    HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
 
                     userInfo.setRegisterAfterLead(-1);
                     userInfo.setRegisterAfterStep(-1);
@@ -6957,7 +6953,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // Any click on this screen stops the guide animation before the id is checked.
         analysisSwitcher.stopGuideAnimation();
         if (id == R.id.line_optiontrade_default_avater) {
-            Logger.debug(logTag4, "line_optiontrade_default_avater");
+            Logger.debug(logTag, "line_optiontrade_default_avater");
             Fragment contentFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
             // Retention only applies while a deposit is pending and one of the four deposit
             // fragments is showing. Each of them is cast to DepositCardFragment, so each must
@@ -7022,9 +7018,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         R.string.s3_5,
                                         R.color.color_527dff,
                                         "pdf_pdf_pdf",
-                                        ApiUrlConfig.S,
-                                        ApiUrlConfig.T,
-                                        ApiUrlConfig.V
+                                        ApiUrlConfig.clientAgreementUrl,
+                                        ApiUrlConfig.orderExecutionPolicyUrl,
+                                        ApiUrlConfig.riskDisclosureUrl
                                 );
                             }
                             // Set after any gift choice, so the next tap on the avatar runs the
@@ -7211,7 +7207,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
             // Reached when no retention dialog applies: no pending deposit, auto-select off, or an
             // empty retain text.
-            EventTracker.track(context4, "home_trade");
+            EventTracker.track(context, "home_trade");
             EventTracker.track(MyApplication.appContext, "my_account_lv_click");
             // A logged-out user sees only the login hint. Every trading and account panel is
             // hidden, and the avatar is not marked selected.
@@ -7241,7 +7237,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // The account page is not recreated when it is already the visible panel.
             if (fragment instanceof MeFragment) {
                 //点击的就是当前选中的,不做任何操作
-                Logger.info(logTag4, "点击的就是当前选中的,不做任何操作");
+                Logger.info(logTag, "点击的就是当前选中的,不做任何操作");
             } else {
                 // Leaving analysis mode. The trade panels are hidden and the side panel shows the
                 // account page.
@@ -7272,30 +7268,30 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // Both red-badge views report the same click event. Only the no-badge case is
                 // tracked separately.
                 if (tvRedDefaultAvater.getVisibility() == View.VISIBLE) {
-                    EventTracker.track(context4, "home_red_number_click");
+                    EventTracker.track(context, "home_red_number_click");
                 } else if (redDefaultAvater.getVisibility() == View.VISIBLE) {
-                    EventTracker.track(context4, "home_red_number_click");
+                    EventTracker.track(context, "home_red_number_click");
                 } else {
-                    EventTracker.track(context4, "home_red_no_click");
+                    EventTracker.track(context, "home_red_no_click");
                 }
             }
             // The real-account hint animation is dismissed by any avatar tap that reaches this
             // point.
             if (fingerClickAnimationRealAccount.getVisibility() == View.VISIBLE) {
                 fingerClickAnimationRealAccount.setVisibility(View.GONE);
-                EventTracker.track(context4, "real_hand_click");
+                EventTracker.track(context, "real_hand_click");
             }
 
             // This hides the home panel even when the account page was already open and the branch
             // above did nothing.
             homePanel.setVisibility(View.GONE);
         } else if (id == R.id.line_optiontrade_showmore_product || id == R.id.img_current_product || id == R.id.text_current_proname) {
-            Logger.info(logTag4, "OptionTradeChildFrag");
-            EventTracker.track(context4, "menu_trade");
+            Logger.info(logTag, "OptionTradeChildFrag");
+            EventTracker.track(context, "menu_trade");
             if (id == R.id.line_optiontrade_showmore_product) {
-                EventTracker.track(context4, "qk_symbol_left_click");
+                EventTracker.track(context, "qk_symbol_left_click");
             } else {
-                EventTracker.track(context4, "qk_symbol_click");
+                EventTracker.track(context, "qk_symbol_click");
             }
 
             // The product list works as a toggle. A hidden side panel opens with the list. An open
@@ -7305,14 +7301,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 childContentLayout.setVisibility(View.VISIBLE);
                 ProductListFragment productFragment=new ProductListFragment();
                 getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, productFragment).commit();
-                EventTracker.track(context4, "quick_symbol_icon_click");
+                EventTracker.track(context, "quick_symbol_icon_click");
             } else {
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 if (fragment instanceof ProductListFragment) {
-                    ProductListFragment fragment1 = (ProductListFragment) fragment;
-                    if (fragment1.searchFocused) {
+                    ProductListFragment productListFragment = (ProductListFragment) fragment;
+                    if (productListFragment.searchFocused) {
                         //搜索状态,先关闭搜索
-                        fragment1.hideKeyboard();
+                        productListFragment.hideKeyboard();
                     } else {
                         getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                     }
@@ -7332,8 +7328,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
             }
         } else if (id == R.id.text_current_proordernum || id == R.id.image_arrow) {
-            EventTracker.track(context4, "list_hold_position_quick_mode_trade");
-            EventTracker.track(context4, "qk_hold_click");
+            EventTracker.track(context, "list_hold_position_quick_mode_trade");
+            EventTracker.track(context, "qk_hold_click");
             // The hold list only opens when there is at least one contract order. The arrow points
             // up while the list is open, down while it is closed, and is hidden with no orders.
             if (childContentLayout.getVisibility() == View.GONE) {
@@ -7357,8 +7353,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     if (optionTradeManager.getContractOrders().size() > 0) {
                         holdArrowIcon.setVisibility(View.VISIBLE);
                         holdArrowIcon.setImageResource(R.mipmap.ic_option_hold_num_arrow_up);//箭头向上
-                        OptionTradeHoldFragment fragment1 = OptionTradeHoldFragment.newInstance(currentHoldData);
-                        getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment1).commit();
+                        OptionTradeHoldFragment holdFragment = OptionTradeHoldFragment.newInstance(currentHoldData);
+                        getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, holdFragment).commit();
                     } else {
                         holdArrowIcon.setVisibility(View.GONE);
                     }
@@ -7371,7 +7367,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         } else if (id == R.id.img_orderamount_reduce) {
             changeAmount(false);
         } else if (id == R.id.line_option_selectamount) {
-            EventTracker.track(context4, "quick_invest_click");
+            EventTracker.track(context, "quick_invest_click");
             // The amount popup and the stop-profit/stop-loss popup never stay open together.
             // Opening or closing amounts always hides the other one first.
             spslPopup.setVisibility(View.GONE);
@@ -7397,7 +7393,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         OptionTradeGuideUtil.showStep7(this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), tradeConfig.isWhitelistUser(), creditMode, accountType);
                 }
             } else {
-                EventTracker.track(context4, "invest_float_show");
+                EventTracker.track(context, "invest_float_show");
                 // The popup only opens for a product with at least one amount. Otherwise the tap
                 // only sends the tracking event.
                 if (tradeProduct != null && tradeProduct.getAmounts() != null && tradeProduct.getAmounts().size() > 0) {
@@ -7412,10 +7408,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         if (accountType == 0) {
                             if (cbUseCoupon.isChecked()) {
                                 amount = creditLockAmount;
-                                EventTracker.track(context4, "qk_credit_lock_show");
+                                EventTracker.track(context, "qk_credit_lock_show");
                             } else {
                                 amount = lowAmountLimit;
-                                EventTracker.track(context4, "qk_real_lock_show");
+                                EventTracker.track(context, "qk_real_lock_show");
                             }
                         }
                     } else {
@@ -7439,10 +7435,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     holdArrowIcon.setImageResource(R.mipmap.ic_option_hold_num_arrow_down);//箭头向下
                     getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                 } else if (fragment instanceof ProductListFragment) {
-                    ProductListFragment fragment1 = (ProductListFragment) fragment;
-                    if (fragment1.searchFocused) {
+                    ProductListFragment productListFragment = (ProductListFragment) fragment;
+                    if (productListFragment.searchFocused) {
                         //搜索状态,先关闭搜索
-                        fragment1.hideKeyboard();
+                        productListFragment.hideKeyboard();
                     } else {
                         getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                     }
@@ -7534,21 +7530,21 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (item != null && (item.getRechargeEntryProtocol1().contains("rechargeTab") || lossBackFlowObj.getRechargeEntryProtocol2().contains("rechargeTab"))) {
                 // The leverage checkbox decides which deposit source is recorded, on both paths.
                 if (leverageCheckBox.isChecked()) {
-                    EventTracker.track(context4, "deposit_leverage");
+                    EventTracker.track(context, "deposit_leverage");
                     rechargeSource = CashInNewAct.SOURCE_LEVERAGE_DEPOSIT;
                 } else {
-                    EventTracker.track(context4, "qk_real_tab_deposit");
+                    EventTracker.track(context, "qk_real_tab_deposit");
                     rechargeSource = CashInNewAct.SOURCE_QUICK_DEPOSIT;
                 }
                 OptionTradeEvent2 event = new OptionTradeEvent2(21);
                 EventBus.getDefault().post(event);
             } else {
                 if (leverageCheckBox.isChecked()) {
-                    EventTracker.track(context4, "deposit_leverage");
+                    EventTracker.track(context, "deposit_leverage");
                     //充值页面
                     CashInNewAct.start(this, CashInNewAct.SOURCE_LEVERAGE_DEPOSIT);
                 } else {
-                    EventTracker.track(context4, "qk_real_tab_deposit");
+                    EventTracker.track(context, "qk_real_tab_deposit");
                     //充值页面
                     CashInNewAct.start(this, CashInNewAct.SOURCE_QUICK_DEPOSIT);
                 }
@@ -7556,7 +7552,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // A deposit tap also dismisses the real-account hint animation.
             if (fingerClickAnimationRealAccount.getVisibility() == View.VISIBLE) {
                 fingerClickAnimationRealAccount.setVisibility(View.GONE);
-                EventTracker.track(context4, "real_hand_click");
+                EventTracker.track(context, "real_hand_click");
             }
         } else if (id == R.id.text_optiontrade_add) {
             // Taps within 1500 ms of the last accepted click are ignored, so the top-up page is
@@ -7564,7 +7560,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (!ClickDebouncer.isFastClick(1500L)) {
                 //跳转到添加模拟金额页面
                 AddSimulationAmountAct.start(this);
-                EventTracker.track(context4, "qk_demo_tab_topup");
+                EventTracker.track(context, "qk_demo_tab_topup");
             }
         } else if (id == R.id.tv_insufficient_balance_trade) {
             // Same target as the other real-account shortcuts: the home account check when the
@@ -7597,9 +7593,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // This event is sent on every tap, even when no e-wallet request is made.
             EventTracker.track(this, "qk_ewallet_fund_buy_click");
         } else if (id == R.id.tv_e_wallet_top_claimed) {
-            VipCardViewModel vipCardViewModel1 = vipCardViewModel;
-            if (vipCardViewModel1 != null) {
-                vipCardViewModel1.receiveAll();
+            if (vipCardViewModel != null) {
+                vipCardViewModel.receiveAll();
                 EventTracker.track(this, "qk_ewallet_unclaim_click");
             }
         } else if (id == R.id.tv_e_wallet_top_tips_yellow) {
@@ -7612,60 +7607,60 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             eWalletTipCloseView.setVisibility(View.GONE);
         } else if (id == R.id.ll_simulation_account) { //模拟账号
             switchAccountType(2);
-            EventTracker.track(context4, "qk_demo_tab_show");
+            EventTracker.track(context, "qk_demo_tab_show");
         } else if (id == R.id.ll_e_wallet_account) { //钱包账号
             switchAccountType(9);
-            EventTracker.track(context4, "qk_ewallet_tab_show");
+            EventTracker.track(context, "qk_ewallet_tab_show");
         } else if (id == R.id.ll_truth_account) { //真实账号
             switchAccountType(0);
             // The real-account hint animation is only dismissed here once the deposit badge is
             // dismissed.
             if (fingerClickAnimationRealAccount.getVisibility() == View.VISIBLE && depositBadgeDismissed) {
                 fingerClickAnimationRealAccount.setVisibility(View.GONE);
-                EventTracker.track(context4, "real_hand_click");
+                EventTracker.track(context, "real_hand_click");
             }
-            EventTracker.track(context4, "qk_real_tab_show");
+            EventTracker.track(context, "qk_real_tab_show");
         } else if (id == R.id.iv_e_wallet_account_tips) {
-            String tradeTips = context4.getString(R.string.s10_46);
-            String tradeTipsSymbol = ApiUrlConfig.E5;
+            String tradeTips = context.getString(R.string.s10_46);
+            String tradeTipsSymbol = ApiUrlConfig.allBonusUrl;
             // LinkedHashMap keeps parameter insertion order. Here it starts empty, so only the
             // common parameters end up in the URL.
             HashMap<String, String> requestParams = new LinkedHashMap<>();
             String url = UrlUtils.appendParams(tradeTipsSymbol, ApiRequestHelper.buildSignedParams(this, requestParams));
             LeverageRuleFragment.toggleRuleFragment(this, url, tradeTips);
-            EventTracker.track(context4, "qk_ewallet_tab_qa");
+            EventTracker.track(context, "qk_ewallet_tab_qa");
         } else if (id == R.id.tv_unuse_credit) {
             //未使用的弹窗点击事件
             if (tradeProduct != null) {
-                String tradeTips = context4.getString(R.string.s6_158);
-                String tradeTipsSymbol = ApiUrlConfig.H5;
+                String tradeTips = context.getString(R.string.s6_158);
+                String tradeTipsSymbol = ApiUrlConfig.quickBonusUrl;
                 HashMap<String, String> requestParams = new LinkedHashMap<>();
                 // The quick-mode rule page is opened for the current product's contract. Without a
                 // product the tap does nothing.
                 requestParams.put("contractCode", tradeProduct.getContract());
                 String url = UrlUtils.appendParams(tradeTipsSymbol, ApiRequestHelper.buildSignedParams(this, requestParams));
                 LeverageRuleFragment.toggleRuleFragment(this, url, tradeTips);
-                EventTracker.track(context4, "qk_open_credit_itd_click");
+                EventTracker.track(context, "qk_open_credit_itd_click");
             }
         } else if (id == R.id.line_option_balance_coupon) {
             //优惠券控制
             if (cbUseCoupon.getVisibility() == View.VISIBLE && tvCanNotCheckCouponText.getVisibility() == View.GONE) {
                 cbUseCoupon.setChecked(!cbUseCoupon.isChecked()); //点击内容也可以切换CheckBox状态
-                EventTracker.track(context4, "qk_real_tab_credit_on");
-                EventTracker.track(context4, "qk_real_tab_credit_off_click");
+                EventTracker.track(context, "qk_real_tab_credit_on");
+                EventTracker.track(context, "qk_real_tab_credit_off_click");
             } else {
                 cbUseCoupon.setChecked(false);
-                EventTracker.track(context4, "qk_real_tab_credit_off");
-                EventTracker.track(context4, "qk_real_tab_credit_on_click");
+                EventTracker.track(context, "qk_real_tab_credit_off");
+                EventTracker.track(context, "qk_real_tab_credit_on_click");
             }
         } else if (id == R.id.ll_lock_simulation) {
             // Posts an AmountEvent with an empty amount and type 2. The tracking event depends on
             // which tab is checked.
             EventBus.getDefault().post(new AmountEvent("", 2));
             if (isHomeTabChecked()) {
-                EventTracker.track(context4, "qk_demo_lock_click");
+                EventTracker.track(context, "qk_demo_lock_click");
             } else {
-                EventTracker.track(context4, "lv_demo_lock_click");
+                EventTracker.track(context, "lv_demo_lock_click");
             }
         } else if (id == R.id.finger_click_animation_real_account) {
             // Once the deposit badge is dismissed, the hint only switches to the real account.
@@ -7673,13 +7668,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // account it switches to real.
             if (depositBadgeDismissed) {
                 fingerClickAnimationRealAccount.setVisibility(View.GONE);
-                EventTracker.track(context4, "real_hand_click");
+                EventTracker.track(context, "real_hand_click");
                 switchAccountType(0);
             } else {
                 if (accountType == 0) {
                     //充值
                     textOptionTradeRecharge.performClick();
-                    EventTracker.track(context4, "real_deposit_hand_click");
+                    EventTracker.track(context, "real_deposit_hand_click");
                 } else {
                     switchAccountType(0);
                 }
@@ -7688,7 +7683,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             EventBus.getDefault().post(new SessionEvent());
         } else if (id == R.id.iv_cashin_tab_help) {
             EChatOnlineHelper.getInstance().openWebHelp(this);
-            EventTracker.track(context4, "customer_service_deposit_tab");
+            EventTracker.track(context, "customer_service_deposit_tab");
             BuriedPointReporter.reportFirstEnterGift(3);
         } else if (id == R.id.tv_financial_security || id == R.id.tv_financial_security_cashin) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
@@ -7698,13 +7693,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             } else {
                 Bundle bundles = new Bundle();
-                bundles.putString("url", ApiUrlConfig.a5);
+                bundles.putString("url", ApiUrlConfig.securityCenterUrl);
                 WebViewFragment webViewFragment = WebViewFragment.newInstance(bundles);
                 getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commit();
                 if (id == R.id.tv_financial_security) {//财务安全
-                    EventTracker.track(context4, "asset_safe_click_home");
+                    EventTracker.track(context, "asset_safe_click_home");
                 } else {
-                    EventTracker.track(context4, "asset_safe_click_deposit_tab");
+                    EventTracker.track(context, "asset_safe_click_deposit_tab");
                 }
             }
         }
@@ -7751,8 +7746,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // shows it), so this assignment replaces the A/B value read just above.
                     depositTabEnabled = "1".equals(LoginActivity.rechargeTabAb);
                     if (creditTabEnabled) {
-                        EventTracker.track(context4, "qk_real_tab_credit_show");
-                        EventTracker.track(context4, "qk_real_tab_credit_off");
+                        EventTracker.track(context, "qk_real_tab_credit_show");
+                        EventTracker.track(context, "qk_real_tab_credit_off");
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -7837,7 +7832,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     if (msg.obj != null && msg.obj instanceof GuideProgress) {
                         data = (GuideProgress)msg.obj;
                     }
-                    Logger.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
+                    Logger.d(logTag, "新手引导展示="+new Gson().toJson(data) );
                     if (tvGuideNext != null) {
                         tvGuideNext.setText( getResources().getString(R.string.s7_29));
                         tvGuideNext.setVisibility(View.VISIBLE);
@@ -7852,14 +7847,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 // leverage guide. Any other step does nothing.
                                 if (finalData != null && 1 == finalData.getGuideType() ) {
                                     if (finalData.getCurrentStep() == 11 ) {
-                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag, "选择一个品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_1_next");
                                         if (productNextView != null) {
                                             productNextView.performClick();
                                         }
 
                                     } else if (finalData.getCurrentStep() == 12) {
-                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag, "点击选择品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_2_next");
                                         // Each step acts only if the expected fragment is
                                         // currently in that container. Otherwise the tap does
@@ -7871,7 +7866,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
                                     } else if (finalData.getCurrentStep() == 16) {
-                                        Logger.d(logTag4, "确认投资金额的下一步 ===");
+                                        Logger.d(logTag, "确认投资金额的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_3_next");
                                         OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                     } else if (finalData.getCurrentStep() == 110) {
@@ -7881,7 +7876,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                                 } else if (finalData != null && 2 == finalData.getGuideType()) {
                                     if (finalData.getCurrentStep() == 11) {
-                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag, "选择一个品种的下一步 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -7893,7 +7888,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
                                     } else if (finalData.getCurrentStep() == 12) {
-                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag, "点击选择品种的下一步 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
                                         if (curFragment instanceof LeverageProductFragment) {
@@ -7903,7 +7898,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
 
                                     } else if (finalData.getCurrentStep() == 13) {
-                                        Logger.d(logTag4, "点击大盘交易按钮 ===");
+                                        Logger.d(logTag, "点击大盘交易按钮 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -7912,7 +7907,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
                                     } else if (finalData.getCurrentStep() == 14) {
-                                        Logger.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
+                                        Logger.d(logTag, "确认订单信息接口，买入&卖出按钮高亮 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                         if (curFragment instanceof LeverageAmountChooseFragment) {
@@ -7922,7 +7917,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
 
                                     } else if (finalData.getCurrentStep() == 18) {
-                                        Logger.d(logTag4, "建仓成功!!!! ===");
+                                        Logger.d(logTag, "建仓成功!!!! ===");
                                     }
                                 }
 
@@ -7936,7 +7931,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     if (msg.obj != null && msg.obj instanceof GuideProgress) {
                         data = (GuideProgress)msg.obj;
                     }
-                    Logger.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
+                    Logger.d(logTag, "新手引导展示="+new Gson().toJson(data) );
                     if (tvGuideNext != null) {
                         tvGuideNext.setText(getResources().getString(R.string.s7_29));
                         tvGuideNext.setVisibility(View.VISIBLE);
@@ -7952,13 +7947,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 ClickTracker.trackViewClick(v);
                                 if (guideProgress != null && 1 == guideProgress.getGuideType() ) {
                                     if (guideProgress.getCurrentStep() == 11 ) {
-                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag, "选择一个品种的下一步 ===");
                                         if (productNextView != null) {
                                             productNextView.performClick();
                                         }
 
                                     } else if (guideProgress.getCurrentStep() == 12) {
-                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag, "点击选择品种的下一步 ===");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof ProductListFragment) {
                                             ProductListFragment productListFragment = (ProductListFragment) curFragment;
@@ -7966,12 +7961,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
                                     } else if (guideProgress.getCurrentStep() == 16) {
-                                        Logger.d(logTag4, "确认投资金额的下一步 ===");
+                                        Logger.d(logTag, "确认投资金额的下一步 ===");
                                         OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                     }
                                 }  else if (guideProgress != null && 2== guideProgress.getGuideType() ) {
                                     if (guideProgress.getCurrentStep() == 11) {
-                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag, "选择一个品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "market_1_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -7983,7 +7978,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
                                     } else if (guideProgress.getCurrentStep() == 12) {
-                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag, "点击选择品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "market_2_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
                                         if (curFragment instanceof LeverageProductFragment) {
@@ -8002,27 +7997,27 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                     // Confirming the prompt hides both guides and sets
                                                     // currentGuideType to -1.
                                                     if (guideType == 2 || guideType == 12) {
-                                                        EventTracker.track(context4, "gd_leveage_closed_popups_show");
-                                                        DialogToastUtils.showProductClosedDialog((BaseActivity) context4, true,
+                                                        EventTracker.track(context, "gd_leveage_closed_popups_show");
+                                                        DialogToastUtils.showProductClosedDialog((BaseActivity) context, true,
                                                                 product.getClosedPrompt(), new DialogToastUtils.DialogResultCallback() {
                                                             @Override
                                                             public void onConfirm(Object obj) {
                                                                 OptionTradeMainAct act = OptionTradeMainAct.this;
-                                                                if (act.context4 != null) {
+                                                                if (act.context != null) {
                                                                     View closeView = act.findViewById(R.id.iv_optiontrade_guide_globalclose);
                                                                     if (closeView != null) {
                                                                         closeView.setVisibility(View.GONE);
                                                                     }
                                                                 }
-                                                                OptionTradeGuide.endGuide((BaseActivity) act.context4,
+                                                                OptionTradeGuide.endGuide((BaseActivity) act.context,
                                                                         (ViewGroup) act.findViewById(R.id.rel_optiontrade_guide),
                                                                         false);
-                                                                OptionTradeGuide.finishLeverageGuide((BaseActivity) act.context4,
+                                                                OptionTradeGuide.finishLeverageGuide((BaseActivity) act.context,
                                                                         (ViewGroup) act.findViewById(R.id.rel_optiontrade_guide),
                                                                         false);
                                                                 // -1 marks that no guide is active.
                                                                 OptionTradeGuide.currentStep = -1;
-                                                                EventTracker.track(act.context4, "gd_leveage_closed_popups_ok");
+                                                                EventTracker.track(act.context, "gd_leveage_closed_popups_ok");
                                                             }
 
                                                             @Override
@@ -8040,7 +8035,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
 
                                     } else if (guideProgress.getCurrentStep() == 13) {
-                                        Logger.d(logTag4, "点击大盘交易按钮 ===");
+                                        Logger.d(logTag, "点击大盘交易按钮 ===");
                                         EventTracker.track(v.getContext(), "market_3_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -8061,7 +8056,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
                                     } else if (guideProgress.getCurrentStep() == 14) {
-                                        Logger.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
+                                        Logger.d(logTag, "确认订单信息接口，买入&卖出按钮高亮 ===");
                                         EventTracker.track(v.getContext(), "market_4_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                         if (curFragment instanceof LeverageAmountChooseFragment) {
@@ -8073,7 +8068,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
                                     } else if (guideProgress.getCurrentStep() == 18) {
-                                        Logger.d(logTag4, "建仓成功!!!! ===");
+                                        Logger.d(logTag, "建仓成功!!!! ===");
                                         EventTracker.track(v.getContext(), "market_5_ok");
                                         // Leverage completion is stored before the check, so the
                                         // completion mark only depends on the deposit guide also
@@ -8167,12 +8162,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             updateAccountLevel(userInfo.getVipLevel());
 
 
-            AppFirebaseMessagingService.getToken2();
+            AppFirebaseMessagingService.getPushToken();
             AppConfigHelper.requestConfig(this);
 
             // The key includes a trailing space. Readers and writers must use the identical
             // string.
-            currentTradeDate = SpUtils.getString(context4, "current_trade_date ");
+            currentTradeDate = SpUtils.getString(context, "current_trade_date ");
 
 
             optionTradeEventBus.updateTabRedDots();
@@ -8181,30 +8176,30 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (userInfo != null) {
             guideDismissed =  true;
             tradeViewModel.loadSimulationState();
-            optionTradeViewModel2.requestSwitchConfirm();
+            accountViewModel.requestSwitchConfirm();
 
             // Per-user counter of screen creations, for example a stored 4 becomes 5.
-            long times = SpUtils.getLong(context4,"user_login_times" + userInfo.getUserId());
+            long times = SpUtils.getLong(context,"user_login_times" + userInfo.getUserId());
             times = times + 1;
-            SpUtils.putLong(context4,"user_login_times" + userInfo.getUserId(),times);
+            SpUtils.putLong(context,"user_login_times" + userInfo.getUserId(),times);
 
 
-            SocketManager.getInstance(context4).initClient();
+            SocketManager.getInstance(context).initClient();
 
-            String times2 = SpUtils.getString(context4,"KEY_EVERYDAY_FRIST_OPEN_APP" + userInfo.getUserId());
+            String lastOpenDate = SpUtils.getString(context,"KEY_EVERYDAY_FRIST_OPEN_APP" + userInfo.getUserId());
             // The date stored below makes later creations on the same day skip the first-open
             // report.
-            if(!TimeUtils.isToday(times2)){
+            if(!TimeUtils.isToday(lastOpenDate)){
                 //请求第一次app请求
                 tradeViewModel.updateLoginTask();
-                SpUtils.putString(context4,"KEY_EVERYDAY_FRIST_OPEN_APP" + userInfo.getUserId(), TimeUtils.formatDate(new Date()));
+                SpUtils.putString(context,"KEY_EVERYDAY_FRIST_OPEN_APP" + userInfo.getUserId(), TimeUtils.formatDate(new Date()));
             }
 
             showQuickFingerGuide = SpUtils.getBoolean(this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId());
             showLeverageFingerGuide = SpUtils.getBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId());
 
             // The second argument is 2 when the credit tab is on and 0 otherwise.
-            optionTradeViewModel2.startPolling(accountType, creditTabEnabled ? 2 : 0);
+            accountViewModel.startPolling(accountType, creditTabEnabled ? 2 : 0);
             AppConfigInfo appConfigInfo = ConfigManager.getInstance().getAppConfigInfo();
             leadConfig = appConfigInfo;
             if (appConfigInfo != null) {
@@ -8243,39 +8238,39 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
         if (depositTabEnabled) {
             depositTab.setVisibility(View.VISIBLE);
-            EventTracker.track(context4, "tab_deposit_show");
+            EventTracker.track(context, "tab_deposit_show");
         } else {
             depositTab.setVisibility(View.GONE);
             // Re-measures the left menu after the deposit tab is removed.
             scrollLeftMenu.requestLayout();
         }
 
-        EventTracker.track(context4, "tab_analysis_show");
+        EventTracker.track(context, "tab_analysis_show");
         layoutChart.setVisibility(View.VISIBLE);
 
         // The first matching flow wins, so this order decides the argument. Deposit, real and
         // real-account novice flows pass false; demo, quick and other novice flows pass true. If
         // nothing matches and registerGuideType is not 0, checkHomeAccount is not called.
         if(NoviceProcessUtils.isDepositGuideFlow()){
-            Logger.d(logTag4,"到哪里去了 55555555555");
+            Logger.d(logTag,"到哪里去了 55555555555");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isDemoGuideFlow()){
-            Logger.d(logTag4, " 到哪里去了 4444444");
+            Logger.d(logTag, " 到哪里去了 4444444");
             checkHomeAccount(true);
         }else if(NoviceProcessUtils.isQuickGuideFlow()){
-            Logger.d(logTag4, " 到哪里去了 3333333333");
+            Logger.d(logTag, " 到哪里去了 3333333333");
             checkHomeAccount(true);
         }else if(NoviceProcessUtils.isRealGuideFlow()){
-            Logger.d(logTag4, " 到哪里去了 1111111111");
+            Logger.d(logTag, " 到哪里去了 1111111111");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isNoviceFlow() && NoviceProcessUtils.getNoviceConfig().isRealAccount()){
-            Logger.d(logTag4, " 到哪里去了 666666666");
+            Logger.d(logTag, " 到哪里去了 666666666");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isNoviceFlow() && !NoviceProcessUtils.getNoviceConfig().isRealAccount()){
-            Logger.d(logTag4, " 到哪里去了 7777777777777");
+            Logger.d(logTag, " 到哪里去了 7777777777777");
             checkHomeAccount(true);
         }else if (registerGuideType == 0) {
-            Logger.d(logTag4, " 到哪里去了 2222222222");
+            Logger.d(logTag, " 到哪里去了 2222222222");
             // With no guide flow, the sort flag decides: enabled passes false, disabled passes
             // true.
             checkHomeAccount(optionSortEnabled ? false : true);
@@ -8328,7 +8323,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      */
     @Override
     public void onDestroy() {
-        Logger.info(logTag4, "onDestroy");
+        Logger.info(logTag, "onDestroy");
         super.onDestroy();
         OpenImManager.getInstance().logout();
         // 从持仓计算管理器中移除回调接口
@@ -8373,7 +8368,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // After every (re)connect the stored optional subscription is sent again so the
                 // socket resumes pushing the same data.
                 if ("connect".equals(response.getType())) {
-                    SocketManager.getInstance(context4).sendOptional(optional);
+                    SocketManager.getInstance(context).sendOptional(optional);
                 } else if ("TYPE_NORES_EXTRATIME".equals(response.getType())) {
                 } else if ("RECIVE_HEART".equals(response.getType())) {
                 } else if ("option_close".equals(response.getType())) {
@@ -8418,7 +8413,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             tradeViewModel.loadProducts(accountType, amountKey);
         }
         handleNotificationIntent(intent);
-        Logger.info(logTag4, "onNewIntent");
+        Logger.info(logTag, "onNewIntent");
         String pushProductCode = intent.getStringExtra("pushProductCode");
         // A null or empty pushProductCode skips the lookup. Every product whose contract matches
         // posts its own TradeProductEvent, so duplicate contracts post more than one.
@@ -8477,7 +8472,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // The remind preference is stored per user; a non-blank value shows the
                     // sign-in view with the "open" icon, and a blank one hides it with the
                     // "closed" icon.
-                    String remind = SpUtils.getString(context4, "key_vip_card_remind" + UserDao.getCurrentUserId());
+                    String remind = SpUtils.getString(context, "key_vip_card_remind" + UserDao.getCurrentUserId());
                     if (newFrag != null) {
                         if (newFrag.view_activity_sign_in != null && newFrag.view_activity_sign_in.getVisibility() == View.VISIBLE) {
                             if (StringUtils.isNotBlank(remind)) {
@@ -8514,7 +8509,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             DialogToastUtils.showNewStyleConfirmDialog(this, getString(R.string.s6_232), getString(R.string.s6_233), getString(R.string.s6_390), getString(R.string.s6_391), new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object extra) {
-                                    SpUtils.putString(context4, "key_frist_calendar_permission_permanent_prohibition", "");
+                                    SpUtils.putString(context, "key_frist_calendar_permission_permanent_prohibition", "");
                                     CalendarReminderHelper.openAppSettings(OptionTradeMainAct.this);
                                 }
 
@@ -8533,7 +8528,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     OptionActivityListFragment fragment = (OptionActivityListFragment) fm.findFragmentByTag("activity");
                     OptionTradeNoviceTaskFrag newFrag = (OptionTradeNoviceTaskFrag) fm.findFragmentByTag("NoviceTask");
 
-                    String remind = SpUtils.getString(context4, "key_vip_card_remind" + UserDao.getCurrentUserId());
+                    String remind = SpUtils.getString(context, "key_vip_card_remind" + UserDao.getCurrentUserId());
                     if (newFrag != null) {
                         if (newFrag.view_activity_sign_in != null && newFrag.view_activity_sign_in.getVisibility() == View.VISIBLE) {
                             if (StringUtils.isNotBlank(remind)) {
@@ -8568,7 +8563,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             DialogToastUtils.showNewStyleConfirmDialog(this, getString(R.string.s6_232), getString(R.string.s6_233), getString(R.string.s6_390), getString(R.string.s6_391), new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object extra) {
-                                    SpUtils.putString(context4, "key_frist_calendar_permission_permanent_prohibition", "");
+                                    SpUtils.putString(context, "key_frist_calendar_permission_permanent_prohibition", "");
                                     CalendarReminderHelper.openAppSettings(OptionTradeMainAct.this);
                                 }
 
@@ -8649,7 +8644,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         boolean bool = (tradeConfig.getSimulationTrade() != 0 || tradeConfig.getCashTrade() != 0
                                 || tradeConfig.getAllClose() == 1 || tradeConfig.getRealTradeNum() != 0 || SpUtils.getBoolean(MyApplication.appContext, OptionTradeGuideUtil.hideGuideKey + userInfo.getUserId()));
                         if (bool) {
-                            Logger.debug(logTag4, "显示奖励金充值弹框 AAAAAAAAAA");
+                            Logger.debug(logTag, "显示奖励金充值弹框 AAAAAAAAAA");
                             LossGiftPackController.dialogEnabled = true;
                             EventBus.getDefault().post(new GiftEvent().setType(2));
                         }
@@ -8659,7 +8654,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     || tabOptionTrade.isChecked() || tabCenter.isChecked()) {
                 // On these tabs the type-2 gift event is posted unconditionally.
                 LossGiftPackController.dialogEnabled = true;
-                Logger.debug(logTag4, "显示奖励金充值弹框 BBBBBBBBBB");
+                Logger.debug(logTag, "显示奖励金充值弹框 BBBBBBBBBB");
                 EventBus.getDefault().post(new GiftEvent().setType(2));
 
                 try {
@@ -8698,7 +8693,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         }
                     }
                 } catch (Exception e) {
-                    Logger.debug(logTag4, "其他流程或是接口展示了比如奖励金弹框、奖励金类型弹框，通过这些弹框跳转到活动或是一级充值页面，引导消失");
+                    Logger.debug(logTag, "其他流程或是接口展示了比如奖励金弹框、奖励金类型弹框，通过这些弹框跳转到活动或是一级充值页面，引导消失");
                 }
 
             }
@@ -8712,25 +8707,25 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             lineLoginHint.setVisibility(View.GONE);
             lineDefaultAvatar.setVisibility(View.VISIBLE);
             // 加载用户头像
-            Logger.debug(logTag4, " 当前头像url:" + userInfo.getAvatar());
+            Logger.debug(logTag, " 当前头像url:" + userInfo.getAvatar());
             Glide.with(OptionTradeMainAct.this)
                     .load(userInfo.getAvatar())
                     .circleCrop()
                     .placeholder(R.drawable.ic_app_main_right_top_head)
                     .into(optionTradeDefaultAvatar);
 
-            SocketManager.getInstance(context4).subscribe();
+            SocketManager.getInstance(context).subscribe();
             lossBackViewModel.requestEntrance();
             // The simulation tab requests tip code ONE, the e-wallet tab requests code TWO, and
             // the option trade tab requests only the margin.
             if (showSimulationTab()) {
                 tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_ONE);
-                optionTradeViewModel2.requestMargin();
+                accountViewModel.requestMargin();
             } else if (tabEWallet.isChecked()) {
                 tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_TWO);
-                optionTradeViewModel2.requestMargin();
+                accountViewModel.requestMargin();
             } else if (tabOptionTrade.isChecked()) {
-                optionTradeViewModel2.requestMargin();
+                accountViewModel.requestMargin();
             }
             // pendingInit is one-shot: the tip is loaded on the first logged-in resume after the
             // flag is set.
@@ -8770,7 +8765,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
             UserInfo current = UserDao.getInstance().getCurrentUser();
             if (current != null) {
-                Logger.debug(logTag4, "显示奖励金充值弹框 onResume() onResume() getRegisterAfterLead===" + current.getRegisterAfterLead());
+                Logger.debug(logTag, "显示奖励金充值弹框 onResume() onResume() getRegisterAfterLead===" + current.getRegisterAfterLead());
             }
         }
         optionTradeEventBus.refreshBalance();
@@ -8797,7 +8792,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      */
     public void openActivityLink(final String link, final int position) {
         if (activityLayout.getVisibility() == View.VISIBLE) {
-            Logger.d(logTag4,"抽奖活动协议跳转 666666666=");
+            Logger.d(logTag,"抽奖活动协议跳转 666666666=");
             if (rbActivity.isChecked()) {
                 Fragment f = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 List<ActivityEntry> activityList = null;
@@ -8827,7 +8822,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         //如果是外部链接
                                         if (!StringUtils.isEmpty(tempActivity.getLink())) {
                                             if (tempActivity.getActiveType() == 12) {
-                                                EventsWebActivity.launch(context4, tempActivity.getActiveName(), tempActivity.getLink(), tempActivity.getOrientation() == 0 ? true : false);
+                                                EventsWebActivity.launch(context, tempActivity.getActiveName(), tempActivity.getLink(), tempActivity.getOrientation() == 0 ? true : false);
                                                 return;
                                             }
                                         }
@@ -8886,7 +8881,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         Fragment f = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                         if (f != null && f instanceof OptionActivityListFragment) {
                             ActivityEntry luckyObj=((OptionActivityListFragment)f).luckyDrawActivity;
-                            Logger.d(OptionTradeMainAct.this.logTag4,"luckyObj="+luckyObj+"link="+link);
+                            Logger.d(OptionTradeMainAct.this.logTag,"luckyObj="+luckyObj+"link="+link);
                             //如果是交易排行榜的跳转
                             if ("tradeRank".equals(link)) {
                                 ((OptionActivityListFragment)f).firstLoad=false;
@@ -8953,7 +8948,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             //如果是外部链接
                                             if (!StringUtils.isEmpty(tempActivity.getLink())) {
                                                 if (tempActivity.getActiveType() == 12) {
-                                                    EventsWebActivity.launch(context4, tempActivity.getActiveName(), tempActivity.getLink(),tempActivity.getOrientation()==0?true:false);
+                                                    EventsWebActivity.launch(context, tempActivity.getActiveName(), tempActivity.getLink(),tempActivity.getOrientation()==0?true:false);
                                                     hasDollar = true;
                                                     break;
                                                 }
@@ -9171,9 +9166,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 }
                                 if(testAccount!=null){
                                     //虚拟资金余额
-                                    balanceType2 = testAccount.getFreeMargin();
+                                    demoBalance = testAccount.getFreeMargin();
                                 }
-                                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(balanceType2));
+                                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(demoBalance));
                                 tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(creditAmount));
                                 tvTruthAccountBalance.setText(NumberUtils.formatDisplay(balanceLimit));
 
@@ -9217,7 +9212,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 // even while the tip is suppressed.
                                 if (OptionTradeMainAct.this.tradeType == 0 && info.getMarginRatioWarn() == UserAccountInfo.MARGIN_WARNING) {
                                     // at most once per 15 minutes after the tip was closed
-                                    if (SpUtils.getLong(context4,"burst_close_time"+UserDao.getCurrentUserId()) + 900000L < System.currentTimeMillis()) {
+                                    if (SpUtils.getLong(context,"burst_close_time"+UserDao.getCurrentUserId()) + 900000L < System.currentTimeMillis()) {
                                         if (OptionTradeMainAct.this.rbLeverage.isChecked()) {
                                             Fragment fragment = getSupportFragmentManager().findFragmentByTag("leverage");
                                             if (fragment != null && fragment.isAdded()) {
@@ -9232,8 +9227,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
                                     }
                                     OptionTradeMainAct.this.ivMarginWarning.setVisibility(View.VISIBLE);
-                                    EventTracker.track(context4, "leverage_close_mark_show");
-                                    EventTracker.track(context4, "leverage_close_air_show");
+                                    EventTracker.track(context, "leverage_close_mark_show");
+                                    EventTracker.track(context, "leverage_close_air_show");
                                 } else {
                                     // The tip is hidden only while the leverage tab is checked and
                                     // its fragment is attached. If the tab is elsewhere, the flag
@@ -9409,7 +9404,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                 if ("connect".equals(response.getType())) {// 连接成功
                     // 发送订阅消息
-                    SocketManager.getInstance(context4).sendOptional(optional);
+                    SocketManager.getInstance(context).sendOptional(optional);
                 } else if ("TYPE_NORES_EXTRATIME".equals(response.getType())) { // 没有收到推送
                     // With no push within the expected time, the hold list is loaded directly and
                     // marked as loaded for a logged-in user.
@@ -9516,7 +9511,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     }
 
     public void onEventMainThread(ReloadEvent reloadEvent) {
-        Logger.debug(logTag4, "从LoginActivity 启动页传递过来的事件=IsShowCashinTabEvent event");
+        Logger.debug(logTag, "从LoginActivity 启动页传递过来的事件=IsShowCashinTabEvent event");
         // The config is taken from ConfigManager only when this screen has none yet.
         if (this.leadConfig == null) {
             this.leadConfig = ConfigManager.getInstance().getAppConfigInfo();
@@ -9654,7 +9649,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (tradeProduct != null && tradeProduct.getContract().equals(optionTradeProductEvent.product.getContract()))
             return;
         //切换产品重新连接
-        SocketManager.getInstance(context4).resumeClient();
+        SocketManager.getInstance(context).resumeClient();
         tradeProduct = optionTradeProductEvent.product;
         optionTradeManager.setSelectedProduct(tradeProduct);
         if ("1".equals(tradeProduct.getShowPoint())) {
@@ -9677,7 +9672,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // 创建新的Fragment
         replaceChartFragment(createChartFragment(cycleCode, true));
         //重新订阅
-        SocketManager.getInstance(context4).sendOptional(optional);
+        SocketManager.getInstance(context).sendOptional(optional);
         Glide.with(this).load(tradeProduct.getIcon()).into(imgCurrentProduct);
         textCurrentProName.setText(tradeProduct.getName());
 
@@ -9753,7 +9748,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         } else {
             currentPosition = current;
         }
-        tvOrderAmount.setText(context4.getString(R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
+        tvOrderAmount.setText(context.getString(R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
         // The final amount is saved under the same key it was read from, so the next selection of
         // this product restores it.
         SpUtils.putString(OptionTradeMainAct.this, "key_option_product_amount" + UserDao.getCurrentUserId() + accountType + tradeProduct.getName(), selectedAmount);
@@ -9823,7 +9818,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
     @Override
     public void onEventMainThread(NetworkChangeEvent event) {
-        Logger.info(logTag4, "NetworkChangeEvent");
+        Logger.info(logTag, "NetworkChangeEvent");
         dismissLoading();
         updateNetworkState(false);
     }
@@ -9839,7 +9834,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * the Activity tab while today's reward waits (an empty bubble value: checked in, no bubble),
      * whose tap opens the check-in of the server's version there.
      */
-    public void onEventMainThread(CheckInEvent3 event) {
+    public void onEventMainThread(ShowCheckInPromptEvent event) {
         if (checkInStatus != null && !checkInStatus.getCloseSign() && StringUtils.isNotEmpty(checkInStatus.getBubbleShowValue())) {
             mainTabGuide.showCheckInGuide(getString(R.string.s6_381, checkInStatus.getBubbleShowValue()), activityTabLayout);
         }
@@ -9854,10 +9849,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             return;
         }
         if (1 == event.getType()) {
-            Logger.debug(logTag4, "新手引导是这里吗？？？？？===");
+            Logger.debug(logTag, "新手引导是这里吗？？？？？===");
             guideController.fetchGiftPack(event.getPackId());
         } else if (2 == event.getType()) {
-            Logger.debug(logTag4, "新手引导是这里吗 333333333？？？？？===");
+            Logger.debug(logTag, "新手引导是这里吗 333333333？？？？？===");
             // Type 2 always fetches pack 4, whatever pack id the event carries.
             guideController.fetchGiftPack(4);
         } else if (event.getType() == 3) {
@@ -9869,7 +9864,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 EventBus.getDefault().post(new CloseEvent());
             } else {
-                Logger.debug(logTag4, "不在大盘、快捷页面");
+                Logger.debug(logTag, "不在大盘、快捷页面");
                 // The first visible tab wins, in the order market, quick, activity. If none is
                 // visible, nothing is checked but the event is still posted.
                 if (marketTabLayout.getVisibility() == View.VISIBLE) {
@@ -9881,7 +9876,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 // The tab switch goes first; the trade event follows 80 ms later on the UI thread.
                 // This lets the newly selected tab settle before the event reaches it.
-                ThreadUtils2.runOnUiThreadDelayed(this::sendPrimaryTradeEvent, 80L);
+                ThreadUtils.runOnUiThreadDelayed(this::sendPrimaryTradeEvent, 80L);
             }
         } else if (event.getType() == 6) {
             if (marketTabRadio.isChecked() || quickTabRadio.isChecked() || activityTabRadio.isChecked()) {
@@ -9892,7 +9887,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 EventBus.getDefault().post(new OpenEvent());
             } else {
-                Logger.debug(logTag4, "不在大盘、快捷页面");
+                Logger.debug(logTag, "不在大盘、快捷页面");
                 if (marketTabLayout.getVisibility() == View.VISIBLE) {
                     marketTabRadio.setChecked(true);
                 } else if (quickTabLayout.getVisibility() == View.VISIBLE) {
@@ -9902,7 +9897,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 // Same pattern as type 3: switch the tab first, then post the open event 80 ms
                 // later.
-                ThreadUtils2.runOnUiThreadDelayed(this::sendSecondaryTradeEvent, 80L);
+                ThreadUtils.runOnUiThreadDelayed(this::sendSecondaryTradeEvent, 80L);
             }
         } else if (event.getType() == 4) {
             UserInfo user = UserDao.getInstance().getCurrentUser();
@@ -9914,7 +9909,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // While either novice guide is on screen this event is dropped. The eWallet limit
             // check above has already run by then, because it sits before this return.
             if (((isHomeTabChecked() && OptionTradeGuideUtil.currentStep != -1)) || ((quickTabRadio.isChecked() && OptionTradeGuide.currentStep != -1))) {
-                Logger.debug(logTag4, "A10 & B8 新手引导展示中,不做处理 TYPE_PUSH_REWARDS_REMIND");
+                Logger.debug(logTag, "A10 & B8 新手引导展示中,不做处理 TYPE_PUSH_REWARDS_REMIND");
                 return;
             }
             if (user != null && NoviceProcessUtils.isA10Type() && 4 == user.getRegisterAfterLead()) {
@@ -9927,14 +9922,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 user.setRegisterAfterStep(-1);
                 UserDao.getInstance().saveUser(user);
                 if (!user.isFirstRechargeStatus()) {
-                    Logger.debug(logTag4, "A10 流程 未充值用户 奖励金用户 !!!!");
+                    Logger.debug(logTag, "A10 流程 未充值用户 奖励金用户 !!!!");
                     OptionTradeHelper.rewardsLoaded = true;
                     // Reward flags are keyed by user id, so they apply only to the current user.
                     SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                     SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
                     isOpenQuickGiftDialog = true;
                 } else {
-                    Logger.debug(logTag4, "A10 流程 为充值用户结束 !!!!");
+                    Logger.debug(logTag, "A10 流程 为充值用户结束 !!!!");
                     LossGiftPackController.dialogEnabled = false;
                     showLeverageFingerGuide = true;
                     guideController.tryShowGiftDialog();
@@ -9943,7 +9938,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     NoviceProcessUtils.setQuickGuideShown(true);
                     NoviceProcessUtils.setLeverageGuideShown(true);
                     if (!(getSupportFragmentManager().findFragmentByTag("leverage") instanceof LeverageTradeFragment)) {
-                        Logger.debug(logTag4, "展示快捷小气泡 111111111");
+                        Logger.debug(logTag, "展示快捷小气泡 111111111");
                     }
                 }
             }
@@ -9951,10 +9946,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // case none of the lead checks below match, and control reaches the final else, where
             // isOpenQuickGiftDialog decides the dialog.
             if (OptionTradeGuide.currentStep == -1 && user != null && 1 == user.getRegisterAfterLead() && NoviceProcessUtils.isB8OrB9Type()) {
-                Logger.debug(logTag4, "B8 流程注册流程新手引导结束后，特殊处理, 直接跳转AY页面");
+                Logger.debug(logTag, "B8 流程注册流程新手引导结束后，特殊处理, 直接跳转AY页面");
                 AboutYouAct.startWithSource(this, AboutYouAct.ayRegister);
             } else if (OptionTradeGuide.currentStep == -1 && user != null && 10 == user.getRegisterAfterLead()) {
-                Logger.debug(logTag4, "B8 流程注册流程新手引导结束后，特殊处理, 直接跳转二级充值页面");
+                Logger.debug(logTag, "B8 流程注册流程新手引导结束后，特殊处理, 直接跳转二级充值页面");
                 if (!StringUtils.isEmpty(user.getAllTestType())) {
                     try {
                         String tradeType = new Gson().fromJson(user.getAllTestType(), AbTestConfig.class).getTrade211RechargeUiAbc();
@@ -9994,28 +9989,28 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             }, false);
 
                         } else {
-                            CashInNewAct.start(context4, CashInNewAct.SOURCE_REGISTER_OPEN_APP);
+                            CashInNewAct.start(context, CashInNewAct.SOURCE_REGISTER_OPEN_APP);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else if (user != null && 13 == user.getRegisterAfterLead()) {
-                Logger.debug(logTag4, "A10 流程不展示引导奖励金弹框 GO_QUICK_GUIDE_A10");
+                Logger.debug(logTag, "A10 流程不展示引导奖励金弹框 GO_QUICK_GUIDE_A10");
                 LossGiftPackController.dialogEnabled = true;
             } else if (user != null && 14 == user.getRegisterAfterLead()) {
-                Logger.debug(logTag4, "A10 流程不展示引导奖励金弹框 GO_LEVERAGE_GUIDE_A10");
+                Logger.debug(logTag, "A10 流程不展示引导奖励金弹框 GO_LEVERAGE_GUIDE_A10");
                 LossGiftPackController.dialogEnabled = true;
             } else {
                 // This is true only for A10 users who have not recharged. Their reward flags were
                 // set above.
                 if (isOpenQuickGiftDialog) {
                     LossGiftPackController.dialogEnabled = true;
-                    Logger.debug(logTag4, "显示奖励金充值弹框 LoginInitObj.GO_REWARD_DIALOG");
+                    Logger.debug(logTag, "显示奖励金充值弹框 LoginInitObj.GO_REWARD_DIALOG");
                     guideController.tryShowGiftDialog();
                 } else if (!activityTabRadio.isChecked() && !marketTabRadio.isChecked() && !quickTabRadio.isChecked()) {
                     LossGiftPackController.dialogEnabled = true;
-                    Logger.debug(logTag4, "显示奖励金充值弹框 else else else");
+                    Logger.debug(logTag, "显示奖励金充值弹框 else else else");
                     guideController.tryShowGiftDialog();
 
                 } else {
@@ -10158,7 +10153,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         View klineView = findViewById(R.id.klineView);
         if (klineView instanceof KLineView) {
             KLineView kLineView = (KLineView) klineView;
-            kLineView.withNearByText(context4.getString(R.string.s2_126));
+            kLineView.withNearByText(context.getString(R.string.s2_126));
         }
         // The language is applied to the base context and locale last, after all labels have been
         // set.
@@ -10189,7 +10184,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (event.getType() == 5 || event.getType() == 6) {
             mainTabGuide.showTradingRewards(StringUtils.nullToEmpty(event.getBody()));
         } else if (event.getType() == 11) {
-            Logger.d(logTag4, "抽奖任务获得抽奖次数时 获得抽奖次数时 !!!!!=" + event.getBody());
+            Logger.d(logTag, "抽奖任务获得抽奖次数时 获得抽奖次数时 !!!!!=" + event.getBody());
             if (redTabActivity != null && guideAnchor != null) {
                 redTabActivity.setVisibility(View.VISIBLE);
                 guideAnchor.setVisibility(View.VISIBLE);
@@ -10212,10 +10207,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // shown inside the list fragment.
                         Fragment rinkContentFragment = optionActivityListFragment.getChildFragmentManager().findFragmentById(R.id.rink_content);
                         if (rinkContentFragment instanceof LotteryDrawFragment) {
-                            Logger.d(logTag4, "当前展示的是抽奖活动Fragment !!!!!");
+                            Logger.d(logTag, "当前展示的是抽奖活动Fragment !!!!!");
                             LotteryDrawFragment lotteryFragment = (LotteryDrawFragment) rinkContentFragment;
                             if (lotteryFragment.lotteryViewModel != null) {
-                                Logger.d(logTag4, "当前展示的是抽奖活动Fragment 调用 queryLuckyDrawHome !!!!!");
+                                Logger.d(logTag, "当前展示的是抽奖活动Fragment 调用 queryLuckyDrawHome !!!!!");
                                 lotteryFragment.lotteryViewModel.queryHome();
                             }
                         }
@@ -10277,9 +10272,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 tradeViewModel.checkEwalletLimit("1", tradeProduct.getContract());
             }
         } else if (event.getType() == 4) {
-            Logger.d(logTag4, "MainTabGuideIndicateUtil DataRefreshEvent.TYPE_CHECK_IN");
+            Logger.d(logTag, "MainTabGuideIndicateUtil DataRefreshEvent.TYPE_CHECK_IN");
             if (event.getWhat() == 2) {
-                Logger.d(logTag4, "event.getWhat() == DataRefreshEvent.WHAT_OPTION_ACTIVITY");
+                Logger.d(logTag, "event.getWhat() == DataRefreshEvent.WHAT_OPTION_ACTIVITY");
             }
             // what == 2 anchors the check-in guide to guideAnchor; any other value uses
             // guideAnchorAlt.
@@ -10308,8 +10303,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             // 每个用户每天只提示一次
                             String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDate(System.currentTimeMillis());
                             if (TextUtils.isEmpty(SpUtils.getString(MyApplication.appContext, key))) {
-                                Logger.d(logTag4, "MainTabGuideIndicateUtil DataRefreshEvent.TYPE_TODAY_CHECK_IN_BANNER");
-                                ThreadUtils2.runOnUiThreadDelayed(() -> postCheckInBanner(reward, msg), 1000L);
+                                Logger.d(logTag, "MainTabGuideIndicateUtil DataRefreshEvent.TYPE_TODAY_CHECK_IN_BANNER");
+                                ThreadUtils.runOnUiThreadDelayed(() -> postCheckInBanner(reward, msg), 1000L);
                                 SpUtils.putString(MyApplication.appContext, key, "1");
                             }
                         }
@@ -10325,7 +10320,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public void onEventMainThread(LoginOutEvent event) {
         // Logout stops polling and clears the guide container and its view list together, so the
         // two stay in step.
-        this.optionTradeViewModel2.stopPolling();
+        this.accountViewModel.stopPolling();
         mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
         if (mainTabGuide.guideContainer != null && mainTabGuide.guideViews != null) {
             mainTabGuide.guideContainer.removeAllViews();
@@ -10341,13 +10336,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 String accountType = userInfo.getRegisterAfterType();
                 // Only registration types starting with "A" get the finger guide.
                 if (accountType.startsWith("A")) {//注册类型以A开头时展示手指引导
-                    Logger.d(logTag4,"OptionTradeMainAct  FingerGuideEvent 注册流程的手指引导动画");
-                    Logger.d(logTag4,"展示快捷小气泡 444444444444444");
+                    Logger.d(logTag,"OptionTradeMainAct  FingerGuideEvent 注册流程的手指引导动画");
+                    Logger.d(logTag,"展示快捷小气泡 444444444444444");
                     // If the real-account finger animation is already visible, the quick one is
                     // hidden and its per-user flag is stored false, so only one finger animation
                     // shows.
                     if (fingerClickAnimationRealAccount != null&&fingerClickAnimationRealAccount.getVisibility()==View.VISIBLE){
-                        SpUtils.putBoolean(context4,"KEY_SHOW_QUICK_FINGER_GUIDE"+UserDao.getCurrentUserId(),false);
+                        SpUtils.putBoolean(context,"KEY_SHOW_QUICK_FINGER_GUIDE"+UserDao.getCurrentUserId(),false);
                         fingerClickAnimation.setVisibility(View.GONE);
                     }else {
                         fingerClickAnimation.setVisibility(View.VISIBLE);
@@ -10373,7 +10368,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     }
 
     public void onEventMainThread(OptionTradeEvent2 pushJumpEvent) {
-        Logger.d(logTag4, "抽奖活动协议跳转 4444444=");
+        Logger.d(logTag, "抽奖活动协议跳转 4444444=");
         PushJumpUtil.handlePushJump(this, pushJumpEvent);
     }
 
@@ -10385,7 +10380,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
 
     private void trackBlankEvent() {
-        EventTracker.track(context4, "");
+        EventTracker.track(context, "");
     }
 
 
@@ -10415,8 +10410,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     rechargeActivityEnabled = "1".equals(config.getRechargeActivityUiV131());
                     rechargeBuyCardEnabled = "1".equals(config.getRechargeBuyCardGuideV132());
                     if (optionUiEnabled) {
-                        EventTracker.track(context4, "qk_real_tab_credit_show");
-                        EventTracker.track(context4, "qk_real_tab_credit_off");
+                        EventTracker.track(context, "qk_real_tab_credit_show");
+                        EventTracker.track(context, "qk_real_tab_credit_off");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

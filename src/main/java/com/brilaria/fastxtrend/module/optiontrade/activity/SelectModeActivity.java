@@ -209,10 +209,10 @@ public class SelectModeActivity extends BaseActivity {
                     // is sent without waiting, while navigation waits only on the lead update
                     // below.
                     HttpHelper.sendAndForget("/user/survey/trade/mode/update", params);
-                    HashMap<String, String> params2 = new HashMap<>();
-                    params2.put("registerLeadIndex", "3");
+                    HashMap<String, String> leadParams = new HashMap<>();
+                    leadParams.put("registerLeadIndex", "3");
 
-                    HttpHelper.enqueueWithParams("/user/ext/register/lead/update", params2, new JsonCallback<Object>() {
+                    HttpHelper.enqueueWithParams("/user/ext/register/lead/update", leadParams, new JsonCallback<Object>() {
 
                         @Override
                         public void onResult(HttpResponse<Object> httpResponse) {

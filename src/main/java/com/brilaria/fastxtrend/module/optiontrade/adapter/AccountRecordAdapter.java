@@ -69,7 +69,7 @@ public class AccountRecordAdapter extends BaseListAdapter<EwalletInfo.EwalletRec
         dateText.setText(date);
         // The background depends on the row's position within the total count, so it changes when
         // rows are added or removed.
-        MeUtils.Companion.setRecordBackground(rootLayout, bindPosition, getData2().size());
+        MeUtils.Companion.setRecordBackground(rootLayout, bindPosition, getData().size());
     }
 
     /**

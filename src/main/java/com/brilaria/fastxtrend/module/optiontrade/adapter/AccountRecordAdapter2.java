@@ -45,7 +45,7 @@ public class AccountRecordAdapter2 extends BaseListAdapter<DemoRecordInfo.DemoRe
 
         // The background depends on both the row's place and the total count, so the layout
         // position is used.
-        MeUtils.Companion.setRecordBackground(llChildRoot, position, getData2().size());
+        MeUtils.Companion.setRecordBackground(llChildRoot, position, getData().size());
     }
 
     /**

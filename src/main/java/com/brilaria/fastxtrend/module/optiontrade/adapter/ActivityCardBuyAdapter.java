@@ -53,8 +53,7 @@ public class ActivityCardBuyAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(activity).inflate(R.layout.adapter_activity_card_buy_data,parent,false);
-        ActivityCardViewHolder holder = new ActivityCardViewHolder(rootView);
-        return holder;
+        return new ActivityCardViewHolder(rootView);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class CapitalFlowChildAdapter extends BaseListAdapter<FlowDetail, BaseVie
                 EventTracker.track(MyApplication.instance,"");
             }
         });
-        MeUtils.Companion.setRecordBackground(ll_child_root, position, getData2().size());
+        MeUtils.Companion.setRecordBackground(ll_child_root, position, getData().size());
     }
 
     private String symbol;

@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class CapitalFlowRecordAdapter extends BaseListAdapter<MonthSummary, BaseViewHolder> {
     /**
-     * One month key per item in getData2(), in the same order. getItemCount returns this size, so
+     * One month key per item in getData(), in the same order. getItemCount returns this size, so
      * every change to the data list must change keys too.
      */
     public List<String> keys = new ArrayList<>();
@@ -64,8 +64,8 @@ public class CapitalFlowRecordAdapter extends BaseListAdapter<MonthSummary, Base
      */
     public void refreshData(List<MonthSummary> list) {
         keys.clear();
-        getData2().clear();
-        getData2().addAll(list);
+        getData().clear();
+        getData().addAll(list);
         for (int i = 0; i < list.size(); i++) {
             keys.add(list.get(i).getYearMonthStr());
         }
@@ -82,19 +82,19 @@ public class CapitalFlowRecordAdapter extends BaseListAdapter<MonthSummary, Base
             MonthSummary temp_monthSummary = datas.get(i);
             if (!keys.contains(temp_monthSummary.getYearMonthStr())) { //如果key不存在往后面添加 如果key 存在 把数据并进去即可
                 keys.add(temp_monthSummary.getYearMonthStr());
-                getData2().add(temp_monthSummary);
+                getData().add(temp_monthSummary);
             } else {
-                for (int j = 0; j < getData2().size(); j++) {
-                    if (getData2().get(j).getYearMonthStr().equals(temp_monthSummary.getYearMonthStr())) {
+                for (int j = 0; j < getData().size(); j++) {
+                    if (getData().get(j).getYearMonthStr().equals(temp_monthSummary.getYearMonthStr())) {
                         // Merged details are the old ones followed by the new ones. For example,
                         // 20 loaded plus 5 in the page gives 25, in that order. The in and out
                         // totals are replaced by the page's values, not added together.
                         ArrayList<FlowDetail> new_detailList = new ArrayList<>();
-                        List<FlowDetail> lastDetailList = getData2().get(j).getDetailList();
+                        List<FlowDetail> lastDetailList = getData().get(j).getDetailList();
                         List<FlowDetail> detailList = temp_monthSummary.getDetailList();
                         new_detailList.addAll(lastDetailList);
                         new_detailList.addAll(detailList);
-                        MonthSummary monthSummary = getData2().get(j);
+                        MonthSummary monthSummary = getData().get(j);
                         monthSummary.setInAmountStr(temp_monthSummary.getInAmountStr());
                         monthSummary.setOutAmountStr(temp_monthSummary.getOutAmountStr());
                         monthSummary.setInAmount(temp_monthSummary.getInAmount());

@@ -94,7 +94,7 @@ public class CashOutRecordAdapter extends BaseListAdapter<CashOutRecord, BaseVie
             }
         });
         // Gets the row position and total count, so rows are styled by their place in the list.
-        MeUtils.Companion.setRecordBackground(llChildRoot, position, getData2().size());
+        MeUtils.Companion.setRecordBackground(llChildRoot, position, getData().size());
     }
 
     /**

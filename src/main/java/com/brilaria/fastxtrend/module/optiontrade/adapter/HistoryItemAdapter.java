@@ -35,7 +35,7 @@ public class HistoryItemAdapter extends BaseListAdapter<TabConfig.AccountTab, Ba
     }
 
     public List<TabConfig.AccountTab> getItems() {
-        return getData2();
+        return getData();
     }
 
     @Override

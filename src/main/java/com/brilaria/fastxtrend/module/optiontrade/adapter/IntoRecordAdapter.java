@@ -158,23 +158,22 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
                     public String formatTick(int seconds) {
                         // Only the first three parts of splitTime are joined, so parts 01, 05 and
                         // 09 give "01:05:09". Fewer than three parts show empty text.
-                        String[] t2 = TimeUtils.splitDuration(seconds);
-                        if (t2.length >= 3) {
-                            String result = t2[0] + ":" + t2[1] + ":" + t2[2];
-                            return result;
+                        String[] parts = TimeUtils.splitDuration(seconds);
+                        if (parts.length >= 3) {
+                            return parts[0] + ":" + parts[1] + ":" + parts[2];
                         }
                         return "";
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onTick4(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
                         // The remaining time is written back to the order, so a rebind restarts
                         // from what is left rather than from the original expiry.
                         obj.setExpireTime("" + millisUntilFinished);
                     }
 
                     @Override
-                    public void onFinish3() {
+                    public void onFinish() {
                         if (tv_count_time != null) {
                             tv_count_time.setVisibility(View.GONE);
                         }
@@ -200,7 +199,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
         } else {
             view_spilt.setVisibility(View.VISIBLE);
         }
-        MeUtils.Companion.setRecordBackground(ll_child_root, position, getData2().size());
+        MeUtils.Companion.setRecordBackground(ll_child_root, position, getData().size());
     }
 
 

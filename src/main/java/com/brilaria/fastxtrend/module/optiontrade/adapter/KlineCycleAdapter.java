@@ -112,8 +112,7 @@ public class KlineCycleAdapter extends RecyclerView.Adapter<KlineCycleAdapter.Kl
     public KlineCycleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.optiontrade_klinecycle_item, viewGroup, false);
-        KlineCycleViewHolder localityViewHolder = new KlineCycleViewHolder(view);
-        return localityViewHolder;
+        return new KlineCycleViewHolder(view);
     }
 
     /**

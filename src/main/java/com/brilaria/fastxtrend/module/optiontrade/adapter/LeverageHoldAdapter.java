@@ -249,7 +249,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     d_2.i(view);
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", ApiUrlConfig.u5);
+                    bundle.putString("url", ApiUrlConfig.overnightFeeUrl);
                     bundle.putString("title", activity.getString(R.string.s2_462));
                     WebViewFragment addMemberFirstFragment = WebViewFragment.newInstance(bundle);
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();

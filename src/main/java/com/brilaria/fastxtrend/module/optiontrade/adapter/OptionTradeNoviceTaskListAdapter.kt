@@ -140,11 +140,11 @@ class OptionTradeNoviceTaskListAdapter(
                 activity
             ).setCallback(object : TextCountDownTimer.CountDownListener {
                 // When the countdown ends, the listener is asked to refresh this task.
-                override fun onFinish3() {
+                override fun onFinish() {
                     listener?.onTaskRefresh(item)
                 }
 
-                override fun onTick4(time: Long) {
+                override fun onTick(time: Long) {
                 }
             })
             timer.start()
@@ -187,11 +187,11 @@ class OptionTradeNoviceTaskListAdapter(
                             item,
                             activity
                         ).setCallback(object : TextCountDownTimer.CountDownListener {
-                            override fun onFinish3() {
+                            override fun onFinish() {
                                 listener?.onTaskRefresh(item)
                             }
 
-                            override fun onTick4(time: Long) {}
+                            override fun onTick(time: Long) {}
                         })
                         redTimer.start()
                         countDownMap[holder.layoutPosition] = redTimer
@@ -260,7 +260,7 @@ class OptionTradeNoviceTaskListAdapter(
                             // before the button callback.
                             if (item.type == 99 && item.status == 9) {
                                 // 先觸發條目點擊回調
-                                getItemClickListener(0).onItemClick2(
+                                getItemClickListener(0).onItemClick(
                                     holder,
                                     holder.layoutPosition,
                                     item
@@ -273,7 +273,7 @@ class OptionTradeNoviceTaskListAdapter(
             }
         })
         // The bottom spacer is shown only under the last item.
-        if (holder.layoutPosition == this.data2.size - 1) {
+        if (holder.layoutPosition == this.data.size - 1) {
             viewMargin.visibility = View.VISIBLE
         } else {
             viewMargin.visibility = View.GONE

@@ -86,7 +86,7 @@ public class QuickRecordAdapter extends BaseListAdapter<OptionOrder2, BaseViewHo
         }
         tvPositionBuildingTime.setText(TimeUtils.formatTime(context, optional.getCloseTime()));
 
-        MeUtils.Companion.setRecordBackground(rl, position, getData2().size());
+        MeUtils.Companion.setRecordBackground(rl, position, getData().size());
         // The red point marks leveraged orders whose notifyStatus is "0".
         if (optional.getIsLeverage() == 1 && "0".equals(optional.getNotifyStatus())) {
             ivRedPoint.setVisibility(View.VISIBLE);

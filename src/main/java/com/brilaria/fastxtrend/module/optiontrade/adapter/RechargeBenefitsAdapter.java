@@ -207,7 +207,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
         brCountDownHelper.cancel();
         brCountDownHelper.start(countDownView, endTime, 1000L, new ViewCountDownManager.CountDownListener() {
             @Override
-            public void onTick2(View target, long millisUntilFinished) {
+            public void onTick(View target, long millisUntilFinished) {
                 // Ticks give milliseconds, which are divided by 1000 before being split into
                 // hours, minutes and seconds, e.g. 3,661,000 ms becomes 3661 s.
                 String[] val = TimeUtils.splitDuration(millisUntilFinished / 1000L);
@@ -216,7 +216,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
             }
 
             @Override
-            public void onFinish2(View target) {
+            public void onFinish(View target) {
                 // The entries are dropped on finish so a later bind creates a fresh timer, and the
                 // listener is told the countdown ended.
                 countDownTimers.remove(packageId);

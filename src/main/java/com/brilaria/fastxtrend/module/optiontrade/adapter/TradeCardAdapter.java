@@ -84,12 +84,12 @@ public class TradeCardAdapter extends BaseRecyclerAdapter {
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onTick4(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
 
                     }
 
                     @Override
-                    public void onFinish3() {
+                    public void onFinish() {
                         if (cards != null && info != null) {
                             cards.remove(info);
                             notifyDataSetChanged();

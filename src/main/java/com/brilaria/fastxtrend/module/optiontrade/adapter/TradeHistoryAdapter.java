@@ -191,8 +191,7 @@ public class TradeHistoryAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_option_trade_child_history, parent, false);
-        HistoryItemViewHolder HistoryItemViewHolder = new HistoryItemViewHolder(view);
-        return HistoryItemViewHolder;
+        return new HistoryItemViewHolder(view);
     }
 
     public int getSelectedPos() {

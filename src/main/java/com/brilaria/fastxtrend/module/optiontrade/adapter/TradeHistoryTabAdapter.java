@@ -146,7 +146,7 @@ public class TradeHistoryTabAdapter extends BaseListAdapter<TabConfig, BaseViewH
 
         historyAdapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @Override
-            public void onItemClick2(BaseViewHolder baseViewHolder, int position, Object o) {
+            public void onItemClick(BaseViewHolder baseViewHolder, int position, Object o) {
                 long currentTime = System.currentTimeMillis();
                 // Debounce: with a click accepted at 1000 ms, one at 1400 is dropped (400 ≤ 500)
                 // and one at 1600 is accepted.

@@ -296,8 +296,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_option_trade_child_product, parent, false);
-        ProductViewHolder viewHolder = new ProductViewHolder(convertView);
-        return viewHolder;
+        return new ProductViewHolder(convertView);
     }
 
     ProductClickListener listener;

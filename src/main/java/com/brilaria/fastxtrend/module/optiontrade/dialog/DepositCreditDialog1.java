@@ -108,15 +108,15 @@ public class DepositCreditDialog1 extends GiftPackDialog {
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         // 关闭倒计时
         if (countDownTimer != null) {
             // Stop the timer before the dialog goes away. Clearing the field makes a repeated
-            // dismiss2 skip this.
+            // dismiss skip this.
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.dismiss2();
+        super.dismiss();
     }
 
     // 绑定点击事件

@@ -179,15 +179,15 @@ public class DepositCreditDialog3 extends GiftPackDialog {
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         // 关闭倒计时
         if (countDownTimer != null) {
             // Cancelling here stops ticks after dismissal. Nulling the field makes repeated
-            // dismiss2 calls harmless.
+            // dismiss calls harmless.
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.dismiss2();
+        super.dismiss();
     }
 
     // 绑定点击事件

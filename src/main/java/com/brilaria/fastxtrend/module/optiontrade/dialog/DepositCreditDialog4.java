@@ -171,15 +171,15 @@ public class DepositCreditDialog4 extends GiftPackDialog {
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         // 关闭倒计时
         if (countDownTimer != null) {
             // Stop the timer so that it cannot update a dismissed view. Nulling the field makes a
-            // second dismiss2 skip the cancel.
+            // second dismiss skip the cancel.
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.dismiss2();
+        super.dismiss();
     }
 
     // 绑定点击事件

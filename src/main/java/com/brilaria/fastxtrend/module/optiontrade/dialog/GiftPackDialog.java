@@ -86,7 +86,7 @@ public abstract class GiftPackDialog implements View.OnClickListener {
         if (callback != null) {
             // Dismissed before onConfirm, so a dialog that the callback opens is not closed by
             // this dismiss.
-            dismiss2();
+            dismiss();
             callback.onConfirm(giftPack);
             // Style types 1 to 7 each log their own confirm event. Any other style logs nothing.
             if (giftPack != null) {
@@ -115,7 +115,7 @@ public abstract class GiftPackDialog implements View.OnClickListener {
         void onConfirm(GiftPackInfo giftPack);
     }
 
-    public void dismiss2() {
+    public void dismiss() {
         if (getDialog() != null) {
             getDialog().dismiss();
         }
@@ -141,11 +141,11 @@ public abstract class GiftPackDialog implements View.OnClickListener {
         }
     }
 
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }
 
-    public void show6() {
+    public void show() {
         if (getDialog() != null) {
             WindowUtils.beforeShow(getDialog().getWindow());
             getDialog().show();
@@ -221,7 +221,7 @@ public abstract class GiftPackDialog implements View.OnClickListener {
             if (callback != null) {
                 callback.onClose(false, giftPack);
             }
-            dismiss2();
+            dismiss();
             if (giftPack != null) {
                 if (1 == giftPack.getStyleType()) {
                     EventTracker.track(MyApplication.appContext, "limit_deposit_x_2rd");

@@ -154,15 +154,15 @@ public class LimitDepositDialog extends GiftPackDialog {
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         // 关闭倒计时
         if (countDownTimer != null) {
-            // Cancel before super.dismiss2 so no tick reaches the view after dismissal. The null
+            // Cancel before super.dismiss so no tick reaches the view after dismissal. The null
             // lets a later call skip this.
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.dismiss2();
+        super.dismiss();
     }
 
     // 绑定点击事件

@@ -46,7 +46,7 @@ public abstract class LossGiftDialog implements View.OnClickListener {
         }
     }
 
-    public void dismiss3() {
+    public void dismiss() {
         if (getDialog() != null) {
             getDialog().dismiss();
         }
@@ -68,7 +68,7 @@ public abstract class LossGiftDialog implements View.OnClickListener {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
-    public void show7() {
+    public void show() {
         if (getDialog() != null) {
             getDialog().show();
         }
@@ -135,7 +135,7 @@ public abstract class LossGiftDialog implements View.OnClickListener {
                 // callback runs before the dialog is dismissed.
                 callback.onClose(isConfirmEnabled(), lossGift);
             }
-            dismiss3();
+            dismiss();
         }
     }
 

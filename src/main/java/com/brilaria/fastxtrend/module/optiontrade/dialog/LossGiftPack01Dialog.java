@@ -144,14 +144,14 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         // The timer is cancelled before dismissing, so no later tick writes to the dismissed
         // dialog's view.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.dismiss2();
+        super.dismiss();
     }
 
     private void setListeners() {

@@ -108,7 +108,7 @@ public class LossGiftPack01Dialog2 extends LossGiftDialog {
     }
 
     @Override
-    public void dismiss3() {
+    public void dismiss() {
 
         // Cancelled before the parent dismisses so no later tick writes to the hidden view.
         // Nulling it makes isConfirmEnabled return true afterwards.
@@ -117,7 +117,7 @@ public class LossGiftPack01Dialog2 extends LossGiftDialog {
             countDownTimer = null;
         }
 
-        super.dismiss3();
+        super.dismiss();
     }
 
     private void bindListeners() {
@@ -145,7 +145,7 @@ public class LossGiftPack01Dialog2 extends LossGiftDialog {
                 // Without a callback the tap does nothing and the dialog stays open. Otherwise the
                 // timer is cancelled and the dialog closed before onConfirm runs.
                 if (callback != null) {
-                    dismiss3();
+                    dismiss();
                     callback.onConfirm(lossGift);
                 }
                 return;

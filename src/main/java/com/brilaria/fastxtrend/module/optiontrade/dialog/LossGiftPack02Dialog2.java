@@ -81,7 +81,7 @@ public class LossGiftPack02Dialog2 extends LossGiftDialog {
     }
 
     @Override
-    public void dismiss3() {
+    public void dismiss() {
 
         // Cancelled before the parent dismisses so no tick runs after the dialog closes.
         if (countDownTimer != null) {
@@ -89,7 +89,7 @@ public class LossGiftPack02Dialog2 extends LossGiftDialog {
             countDownTimer = null;
         }
 
-        super.dismiss3();
+        super.dismiss();
     }
 
     private void bindListeners() {
@@ -118,7 +118,7 @@ public class LossGiftPack02Dialog2 extends LossGiftDialog {
                 // Without a callback nothing happens. Otherwise the timer is cancelled before
                 // onConfirm receives the gift.
                 if (callback != null) {
-                    dismiss3();
+                    dismiss();
                     callback.onConfirm(lossGift);
                 }
                 return;

@@ -103,13 +103,13 @@ public class LossGiftPack04Dialog extends GiftPackDialog {
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         // The timer is cancelled before dismissing, so no tick outlives the dialog.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.dismiss2();
+        super.dismiss();
     }
 
     private void setListeners() {

@@ -74,7 +74,7 @@ public class LossGiftPack04Dialog2 extends LossGiftDialog {
         // Shows the give amount added to the pay amount, with unparseable values counted as 0.0.
         // E.g. give "20", pay "100" and symbol "$" show "$" followed by 120 as formatted by
         // formatPlain.
-        getAmount.setText(symbol + NumberUtils.formatPlain(NumberUtils.add2(
+        getAmount.setText(symbol + NumberUtils.formatPlain(NumberUtils.add(
                 NumberUtils2.parseDouble(lossGiftObj.getGiveAmount(), 0.0),
                 NumberUtils2.parseDouble(lossGiftObj.getPayAmt(), 0.0))));
 
@@ -85,7 +85,7 @@ public class LossGiftPack04Dialog2 extends LossGiftDialog {
     }
 
     @Override
-    public void dismiss3() {
+    public void dismiss() {
 
         // Cancelled before the parent dismisses so no tick runs after closing.
         if (countDownTimer != null) {
@@ -93,7 +93,7 @@ public class LossGiftPack04Dialog2 extends LossGiftDialog {
             countDownTimer = null;
         }
 
-        super.dismiss3();
+        super.dismiss();
     }
 
     private void bindListeners() {
@@ -121,7 +121,7 @@ public class LossGiftPack04Dialog2 extends LossGiftDialog {
                 // Without a callback the tap does nothing. Otherwise the timer is cancelled and
                 // the dialog closed before onConfirm.
                 if (callback != null) {
-                    dismiss3();
+                    dismiss();
                     callback.onConfirm(lossGift);
                 }
                 return;

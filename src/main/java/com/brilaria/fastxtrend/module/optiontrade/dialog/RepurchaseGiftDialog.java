@@ -113,7 +113,7 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
         // tvGiveAmount shows getSubtitle, a separate field.
         double give = NumberUtils2.parseDouble(praetorian.getGiveAmount(), 0.0);        //赠送的金额
         double post = NumberUtils2.parseDouble(praetorian.getPayAmt(), 0.0);            //充值的金额
-        double total = NumberUtils.add2(give, post);                                    //一共多少钱
+        double total = NumberUtils.add(give, post);                                    //一共多少钱
         tvGetAmount.setText(currencySymbol + NumberUtils.formatPlain(total));                               //设置共获得多少钱
         btnRecharge.setText(getActivity().getString(R.string.s3_43, currencySymbol, payAmt));        //设置充值按钮文字
         tvAmountPercent.setText(percent);                                                 //设置百分比
@@ -124,13 +124,13 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
      * repeated call skip the cancel.
      */
     @Override
-    public void dismiss3() {
+    public void dismiss() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
         rechargeViewModel.getGiftPopStatus().removeObserver(giftPopStatusObserver);
-        super.dismiss3();
+        super.dismiss();
     }
 
     private final View.OnClickListener rechargeClickListener = new ViewClickListener() {
@@ -140,7 +140,7 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
                 // Without a callback the button does nothing and the dialog stays open.
                 if (callback != null) {
                     // Dismissed first so the countdown is stopped before onRecharge runs.
-                    dismiss3();
+                    dismiss();
                     callback.onConfirm(lossGift);
                 }
             }

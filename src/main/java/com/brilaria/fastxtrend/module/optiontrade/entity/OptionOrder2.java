@@ -144,7 +144,7 @@ public class OptionOrder2 implements Serializable {
         // called. Double.parseDouble throws NullPointerException on null and NumberFormatException
         // on blank or non-numeric values, and nothing here catches either. createPrice is parsed
         // once per side, so the same value feeds both differences.
-        return NumberUtils.subtract2(Double.parseDouble(createPrice), Double.parseDouble(stopProfitPrice)) != NumberUtils.subtract2(Double.parseDouble(createPrice), Double.parseDouble(stopLossPrice));
+        return NumberUtils.subtract(Double.parseDouble(createPrice), Double.parseDouble(stopProfitPrice)) != NumberUtils.subtract(Double.parseDouble(createPrice), Double.parseDouble(stopLossPrice));
     }
 
     @Override

@@ -105,8 +105,8 @@ public class LeftSlideAnimFragment extends BaseFragment {
                 // The list is filled only when contents are non-empty; otherwise it keeps its
                 // initial empty data.
                 if (ListUtils.isNotEmpty(contentGroup.getItemContents())) {
-                    adapter.getData2().clear();
-                    adapter.getData2().addAll(contentGroup.getItemContents());
+                    adapter.getData().clear();
+                    adapter.getData().addAll(contentGroup.getItemContents());
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -415,7 +415,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }
                 }
                 String title = getString(R.string.s6_158);
-                String url = ApiUrlConfig.E5 ;
+                String url = ApiUrlConfig.allBonusUrl ;
                 Map<String,String> params = new LinkedHashMap<>();
                 params.put("contractCode", product.getContract());
                 Map<String,String> valueMap = ApiRequestHelper.buildSignedParams(tradeActivity,params);
@@ -578,15 +578,15 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // gives 50000.
                         double vloumn;
                         if (product.isIgnoreRate()) {
-                            vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                            vloumn = NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
                         } else {
-                            vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)),NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                            vloumn = NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)),NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                         }
                         BigDecimal bigDecimal;
                         // Point value = volume × pointStep × calculatePoint, divided by the rate
                         // unless ignoreRate is set. For example, 10 × 0.01 × 1 = 0.1, and 0.1 ÷ 7
                         // rounds to 0.0143 at 4 places.
-                        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply2(product.getPointStep(), product.getCalculatePoint()));
+                        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
                         double pointValue;
                         if(product.isIgnoreRate()){
                             pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
@@ -642,11 +642,11 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }
                     double vloumn;
                     if (product.isIgnoreRate()) {
-                        vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                        vloumn = NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
                     } else {
-                        vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                        vloumn = NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                     }
-                    BigDecimal bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply2(product.getPointStep(), product.getCalculatePoint()));
+                    BigDecimal bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
                     double pointValue;
                     if (product.isIgnoreRate()) {
                         pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
@@ -682,7 +682,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                         }
                     }
-                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                 }
             }
@@ -804,7 +804,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         valueMap.put("productId",product.getProductId());
 
                         Map<String,String> param = ApiRequestHelper.buildSignedParams(tradeActivity,valueMap);
-                        String url = UrlUtils.appendParams(ApiUrlConfig.b2, param);
+                        String url = UrlUtils.appendParams(ApiUrlConfig.leverageInfoUrl, param);
                         LeverageRuleFragment.toggleRuleFragment(tradeActivity, url, "");
 
 
@@ -998,17 +998,17 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             if (fragment instanceof LeverageTradeFragment) {
                 // A separate order object carries only the contract, amount, price and buy type
                 // into the tip view.
-                OptionOrder2 optionOrder21 = new OptionOrder2();
-                optionOrder21.setContract(product.getContract());
-                optionOrder21.setAmount(optionOrder2.getAmount());
-                optionOrder21.setCreatePrice(optionOrder2.getCreatePrice());
-                optionOrder21.setBuyType(optionOrder2.getBuyType());
+                OptionOrder2 tipOrder = new OptionOrder2();
+                tipOrder.setContract(product.getContract());
+                tipOrder.setAmount(optionOrder2.getAmount());
+                tipOrder.setCreatePrice(optionOrder2.getCreatePrice());
+                tipOrder.setBuyType(optionOrder2.getBuyType());
 
                 ((LeverageTradeFragment) fragment).createSuccView.setVisibility(View.VISIBLE);
                 Animation animation = new ScaleAnimation(0.5f, 1f, 0.5f, 1f, 0f, 0f);
                 animation.setDuration(200);
                 ((LeverageTradeFragment) fragment).createSuccView.startAnimation(animation);
-                ((LeverageTradeFragment) fragment).createSuccView.bindOrder(optionOrder21, true);
+                ((LeverageTradeFragment) fragment).createSuccView.bindOrder(tipOrder, true);
             }
             // On success the amount the server returned is saved with the current leverage,
             // replacing what the user typed.
@@ -1038,21 +1038,21 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
             if (optionOrder2.isPushMsgFlag()) {
 
-                Activity activity1 = getActivity();
-                DialogHelper.INSTANCE.showConfirmDialog(activity1, getString(R.string.s8_184),
+                Activity hostActivity = getActivity();
+                DialogHelper.INSTANCE.showConfirmDialog(hostActivity, getString(R.string.s8_184),
                         getString( R.string.s8_170), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object arg) {
-                                EventTracker.track(activity1, "push_close_popup_open");
-                                OpenActivityUtil.openPath(activity1, "pushSetting");
+                                EventTracker.track(hostActivity, "push_close_popup_open");
+                                OpenActivityUtil.openPath(hostActivity, "pushSetting");
                             }
 
                             @Override
                             public void onCancel() {
-                                EventTracker.track(activity1, "push_close_popup_cancel");
+                                EventTracker.track(hostActivity, "push_close_popup_cancel");
                             }
                         });
-                EventTracker.track(activity1, "push_close_popup_show");
+                EventTracker.track(hostActivity, "push_close_popup_show");
             }
             // The daily tip appears once per day, tracked by the last date stored per user. It is
             // not shown for account type 2.
@@ -1728,7 +1728,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // amount × leverage × rate ÷ sell price rounded to volDotCount places. For
                         // example, amount 500, leverage 100, rate 7 and sell 35000 give volume 10;
                         // with sxf 3.5 the fee is 10 × 3.5 ÷ 7 = 5.00.
-                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
@@ -1762,12 +1762,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                             }
                         }
-                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol,
-                            NumberUtils.formatPlain(NumberUtils.round(NumberUtils.multiply2(NumberUtils2.parseDouble(money, 0.0), 0.0), 2))));
+                            NumberUtils.formatPlain(NumberUtils.round(NumberUtils.multiply(NumberUtils2.parseDouble(money, 0.0), 0.0), 2))));
                 }
             }
             // Only an amount that passed every check is saved, keyed by user id and product name.
@@ -1885,12 +1885,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
     public void updateProfitValues(String usdcnyRate, String openprice, LeverageTradeProduct leverageTradeProduct){
         double vloumn;
         if(leverageTradeProduct.isIgnoreRate()){
-            vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(leverageTradeProduct.getVolDotCount()));
+            vloumn = NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         } else {
-            vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(usdcnyRate)), NumberUtils.parseDoubleSafe(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
+            vloumn = NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(usdcnyRate)), NumberUtils.parseDoubleSafe(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         }
         BigDecimal bigDecimal;
-        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply2(leverageTradeProduct.getPointStep(), leverageTradeProduct.getCalculatePoint()));
+        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(leverageTradeProduct.getPointStep(), leverageTradeProduct.getCalculatePoint()));
         double pointValue;
         if(leverageTradeProduct.isIgnoreRate()){
             pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
@@ -2194,12 +2194,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             double vloumn;
             if(product.isIgnoreRate()){
-                vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                vloumn = NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
             } else {
-                vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                vloumn = NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
             }
             BigDecimal bigDecimal;
-            bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply2(product.getPointStep(), product.getCalculatePoint()));
+            bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
             double pointValue;
             if(product.isIgnoreRate()){
                 pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));

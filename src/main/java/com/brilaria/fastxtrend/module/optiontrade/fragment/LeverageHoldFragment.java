@@ -812,7 +812,7 @@ public class LeverageHoldFragment extends BaseFragment {
             oldOrder.setIsTest(order.getIsTest());
             oldOrder.setDeferred(order.getDeferred());
             oldOrder.setEarnGuaranteeCredit(order.getEarnGuaranteeCredit());
-            new OptionTradeCloseDialog(activity, oldOrder, true).show8(null);
+            new OptionTradeCloseDialog(activity, oldOrder, true).show(null);
         } else {
             if (!ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());

@@ -1189,7 +1189,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // The point count is read back from the field after setText, so it
                             // uses the formatted text shown to the user. Example: price 100.5
                             // against buy 100 at point price 0.01 gives 50 points.
-                            double withheld = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double withheld = NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                     NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
@@ -1197,7 +1197,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1212,11 +1212,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopProfitInput.setText(NumberUtils.formatLocalized(limitPriceBuy));
 
-                            double withheld = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getSell()),
+                            double withheld = NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(product.getSell()),
                                     NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1237,7 +1237,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // 1000 before the division by currentTradeId. maxPriceText only
                             // changes on a valid volume entry while the volume keyboard is open,
                             // so this reads its last value.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1254,7 +1254,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopProfitInput.setText(NumberUtils.formatAmount(sellProfitInput));
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1302,11 +1302,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopLossInput.setText(NumberUtils.formatLocalized(buyLossPrice));
 
-                            double withheld = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()),
+                            double withheld = NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(product.getBuy()),
                                     NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1321,11 +1321,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopLossInput.setText(NumberUtils.formatLocalized(priceCache));
 
-                            double withheld = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double withheld = NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                     NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1352,7 +1352,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1372,7 +1372,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1877,7 +1877,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
     }
 
     // 通过反射关闭输入框的插入和选择控制器
-    private void disableTextSelection2(EditText editText) {
+    private void disableTextControllers(EditText editText) {
         try {
             // Reaches into private fields of TextView and android.widget.Editor to turn off the
             // insertion handle and the text-selection controller. If a field is absent or access
@@ -1938,9 +1938,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // i = 6. The upper point 11 is 2 away, which is ≤ 3, so 11 is used. With input 7:
                 // remainder 1, i = 6, and 11 is 4 away, so 6 is kept.
                 double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateVolume())) % NumberUtils.parseDoubleSafe(product.getFixedVolume());
-                double i = NumberUtils.subtract2(NumberUtils.parseDoubleSafe(result), minCreateVolume);
-                if (NumberUtils.subtract2(NumberUtils.add2(i, NumberUtils.parseDoubleSafe(product.getFixedVolume())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add2(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
+                double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
+                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
+                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
                 } else {
                     // Rounding down can never go below the minimum quantity.
                     if (i < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
@@ -1976,9 +1976,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 modified = true;
             } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())), NumberUtils.parseDoubleSafe(product.getFixedNumber()))) {
                 double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())) % NumberUtils.parseDoubleSafe(product.getFixedNumber());
-                double i = NumberUtils.subtract2(NumberUtils.parseDoubleSafe(result), minCreateVolume);
-                if (NumberUtils.subtract2(NumberUtils.add2(i, NumberUtils.parseDoubleSafe(product.getFixedNumber())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add2(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
+                double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
+                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
+                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
                 } else {
                     if (i < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
                         i = NumberUtils.parseDoubleSafe(product.getMinCreateNumber());
@@ -2455,10 +2455,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             editText.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // 按下时调用 disableTextSelection2
+                    // 按下时调用 disableTextControllers
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // Runs on every touch-down, before the system handles the touch.
-                        disableTextSelection2(editText);
+                        disableTextControllers(editText);
                     }
                     // 返回 false，让系统继续处理其他触摸事件（如点击获取焦点）
                     return false;
@@ -2524,7 +2524,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // 账户余额
         if (getActivity() instanceof OptionTradeMainAct) {
             // Mode 0 shows the deposit balance and mode 9 the credit amount. Any other mode shows
-            // balanceType2. Mode 9 sets no balance text here; it only requests the limit for this
+            // demoBalance. Mode 9 sets no balance text here; it only requests the limit for this
             // contract.
             if (tradeActivity.tradeMode == 0) {
                 priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(tradeActivity.balanceLimit)));
@@ -2543,11 +2543,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 availableBalance = NumberUtils.parseDoubleOrZero(tradeActivity.creditAmount);
                 checkHintText.setVisibility(View.GONE);
             } else {
-                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(tradeActivity.balanceType2)));
+                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(tradeActivity.demoBalance)));
                 accountTypeText.setText("(" + getString(R.string.s2_22) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.white));
-                fundsValue = NumberUtils.parseDoubleOrZero(tradeActivity.balanceType2);
+                fundsValue = NumberUtils.parseDoubleOrZero(tradeActivity.demoBalance);
                 checkHintText.setVisibility(View.GONE);
             }
         }
@@ -2718,8 +2718,8 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 Map<String, String> paramsLvRule = new LinkedHashMap<>();
                 paramsLvRule.put("productId", product.getProductId());
                 Map<String, String> signedParams = ApiRequestHelper.buildSignedParams(tradeActivity, paramsLvRule);
-                String bonusBalanceFlowUrl = UrlUtils.appendParams(ApiUrlConfig.b2, signedParams);
-                LeverageRuleFragment.toggleRuleFragment(tradeActivity, bonusBalanceFlowUrl, "");
+                String ruleUrl = UrlUtils.appendParams(ApiUrlConfig.leverageInfoUrl, signedParams);
+                LeverageRuleFragment.toggleRuleFragment(tradeActivity, ruleUrl, "");
                 break;
             case R.id.iv_account_type_tips:
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
@@ -2732,12 +2732,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
                 EventTracker.track(tradeActivity, "lv_open_credit_q_click_new");
                 String title = getString(R.string.s6_158);
-                String url = ApiUrlConfig.I5;
+                String url = ApiUrlConfig.discoverBonusUrl;
                 Map<String, String> params = new LinkedHashMap<>();
                 params.put("contractCode", product.getContract());
-                Map<String, String> signedParams2 = ApiRequestHelper.buildSignedParams(tradeActivity, params);
-                String bonusBalanceFlowUrl2 = UrlUtils.appendParams(url, signedParams2);
-                LeverageRuleFragment.toggleRuleFragment(tradeActivity, bonusBalanceFlowUrl2, title);
+                Map<String, String> signedTipsParams = ApiRequestHelper.buildSignedParams(tradeActivity, params);
+                String tipsUrl = UrlUtils.appendParams(url, signedTipsParams);
+                LeverageRuleFragment.toggleRuleFragment(tradeActivity, tipsUrl, title);
                 break;
             case R.id.et_contract_quantity:
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
@@ -3486,12 +3486,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Buy take profit points run upward from the buy quote: (entry − buy) ÷ point
                     // price.
-                    double points = NumberUtils.divideScale(NumberUtils.subtract2(tP, NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract(tP, NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
                     // Estimated amount = points × volume × point price ÷ currentTradeId. It is
                     // divided at 4 places, then rounded to 2. With 5 points, volume 100, point
                     // price 0.01 and currentTradeId 1, it shows 5.00.
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
@@ -3515,9 +3515,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Sell take profit points run downward from the sell quote: (sell − entry) ÷
                     // point price.
-                    double points = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getSell()), tP), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(product.getSell()), tP), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 }
@@ -3536,7 +3536,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     //盈亏计算
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     // The implied buy take profit price is buy + points × point price, rounded to
                     // the product's decimal digits.
                     String tpPrice = NumberUtils.addStrings(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy());
@@ -3552,7 +3552,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     //盈亏计算
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     String tpPrice = NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()));
                     profitPriceStr = getString(R.string.s2_489, NumberUtils.roundHalfUp(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
@@ -3681,9 +3681,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiplyStrings(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 } else {
@@ -3705,9 +3705,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiplyStrings(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideScale(NumberUtils.subtract2(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 }
@@ -3726,7 +3726,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // A stop price that would fall below zero is shown as 0.
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
@@ -3742,7 +3742,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     String lossPrice = NumberUtils.roundHalfUp(NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);

@@ -584,7 +584,7 @@ public class LeverageRankFragment extends BaseFragment {
             params.put("symbol", rankData.getSymbol());
             params.put("profitAmt", String.valueOf( rankData.getProfitAmt()));
         }
-        String url = UrlUtils.appendParams(ApiUrlConfig.E3, params);
+        String url = UrlUtils.appendParams(ApiUrlConfig.marketRankingRuleUrl, params);
         ShowUrlDialog dialog = new ShowUrlDialog(activity, url);
         dialog.show();
     }

@@ -42,7 +42,7 @@ import com.brilaria.fastxtrend.module.checkin.entity.UserCheckedInSuccessNewObj;
 import com.brilaria.fastxtrend.module.checkin.entity.UserCheckedInSuccessObj;
 import com.brilaria.fastxtrend.module.checkin.event.CheckInDismissedEvent;
 import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent;
-import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent2;
+import com.brilaria.fastxtrend.module.checkin.event.ShowCheckInRedEvent;
 import com.brilaria.fastxtrend.module.checkin.vm.UserCheckInVm;
 import com.brilaria.fastxtrend.module.invitefriends.fragment.InviteFriendsFragment2;
 import com.brilaria.fastxtrend.module.lossback.LossBackDialog;
@@ -166,7 +166,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
      * EventBus calls onEventMainThread methods on the main thread, so these handlers may touch
      * views directly. Both check-in red dots follow the same flag.
      */
-    public void onEventMainThread(CheckInEvent2 showCheckInRedEvent) {
+    public void onEventMainThread(ShowCheckInRedEvent showCheckInRedEvent) {
         if (showCheckInRedEvent != null) {
             checkInRedDot.setVisibility(showCheckInRedEvent.isShowRed() ? View.VISIBLE : View.GONE);
             activityCheckInRedDot.setVisibility(showCheckInRedEvent.isShowRed() ? View.VISIBLE : View.GONE);
@@ -376,8 +376,8 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                                 }
 
                             } else {
-                                ActivityEntry models1 = activityList.get(0);
-                                openActivity(models1, 0);
+                                ActivityEntry firstActivity = activityList.get(0);
+                                openActivity(firstActivity, 0);
                             }
                         }
                         firstLoad = false;
@@ -446,8 +446,8 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                                     lotteryLayout.setVisibility(View.VISIBLE);
                                     openActivity(luckyDrawActivity, -1);
                                 } else {
-                                    ActivityEntry models1 = activityList.get(0);
-                                    openActivity(models1, 0);
+                                    ActivityEntry firstActivity = activityList.get(0);
+                                    openActivity(firstActivity, 0);
                                 }
                             }
                             // Reset to 0 so the next reload does not launch the web page again. 0
@@ -577,7 +577,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             UserCheckInNewInfo checkInInfo = (UserCheckInNewInfo) response.getData();
             if (getActivity() instanceof BaseActivity && checkInInfo != null) {
                 // A visible dialog is rebound with the new data, and a dismissed one is replaced.
-                // Either way, show2 acts on a dialog holding the latest info.
+                // Either way, show acts on a dialog holding the latest info.
                 if (checkInPopup == null) {
                     checkInPopup = new CheckInDialog((BaseActivity) getActivity(), checkInInfo);
                 } else {
@@ -587,7 +587,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                         checkInPopup = new CheckInDialog((BaseActivity) getActivity(), checkInInfo);
                     }
                 }
-                checkInPopup.show2();
+                checkInPopup.show();
             }
         } else {
             showError(response.getErrorInfo());
@@ -855,7 +855,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                 }
                 break;
             case R.id.rl_act_loss_back:
-                LossBackDialog.show5(getChildFragmentManager().beginTransaction());
+                LossBackDialog.showInfoTab(getChildFragmentManager().beginTransaction());
                 // This per-user flag keeps the loss-back dot hidden on later views.
                 SpUtils.putBoolean(getContext(), "loss_back_act_new" + UserDao.getCurrentUserId(), true);
                 lossBackRedDot.setVisibility(View.GONE);

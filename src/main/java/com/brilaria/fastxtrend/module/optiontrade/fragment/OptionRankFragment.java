@@ -605,7 +605,7 @@ public class OptionRankFragment extends BaseFragment {
     private void showRuleDialog() {
         Map<String, String> params = ApiRequestHelper.buildDefaultParams(this.getActivity());
         // The rule page URL carries the default request params.
-        String url = UrlUtils.appendParams(ApiUrlConfig.D3, params);
+        String url = UrlUtils.appendParams(ApiUrlConfig.fastRankingRuleUrl, params);
         new ShowUrlDialog(baseActivity, url).show();
     }
 

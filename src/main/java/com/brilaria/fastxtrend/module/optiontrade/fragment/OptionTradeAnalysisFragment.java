@@ -48,7 +48,7 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
     }
 
     private void initView(View view) {
-        android.view.View view2=view.findViewById(R.id.ll_analysis_view);
+        android.view.View analysisView=view.findViewById(R.id.ll_analysis_view);
         recycler=(RecyclerView)view.findViewById(R.id.recycler_option);
         frameLayout=(FrameLayout)view.findViewById(R.id.framelayout);
         androidx.fragment.app.FragmentTransaction fragmentTransaction=getChildFragmentManager().beginTransaction();
@@ -92,8 +92,8 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
                     }else if(MenuItem2.AI_NEWS.equals(obj.getTag())){
                         EventTracker.track(MyApplication.appContext,"analysis_news_click");
                         EventTracker.track(MyApplication.appContext,"analysis_chance_show");
-                        NewsListFragment fragment1=(NewsListFragment) fragment;
-                        fragment1.updateChart(12);
+                        NewsListFragment newsFragment=(NewsListFragment) fragment;
+                        newsFragment.updateChart(12);
                     }
                 }else{
                     if(MenuItem2.TRADE_CHANCE.equals(obj.getTag())){
@@ -103,8 +103,8 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
                     }else if(MenuItem2.AI_NEWS.equals(obj.getTag())){
                         EventTracker.track(MyApplication.appContext,"analysis_news_click");
                         EventTracker.track(MyApplication.appContext,"analysis_chance_show");
-                        NewsListFragment fragment1=new NewsListFragment();
-                        fragmentTransaction.add(R.id.framelayout, fragment1, MenuItem2.AI_NEWS).show(fragment1).commit();
+                        NewsListFragment newsFragment=new NewsListFragment();
+                        fragmentTransaction.add(R.id.framelayout, newsFragment, MenuItem2.AI_NEWS).show(newsFragment).commit();
                     }
                 }
                 // The selection updates whether or not a fragment was found. notifyDataSetChanged
@@ -113,7 +113,7 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
                 menuAdapter.notifyDataSetChanged();
             }
         });
-        view2.setOnClickListener(new View.OnClickListener() {
+        analysisView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);

@@ -145,7 +145,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
                     if (ListUtils.isNotEmpty(OptionTradeHistoryFragment.this.historyItems)) {
                         // With no list in the adapter yet, there is no selection to restore, so
                         // the presenter gets position 0.
-                        if (OptionTradeHistoryFragment.this.adapter.getData2() == null) {
+                        if (OptionTradeHistoryFragment.this.adapter.getData() == null) {
                             OptionTradeHistoryFragment.this.historyItems = OptionTradeHistoryFragment.this.listController.updateAccountTabs(0, OptionTradeHistoryFragment.this.historyItems);
                         } else {
                             // Remember which tab is open and which account type is checked, to restore it on the new list
@@ -156,8 +156,8 @@ public class OptionTradeHistoryFragment extends BaseFragment
 
                             // If more than one tab is open, the last one wins. Inside that tab,
                             // the last checked account type wins.
-                            for (int i = 0; i < OptionTradeHistoryFragment.this.adapter.getData2().size(); i++) {
-                                TabConfig tabObj = (TabConfig) OptionTradeHistoryFragment.this.adapter.getData2().get(i);
+                            for (int i = 0; i < OptionTradeHistoryFragment.this.adapter.getData().size(); i++) {
+                                TabConfig tabObj = (TabConfig) OptionTradeHistoryFragment.this.adapter.getData().get(i);
 
                                 if (tabObj.isOpen()) {
                                     tabConfigObj = tabObj;
@@ -201,8 +201,8 @@ public class OptionTradeHistoryFragment extends BaseFragment
                                     if (OptionTradeHistoryFragment.this.adapter != null) {
                                         // The adapter's own list is refilled in place instead of
                                         // being replaced, and then the whole list is redrawn.
-                                        OptionTradeHistoryFragment.this.adapter.getData2().clear();
-                                        OptionTradeHistoryFragment.this.adapter.getData2().addAll(OptionTradeHistoryFragment.this.historyItems);
+                                        OptionTradeHistoryFragment.this.adapter.getData().clear();
+                                        OptionTradeHistoryFragment.this.adapter.getData().addAll(OptionTradeHistoryFragment.this.historyItems);
                                         OptionTradeHistoryFragment.this.adapter.notifyDataSetChanged();
                                     }
                                 }

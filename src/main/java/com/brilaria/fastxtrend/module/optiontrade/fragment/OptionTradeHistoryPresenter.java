@@ -399,8 +399,8 @@ public class OptionTradeHistoryPresenter {
             }
             // The adapter's list is refilled from the changed tabs and redrawn in full.
             if (fragment.adapter != null) {
-                fragment.adapter.getData2().clear();
-                fragment.adapter.getData2().addAll(AccountTypeTabs);
+                fragment.adapter.getData().clear();
+                fragment.adapter.getData().addAll(AccountTypeTabs);
                 fragment.adapter.notifyDataSetChanged();
             }
         }

@@ -167,9 +167,9 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                     }
                     // The list is cleared before updateTaskStates runs on the fresh tasks, and
                     // refilled afterwards, so the adapter never mixes old and new rows.
-                    taskListAdapter.getData2().clear()
+                    taskListAdapter.getData().clear()
                     noviceTaskFragHelp.updateTaskStates(detail.getTasks(), selectedPosition, false)
-                    taskListAdapter.getData2().addAll(detail.getTasks())
+                    taskListAdapter.getData().addAll(detail.getTasks())
                     taskListAdapter.notifyDataSetChangedSafely(recycler_task)
                 }
             }
@@ -332,7 +332,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
         // underneath this fragment.
         root_view.setOnClickListener { noopClick(it) }
         taskListAdapter.addItemClickListener(object :
-            com.brilaria.fastxtrend.view.rv.OnItemClickListener<BaseViewHolder> {
+            com.brilaria.fastxtrend.view.rv.ItemClickListener<BaseViewHolder> {
             override fun onItemClick(
                 helper: BaseViewHolder,
                 position: Int,
@@ -349,8 +349,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
 
     private fun onItemClickInternal(holder: BaseViewHolder, position: Int, item: Any?) {
         // Negative positions, such as RecyclerView.NO_POSITION (-1), are ignored.
-        if (ListUtils.isNotEmpty(taskListAdapter.getData2()) && position >= 0) {
-            val list = taskListAdapter.getData2()
+        if (ListUtils.isNotEmpty(taskListAdapter.getData()) && position >= 0) {
+            val list = taskListAdapter.getData()
             noviceTaskFragHelp.updateTaskStates(list, position, true)
             taskListAdapter.notifyDataSetChangedSafely(recycler_task)
             selectedPosition = position

@@ -670,8 +670,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             // Points from entry to target, to 0 decimals: (100.05 − 100) / 0.01 =
                             // 5. The amount is points × contactVolume × pointPrice / currencyRate,
                             // taken to 4 decimals and then 2. Example: 5 × 1000 × 0.01 / 1 = 50.
-                            double point = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
-                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                            double point = NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
                         } else {
@@ -681,8 +681,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                                 typeOneStopProfitPrice = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                             }
                             etStopProfit.setText(NumberUtils.stripTrailingZeros(typeOneStopProfitPrice));
-                            double point = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
-                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                            double point = NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
                         }
@@ -695,7 +695,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             // In point mode the amount uses contractValue (pointPrice ×
                             // contactVolume): 5 × 10 / 1 = 50. The shown price is createPrice +
                             // points × pointPrice, rounded to decimalPlaces: 100.05.
-                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String num = NumberUtils.roundHalfUp(NumberUtils.addStrings(NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice()), leverageOrder.getCreatePrice()), decimalPlaces);
                             String amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
@@ -704,7 +704,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                                 typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                             }
                             etStopProfit.setText(NumberUtils.formatPlain(typeOneStopProfitPoint));
-                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String num = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                             String amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
@@ -731,8 +731,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             etStopLoss.setText(NumberUtils.stripTrailingZeros(typeTwoStopLossPrice));
                             // The stop-loss distance is an absolute value, so a price on either
                             // side of entry shows a positive point count.
-                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
-                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         } else {
@@ -740,8 +740,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                                 typeOneStopLossPrice = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                             }
                             etStopLoss.setText(NumberUtils.stripTrailingZeros(typeOneStopLossPrice));
-                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
-                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         }
@@ -758,7 +758,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             if (NumberUtils.parseDoubleSafe(loss) < 0) {
                                 loss = "0";
                             }
-                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_490, loss, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         } else {
@@ -772,7 +772,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             if (NumberUtils.parseDoubleSafe(loss) < 0) {
                                 loss = "0";
                             }
-                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_490, loss, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         }
@@ -1616,8 +1616,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     }
                     // The description reads the field text, not the stored value, so with
                     // isNeedEdit false it describes what is on screen.
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
                 } else {
@@ -1628,8 +1628,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopProfit.setText(NumberUtils.stripTrailingZeros(typeOneStopProfitPrice));
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
                 }
@@ -1642,7 +1642,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopProfit.setText(NumberUtils.formatPlain(typeTwoStopProfitPoint));
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     String num = NumberUtils.roundHalfUp(NumberUtils.addStrings(NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice()), leverageOrder.getCreatePrice()), decimalPlaces);
                     amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
@@ -1654,7 +1654,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopProfit.setText(NumberUtils.formatPlain(typeOneStopProfitPoint));
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     String num = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                     amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
@@ -1753,8 +1753,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopLoss.setText(NumberUtils.stripTrailingZeros(typeTwoStopLossPrice));
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 } else {
@@ -1765,8 +1765,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopLoss.setText(NumberUtils.stripTrailingZeros(typeOneStopLossPrice));
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.multiply(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 }
@@ -1785,7 +1785,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     if (NumberUtils.parseDoubleSafe(loss) < 0) {
                         loss = "0";
                     }
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_490, loss, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 } else {
@@ -1800,7 +1800,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     if (NumberUtils.parseDoubleSafe(loss) < 0) {
                         loss = "0";
                     }
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_490, loss, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 }

@@ -240,7 +240,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                     activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", ApiUrlConfig.a5);
+                    bundle.putString("url", ApiUrlConfig.securityCenterUrl);
                     WebViewFragment webViewFragment = WebViewFragment.newInstance(bundle);
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commitAllowingStateLoss();
                 }

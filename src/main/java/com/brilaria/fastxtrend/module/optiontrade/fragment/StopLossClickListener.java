@@ -31,9 +31,9 @@ class StopLossClickListener extends ViewClickListener {
         this.fragment.stopPriceDialog.setProfitLossListener(new StopLossCallback(this));
     }
 
-    StopLossClickListener(final OrderConfirmFragment orderConfirmFragment, final TextView textView, final TextView textView2) {
+    StopLossClickListener(final OrderConfirmFragment orderConfirmFragment, final TextView stopLossView, final TextView stopProfitView) {
         this.fragment = orderConfirmFragment;
-        this.stopLossView = textView;
-        this.stopProfitView = textView2;
+        this.stopLossView = stopLossView;
+        this.stopProfitView = stopProfitView;
     }
 }

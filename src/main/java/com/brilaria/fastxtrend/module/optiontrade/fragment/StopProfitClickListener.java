@@ -32,9 +32,9 @@ class StopProfitClickListener extends ViewClickListener {
         this.fragment.stopPriceDialog.setProfitLossListener(new StopProfitCallback(this));
     }
 
-    StopProfitClickListener(final OrderConfirmFragment orderConfirmFragment, final TextView textView, final TextView textView2) {
+    StopProfitClickListener(final OrderConfirmFragment orderConfirmFragment, final TextView stopLossView, final TextView stopProfitView) {
         this.fragment = orderConfirmFragment;
-        this.stopLossView = textView;
-        this.stopProfitView = textView2;
+        this.stopLossView = stopLossView;
+        this.stopProfitView = stopProfitView;
     }
 }

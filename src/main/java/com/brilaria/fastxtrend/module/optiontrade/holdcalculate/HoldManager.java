@@ -17,7 +17,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.refresh.RefreshHelper;
@@ -222,14 +222,14 @@ public class HoldManager {
                 double points = NumberUtils.parseDoubleOrZero(NumberUtils.subtractStrings(order.getSell(), order.getCreatePrice()));
                 points = NumberUtils.divide2(points, order.getPointStep());//点差
                 points = NumberUtils.divide2(points, order.getCalculatePoint());//转点数
-                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleOrZero(order.getPointPl()));//单点盈亏
+                points = NumberUtils.multiply(points, NumberUtils.parseDoubleOrZero(order.getPointPl()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
                 profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             } else {
                 double points = NumberUtils.parseDoubleOrZero(NumberUtils.subtractStrings(order.getCreatePrice(), order.getBuy()));
                 points = NumberUtils.divide2(points, order.getPointStep());//点差
                 points = NumberUtils.divide2(points, order.getCalculatePoint());//转点数
-                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleOrZero(order.getPointPl()));//单点盈亏
+                points = NumberUtils.multiply(points, NumberUtils.parseDoubleOrZero(order.getPointPl()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
                 profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             }
@@ -358,7 +358,7 @@ public class HoldManager {
                 if (!list.isEmpty()) {
                     return list;
                 }
-                return JsonUtils2.fromJsonList(JsonUtils2.toJson(list), LeverageTradeOrder.class);
+                return JsonUtils.fromJsonList(JsonUtils.toJson(list), LeverageTradeOrder.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

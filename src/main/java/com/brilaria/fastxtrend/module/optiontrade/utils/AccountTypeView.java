@@ -61,7 +61,7 @@ public class AccountTypeView {
         TextView buyCard = v.findViewById(R.id.tv_buy_card_e_wallet);
         View lineUserSimulation = v.findViewById(R.id.line_user_simulation);
         ImageView selectTrialImg = v.findViewById(R.id.img_user_balance_simulation);
-        TextView dream = v.findViewById(R.id.tv_demo_account);
+        TextView demo = v.findViewById(R.id.tv_demo_account);
         simulationMarginText = v.findViewById(R.id.text_user_balance_simulation);
         watchMarginViews(freeMarginText, eWalletMarginText, simulationMarginText);
         TextView deposit = v.findViewById(R.id.tv_to_deposit);
@@ -79,7 +79,7 @@ public class AccountTypeView {
 
         real.setText(context.getString(R.string.s2_21));
         eWalletMark.setText(context.getString(R.string.s2_292));
-        dream.setText(context.getString(R.string.s2_22));
+        demo.setText(context.getString(R.string.s2_22));
 
         // 0 selects the truth row and 9 the e-wallet row. Any other value, not only 2, selects the
         // simulation row. These are the same codes the row clicks send as Message.what.

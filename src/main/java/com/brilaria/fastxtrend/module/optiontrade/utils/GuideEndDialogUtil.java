@@ -87,8 +87,8 @@ public class GuideEndDialogUtil {
         dialog.setContentView(rootView);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        DisplayMetrics d = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(d);
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The width comes from a fixed dimension resource, not from the display metrics.
         lp.width = (int) activity.getResources().getDimension(R.dimen.margin_400dp);
         // With one section hidden, the shorter dialog is centred. With both shown, it is pinned to

@@ -173,7 +173,7 @@ public class MainTabGuideUtil {
     /**
      * 先隐藏引导视图，延时 300ms 后再定位显示。
      */
-    private void showIndicatorDelayed(View anchorView, View locationView, ViewPosition obj) {
+    private void showIndicatorDelayed(View anchorView, View locationView, ViewPosition position) {
         // INVISIBLE rather than GONE keeps the bubble in layout during the delay. It is measured
         // and has a real width by the time positionIndicator reads getWidth() for right-to-left
         // placement.
@@ -181,7 +181,7 @@ public class MainTabGuideUtil {
         // The 300 ms delay lets the freshly inflated bubble and its anchor finish layout, so
         // getLocationOnScreen returns settled coordinates. The map entry is stored by the caller
         // before this runs.
-        guideContainer.postDelayed(() -> positionIndicator(anchorView, locationView, obj), GUIDE_DELAY_MS);
+        guideContainer.postDelayed(() -> positionIndicator(anchorView, locationView, position), GUIDE_DELAY_MS);
     }
 
     /**

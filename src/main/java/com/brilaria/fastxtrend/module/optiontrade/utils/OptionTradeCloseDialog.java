@@ -27,7 +27,7 @@ import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.checkin.CheckInDialog2;
-import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent3;
+import com.brilaria.fastxtrend.module.checkin.event.ShowCheckInPromptEvent;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
@@ -71,7 +71,7 @@ public class OptionTradeCloseDialog {
   public OptionTradeCloseDialog(BaseActivity activity, OptionOrder2 data,boolean leverageOrder) {
     this.activity = activity;
     isLeverageOrder=leverageOrder;
-    // With no activity the dialog stays null. show8 and dismissIfShowing then do nothing.
+    // With no activity the dialog stays null. show and dismissIfShowing then do nothing.
     if (activity == null) {
       return;
     }
@@ -528,10 +528,10 @@ public class OptionTradeCloseDialog {
     //引导账户中不显示签到
     int position = OptionTradeGuideUtil.currentStep;
     // Guide steps 0 to 10 suppress the prompt. Any other step value, negative ones included, lets
-    // CheckInEvent3 through.
+    // ShowCheckInPromptEvent through.
     if (position >= 0 && position < 11) {
     }else {
-        EventBus.getDefault().post(new CheckInEvent3());
+        EventBus.getDefault().post(new ShowCheckInPromptEvent());
     }
   }
 
@@ -682,7 +682,7 @@ public class OptionTradeCloseDialog {
   /**
    * 显示交易弹框
    */
-  public void show8(DialogInterface.OnDismissListener l) {
+  public void show(DialogInterface.OnDismissListener l) {
     if (dialog == null) return;
     if (dialog.isShowing()) return;
     // A null listener keeps whatever dismiss listener was set before.

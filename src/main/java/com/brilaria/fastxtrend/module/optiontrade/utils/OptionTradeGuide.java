@@ -48,7 +48,7 @@ import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.ThreadUtils2;
+import com.brilaria.fastxtrend.tools.ThreadUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
@@ -427,17 +427,17 @@ public class OptionTradeGuide {
 
         currentStep = 9;
         viewGroup.removeAllViews();
-        ViewGroup g = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_guide_step9, viewGroup, true);
+        ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_guide_step9, viewGroup, true);
 
-        View view1 = g.findViewById(R.id.view_top_left);
-        View view2 = g.findViewById(R.id.view_top_middle);
-        View view3 = g.findViewById(R.id.view_top_right);
-        View view4 = g.findViewById(R.id.view_bottom);
+        View view1 = guideView.findViewById(R.id.view_top_left);
+        View view2 = guideView.findViewById(R.id.view_top_middle);
+        View view3 = guideView.findViewById(R.id.view_top_right);
+        View view4 = guideView.findViewById(R.id.view_bottom);
 
 
-        ((Button) g.findViewById(R.id.btn_get)).setOnClickListener(view -> finishStep9(viewGroup, baseActivity, view));
+        ((Button) guideView.findViewById(R.id.btn_get)).setOnClickListener(view -> finishStep9(viewGroup, baseActivity, view));
 
-        final ImageView guideAnimImg = g.findViewById(R.id.img_optiontrade_guide_breath);
+        final ImageView guideAnimImg = guideView.findViewById(R.id.img_optiontrade_guide_breath);
 
         startBreathAnimation(guideAnimImg);
 
@@ -871,7 +871,7 @@ public class OptionTradeGuide {
         setClickConsumers(viewGuideActivityTrade);
         // The week card has no height until it has been laid out. The 80 ms delay lets layout
         // finish so both pieces can copy its real height rather than 0.
-        ThreadUtils2.runOnUiThreadDelayed(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = viewWeekCardFloating.getLayoutParams();
@@ -974,14 +974,14 @@ public class OptionTradeGuide {
                 // The percentage is 100 × the profit rate card, rounded to 2 decimals. For
                 // example, a rate card of 0.85 gives 85, shown as "+85%". A non-numeric rate card
                 // makes Double.parseDouble throw NumberFormatException.
-                stopProfitRate = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply2(Double.parseDouble(stopProfitRate), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2)) + "%";
+                stopProfitRate = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply(Double.parseDouble(stopProfitRate), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2)) + "%";
                 //点位
                 String stopProfitPoint = currentTradeProduct.getStopProfitPointCard() + "";
                 // emptyTipResId is formatted with two arguments, the rate and then the point. This
                 // requires the main activity to exist.
                 String stopProfitTip = context.getString(BaseActivity.getOptionTradeMainAct().emptyTipResId, stopProfitRate, stopProfitPoint);
                 //止盈金额
-                String stopProfitAmt = symbol + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(tradeAmt, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2));
+                String stopProfitAmt = symbol + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(tradeAmt, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2));
 
                 //止损比例 -100%
                 String stopLossRate = "-100%";
@@ -1073,14 +1073,14 @@ public class OptionTradeGuide {
             viewScip.setVisibility(View.GONE);
         }
 
-        ViewGroup g = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newest_guide_step1, viewGroup, true);
+        ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newest_guide_step1, viewGroup, true);
 
-        View view1 = g.findViewById(R.id.view_top);
-        View view2 = g.findViewById(R.id.view_top_left);
-        View view3 = g.findViewById(R.id.view_top_right);
-        View view4 = g.findViewById(R.id.view_bottom);
-        View view5 = g.findViewById(R.id.view_bottom_left_v2);
-        View view6 = g.findViewById(R.id.view_bottom_right_v2);
+        View view1 = guideView.findViewById(R.id.view_top);
+        View view2 = guideView.findViewById(R.id.view_top_left);
+        View view3 = guideView.findViewById(R.id.view_top_right);
+        View view4 = guideView.findViewById(R.id.view_bottom);
+        View view5 = guideView.findViewById(R.id.view_bottom_left_v2);
+        View view6 = guideView.findViewById(R.id.view_bottom_right_v2);
 
         final ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
         Fragment fragmentLeverage = baseActivity.getSupportFragmentManager().findFragmentByTag("leverage");
@@ -1094,7 +1094,7 @@ public class OptionTradeGuide {
             view1.setLayoutParams(layoutParams);
         }
 
-        final ImageView guideAnimImg = g.findViewById(R.id.img_optiontrade_guide_breath);
+        final ImageView guideAnimImg = guideView.findViewById(R.id.img_optiontrade_guide_breath);
 
         startBreathAnimation(guideAnimImg);
 
@@ -1133,17 +1133,17 @@ public class OptionTradeGuide {
             tvGuideNext.setVisibility(View.GONE);
         }
 
-        ViewGroup g = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newst_guide_step2, viewGroup, true);
+        ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newst_guide_step2, viewGroup, true);
 
-        View view1 = g.findViewById(R.id.view_top);
-        View view2 = g.findViewById(R.id.view_middle_left);
-        View view3 = g.findViewById(R.id.view_middle_top);
-        View view4 = g.findViewById(R.id.view_bottom);
-        View view5 = g.findViewById(R.id.view_bottom_left);
-        View view6 = g.findViewById(R.id.view_middle_right);
-        View view7 = g.findViewById(R.id.view_bottom_middle);
+        View view1 = guideView.findViewById(R.id.view_top);
+        View view2 = guideView.findViewById(R.id.view_middle_left);
+        View view3 = guideView.findViewById(R.id.view_middle_top);
+        View view4 = guideView.findViewById(R.id.view_bottom);
+        View view5 = guideView.findViewById(R.id.view_bottom_left);
+        View view6 = guideView.findViewById(R.id.view_middle_right);
+        View view7 = guideView.findViewById(R.id.view_bottom_middle);
 
-        final ImageView guideAnimImg = g.findViewById(R.id.img_optiontrade_guide_breath);
+        final ImageView guideAnimImg = guideView.findViewById(R.id.img_optiontrade_guide_breath);
 
         startBreathAnimation(guideAnimImg);
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
@@ -1188,13 +1188,13 @@ public class OptionTradeGuide {
         resetGuide();
         viewGroup.removeAllViews();
         EventTracker.track(baseActivity, "");
-        ViewGroup g = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newst_guide_step3, viewGroup, true);
+        ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newst_guide_step3, viewGroup, true);
 
-        View view1 = g.findViewById(R.id.view_left);
-        View view2 = g.findViewById(R.id.view_right_top);
-        View view3 = g.findViewById(R.id.view_right_middle);
-        View view7 = g.findViewById(R.id.view_right_middle_right);
-        View view4 = g.findViewById(R.id.view_right_bottom);
+        View view1 = guideView.findViewById(R.id.view_left);
+        View view2 = guideView.findViewById(R.id.view_right_top);
+        View view3 = guideView.findViewById(R.id.view_right_middle);
+        View view7 = guideView.findViewById(R.id.view_right_middle_right);
+        View view4 = guideView.findViewById(R.id.view_right_bottom);
 
 
         if (LoginActivity.layoutVersion != 3) {
@@ -1210,7 +1210,7 @@ public class OptionTradeGuide {
 
         setClickConsumers(view1, view2, view7, view4);
 
-        final ImageView guideAnimImg = g.findViewById(R.id.img_optiontrade_guide_breath);
+        final ImageView guideAnimImg = guideView.findViewById(R.id.img_optiontrade_guide_breath);
 
         if (guideAnimImg != null) {
             startBreathAnimation(guideAnimImg);
@@ -1251,15 +1251,15 @@ public class OptionTradeGuide {
         currentStep = 14;
         resetGuide();
         viewGroup.removeAllViews();
-        ViewGroup g = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newst_guide_step4, viewGroup, true);
+        ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newst_guide_step4, viewGroup, true);
 
-        View view1 = g.findViewById(R.id.view1);
-        View view2 = g.findViewById(R.id.view4);
-        View view3 = g.findViewById(R.id.view5);
+        View view1 = guideView.findViewById(R.id.view1);
+        View view2 = guideView.findViewById(R.id.view4);
+        View view3 = guideView.findViewById(R.id.view5);
 
-        View handView = g.findViewById(R.id.iv_hand);
-        TextView textView = (TextView) g.findViewById(R.id.text_view);
-        View ivClose = g.findViewById(R.id.iv_close);
+        View handView = guideView.findViewById(R.id.iv_hand);
+        TextView textView = (TextView) guideView.findViewById(R.id.text_view);
+        View ivClose = guideView.findViewById(R.id.iv_close);
 
         textView.setText(baseActivity.getString(R.string.s2_291));
 
@@ -1272,7 +1272,7 @@ public class OptionTradeGuide {
             handView.setLayoutParams(layoutParams);
         }
 
-        final ImageView guideAnimImg = g.findViewById(R.id.img_optiontrade_guide_breath);
+        final ImageView guideAnimImg = guideView.findViewById(R.id.img_optiontrade_guide_breath);
 
         if (guideAnimImg != null) {
             startBreathAnimation(guideAnimImg);
@@ -1321,14 +1321,14 @@ public class OptionTradeGuide {
 
         currentStep = 18;
         viewGroup.removeAllViews();
-        ViewGroup g = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newest_guide_step8, viewGroup, true);
+        ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newest_guide_step8, viewGroup, true);
 
-        View view1 = g.findViewById(R.id.view_top_left);
-        g.findViewById(R.id.view_top_middle);
-        View view3 = g.findViewById(R.id.view_top_right);
-        View view4 = g.findViewById(R.id.view_bottom);
+        View view1 = guideView.findViewById(R.id.view_top_left);
+        guideView.findViewById(R.id.view_top_middle);
+        View view3 = guideView.findViewById(R.id.view_top_right);
+        View view4 = guideView.findViewById(R.id.view_bottom);
 
-        final ImageView guideAnimImg = g.findViewById(R.id.img_optiontrade_guide_breath);
+        final ImageView guideAnimImg = guideView.findViewById(R.id.img_optiontrade_guide_breath);
 
         startBreathAnimation(guideAnimImg);
 

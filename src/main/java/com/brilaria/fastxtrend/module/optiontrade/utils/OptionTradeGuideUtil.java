@@ -29,7 +29,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ConfigManager;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.checkin.CheckInDialog2;
-import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent3;
+import com.brilaria.fastxtrend.module.checkin.event.ShowCheckInPromptEvent;
 import com.brilaria.fastxtrend.module.funds.util.NoviceProcessUtils;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
@@ -547,7 +547,7 @@ public class OptionTradeGuideUtil {
 
         // The check-in prompt is requested only while the check-in flag is unset.
         if (!SpUtils.getBoolean(context, CheckInDialog2.Companion.getAlreadyShowKey())) {//签到引导提示
-            EventBus.getDefault().post(new CheckInEvent3());
+            EventBus.getDefault().post(new ShowCheckInPromptEvent());
         }
     }
 

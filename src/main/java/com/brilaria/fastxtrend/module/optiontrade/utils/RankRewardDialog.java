@@ -22,9 +22,9 @@ public class RankRewardDialog {
     BaseActivity activity;
     PopupBodyInfo rankPopObj;
 
-    public RankRewardDialog(BaseActivity mActivity, PopupBodyInfo obj) {
+    public RankRewardDialog(BaseActivity mActivity, PopupBodyInfo popupInfo) {
         activity = mActivity;
-        rankPopObj = obj;
+        rankPopObj = popupInfo;
         dialog = new Dialog(activity, R.style.dialog_trade);
         View dialogView = View.inflate(activity, R.layout.dialog_optiontrade_rankreward, null);
         dialog.setContentView(dialogView);

@@ -102,9 +102,9 @@ public class TradeAnimHelper {
             }
         }
 
-        View do_viewById = contanier.findViewById(R.id.ll_amount_add);
-        if (do_viewById!=null){
-            contanier.removeView(do_viewById);
+        View existingAmountView = contanier.findViewById(R.id.ll_amount_add);
+        if (existingAmountView!=null){
+            contanier.removeView(existingAmountView);
         }
         // attachToRoot is false, so the item is added by hand on the next line.
         View item = LayoutInflater.from(activity).inflate(R.layout.view_anim_task_gradient,contanier,false);

@@ -95,7 +95,7 @@ public class VisitorGuideDialog {
         tv_title.setText(StringUtils.nullToEmpty(activity.getString(R.string.s6_316, symbol + amount)));
         btn_trade.setText(StringUtils.nullToEmpty(activity.getString(R.string.s1_105)));
         tv_remind_amount.setText(StringUtils.nullToEmpty(symbol + NumberUtils.formatAmount(amount)));
-        ViewClickListener clickLister = new ViewClickListener() {
+        ViewClickListener clickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {
@@ -118,8 +118,8 @@ public class VisitorGuideDialog {
             }
         };
         tv_profit_account.setText(StringUtils.nullToEmpty(activity.getString(R.string.s6_317)));
-        iv_close.setOnClickListener(clickLister);
-        btn_trade.setOnClickListener(clickLister);
+        iv_close.setOnClickListener(clickListener);
+        btn_trade.setOnClickListener(clickListener);
     }
 
     public void show() {

@@ -137,12 +137,12 @@ public class ActivityLimitDateTradePanelView extends LinearLayout implements Vie
                 }
             }.setCallback(new TextCountDownTimer.CountDownListener() {
                 @Override
-                public void onTick4(long l) {
+                public void onTick(long l) {
 
                 }
 
                 @Override
-                public void onFinish3() {
+                public void onFinish() {
                     // The callback fires before the type strip is hidden. INVISIBLE keeps the
                     // strip's space, so the layout does not shift.
                     if (callBack != null)

@@ -128,12 +128,12 @@ public class ActivityLimitDateTradeView extends LinearLayout implements View.OnC
                 }
             }.setCallback(new TextCountDownTimer.CountDownListener() {
                 @Override
-                public void onTick4(long l) {
+                public void onTick(long l) {
 
                 }
 
                 @Override
-                public void onFinish3() {
+                public void onFinish() {
                     // INVISIBLE hides the countdown but keeps its space.
                     if (countDownText != null)
                         countDownText.setVisibility(INVISIBLE);

@@ -430,8 +430,8 @@ public class ActivitySignInView extends FrameLayout implements SignInRewardAdapt
             }
 
             // The adapter's data is replaced wholesale, placeholder included.
-            adapter.getData2().clear();
-            adapter.getData2().addAll(activitySignInObj.getTasks());
+            adapter.getData().clear();
+            adapter.getData().addAll(activitySignInObj.getTasks());
             adapter.notifyDataSetChanged();
         }
 

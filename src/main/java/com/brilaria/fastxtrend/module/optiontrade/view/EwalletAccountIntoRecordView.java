@@ -114,7 +114,7 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
         pullToRefreshRecyclerView.setOnRefreshListener(this);
         pullToRefreshRecyclerView.setLastUpdatedLabel();
         listMetalsHome.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        // The adapter starts empty, and setRecordData fills its getData2() list.
+        // The adapter starts empty, and setRecordData fills its getData() list.
         recordAdapter = new AccountRecordAdapter(new ArrayList<>());
         listMetalsHome.setAdapter(recordAdapter);
 
@@ -255,7 +255,7 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
             headHintLayout.setVisibility(View.VISIBLE);
             if (currPage == 1) {
                 // Clearing on page 1 keeps a pull-down reload from stacking the same rows twice.
-                recordAdapter.getData2().clear();
+                recordAdapter.getData().clear();
                 emptyHistoryLayout.setVisibility(View.GONE);
                 if (ewalletRecordObj.getStatus() == 0) {
                     hintTextView1.setText(getContext().getString(R.string.s11_7));
@@ -283,7 +283,7 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
 
             // 设置单位
             recordAdapter.setUnit(ewalletRecordObj.getSymbol())
-                    .getData2().addAll(ewalletRecordModels);
+                    .getData().addAll(ewalletRecordModels);
             recordAdapter.notifyDataSetChanged();
         }
     }

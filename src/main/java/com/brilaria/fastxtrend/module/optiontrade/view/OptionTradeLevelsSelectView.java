@@ -110,7 +110,7 @@ public class OptionTradeLevelsSelectView extends LinearLayout {
                     String tipStr = context.getString(R.string.s2_107) + " " +
                             context.getString(R.string.s2_275, AppConfig.getInstance().getCurrencySymbol(),
                                     NumberUtils.formatLocalized(NumberUtils.formatPlain(feePrice)),
-                                    NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils.multiply2(fee, 100))) + "%");
+                                    NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils.multiply(fee, 100))) + "%");
                     SpannableString spannableString = new SpannableString(tipStr);
                     // The spans split at the length of the s2_107 prefix. The title is drawn at
                     // 12dp in white, and everything after it, including the joining space, at 8dp
@@ -196,7 +196,7 @@ public class OptionTradeLevelsSelectView extends LinearLayout {
         String tipStr = context.getString(R.string.s2_107) + " " +
                 context.getString(R.string.s2_275, AppConfig.getInstance().getCurrencySymbol(),
                         NumberUtils.formatLocalized(NumberUtils.formatPlain(feePrice)),
-                        NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils.multiply2(fee, 100))) + "%");
+                        NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils.multiply(fee, 100))) + "%");
         SpannableString spannableString = new SpannableString(tipStr);
         int titleLength = context.getString(R.string.s2_107).length();
         int tipsLength = tipStr.length();

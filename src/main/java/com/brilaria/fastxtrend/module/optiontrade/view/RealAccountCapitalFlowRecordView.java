@@ -109,10 +109,10 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                 super.onScrolled(recyclerView, dx, dy);
 
                 // The header is rebuilt only when the first visible position changes. Positions
-                // map one to one onto entries of adapter.getData2().
+                // map one to one onto entries of adapter.getData().
                 if (manager.findFirstVisibleItemPosition() != scrollPosition) {
                     scrollPosition = manager.findFirstVisibleItemPosition();
-                    MonthSummary todo = adapter.getData2().get(scrollPosition);
+                    MonthSummary todo = adapter.getData().get(scrollPosition);
 
                     // The year-month string must contain "/". The part from the "/" to the end is
                     // drawn at 12sp; without a "/", indexOf returns -1 and setSpan throws.
@@ -200,7 +200,7 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                refreshView.setVisibility(View.GONE);
                titleBarView.setVisibility(View.GONE);
                emptyLayout.setVisibility(VISIBLE);
-               adapter.getData2().clear();
+               adapter.getData().clear();
               EventTracker.track(MyApplication.appContext,"cash_flow_nodate_show");
           } else {
                refreshView.setVisibility(View.VISIBLE);

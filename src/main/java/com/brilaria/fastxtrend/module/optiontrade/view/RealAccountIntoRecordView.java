@@ -79,7 +79,7 @@ public class RealAccountIntoRecordView extends BaseHistoryRecordView
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        // The adapter starts empty; showRecords edits its getData2() list in place and then
+        // The adapter starts empty; showRecords edits its getData() list in place and then
         // notifies.
         recordAdapter = new IntoRecordAdapter(new ArrayList<>());
         recyclerView.setAdapter(recordAdapter);
@@ -116,7 +116,7 @@ public class RealAccountIntoRecordView extends BaseHistoryRecordView
             emptyLayout.setVisibility(View.VISIBLE);
             headHintLayout.setVisibility(View.VISIBLE);
             if (pageIndex == 1) {
-                recordAdapter.getData2().clear();
+                recordAdapter.getData().clear();
                 // Both totals always get a leading "+" and the response's symbol, whatever their
                 // sign.
                 amountText.setText("+" + rechargeRecordNewObj.getSymbol() + NumberUtils.formatLocalized(rechargeRecordNewObj.getAmount()));
@@ -127,7 +127,7 @@ public class RealAccountIntoRecordView extends BaseHistoryRecordView
             pullRefreshList.setVisibility(View.VISIBLE);
             headHintLayout.setVisibility(View.VISIBLE);
             if (pageIndex == 1) {
-                recordAdapter.getData2().clear();
+                recordAdapter.getData().clear();
                 emptyLayout.setVisibility(View.GONE);
                 amountText.setText("+" + rechargeRecordNewObj.getSymbol() + NumberUtils.formatLocalized(rechargeRecordNewObj.getAmount()));
                 balanceText.setText("+" + rechargeRecordNewObj.getSymbol() + NumberUtils.formatLocalized(rechargeRecordNewObj.getOtherAmount()));
@@ -136,7 +136,7 @@ public class RealAccountIntoRecordView extends BaseHistoryRecordView
             if (ListUtils.isEmpty(data)) {
                 return;
             }
-            recordAdapter.getData2().addAll(data);
+            recordAdapter.getData().addAll(data);
             recordAdapter.notifyDataSetChanged();
             EventTracker.track(MyApplication.appContext, "r_transfer_in_date_show");
         }

@@ -144,7 +144,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
         // before they are added. The cast requires the view's context to be a BaseActivity.
         recordAdapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @Override
-            public void onItemClick2(BaseViewHolder holder, int position, Object data) {
+            public void onItemClick(BaseViewHolder holder, int position, Object data) {
                 if (data instanceof OptionOrder2) {
                     OptionOrder2 tradeOrder = (OptionOrder2) data;
                     new OptionTradeHistoryDialog((BaseActivity)getContext(), tradeOrder, true)
@@ -307,7 +307,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
             pullRefreshList.setVisibility(View.VISIBLE);
             headHintLayout.setVisibility(View.VISIBLE);
             if (pageIndex == 1) {
-                recordAdapter.getData2().clear();
+                recordAdapter.getData().clear();
                 emptyLayout.setVisibility(View.GONE);
                 String total;
                 if (LoginActivity.accountRegion == 1) {
@@ -360,7 +360,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                 OptionOrder2 tradeOrder = order.toTradeOrder();
                 list.add(tradeOrder);
             }
-            recordAdapter.getData2().addAll(list);
+            recordAdapter.getData().addAll(list);
             recordAdapter.notifyDataSetChanged();
         }
     }

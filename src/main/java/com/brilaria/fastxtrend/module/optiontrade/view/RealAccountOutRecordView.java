@@ -122,7 +122,7 @@ public class RealAccountOutRecordView extends BaseHistoryRecordView implements P
             emptyLayout.setVisibility(VISIBLE);
             headHintLayout.setVisibility(VISIBLE);
             if (current == 1) {
-                recordAdapter.getData2().clear();
+                recordAdapter.getData().clear();
                 primaryAmountText.setText("-" + withDrawalNewObj.getSymbol() + NumberUtils.formatAmount(withDrawalNewObj.getAmount()));
                 secondaryAmountText.setText("-" + withDrawalNewObj.getSymbol() + NumberUtils.formatAmount(withDrawalNewObj.getOtherAmount()));
             }
@@ -130,7 +130,7 @@ public class RealAccountOutRecordView extends BaseHistoryRecordView implements P
             recordRecyclerView.setVisibility(VISIBLE);
             headHintLayout.setVisibility(VISIBLE);
             if (current == 1) {
-                recordAdapter.getData2().clear();
+                recordAdapter.getData().clear();
                 emptyLayout.setVisibility(GONE);
                 primaryAmountText.setText("-" + withDrawalNewObj.getSymbol() + NumberUtils.formatAmount(withDrawalNewObj.getAmount()));
                 secondaryAmountText.setText("-" + withDrawalNewObj.getSymbol() + NumberUtils.formatAmount(withDrawalNewObj.getOtherAmount()));
@@ -140,7 +140,7 @@ public class RealAccountOutRecordView extends BaseHistoryRecordView implements P
             if (ListUtils.isEmpty(data)) {
                 return;
             }
-            recordAdapter.getData2().addAll(data);
+            recordAdapter.getData().addAll(data);
             recordAdapter.notifyDataSetChanged();
             EventTracker.track(MyApplication.appContext, "r_transfer_out_date_show");
         }

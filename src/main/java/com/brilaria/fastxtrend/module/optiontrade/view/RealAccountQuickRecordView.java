@@ -135,7 +135,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
         // simulation code of the last summary, not of the clicked order.
         recordAdapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @Override
-            public void onItemClick2(BaseViewHolder baseViewHolder, int position, Object object) {
+            public void onItemClick(BaseViewHolder baseViewHolder, int position, Object object) {
                 if (object instanceof OptionOrder2) {
                     OptionOrder2 tradeOrder = (OptionOrder2) object;
                     OptionTradeHistoryDialog optionTradeHistoryDialog = new OptionTradeHistoryDialog((BaseActivity) RealAccountQuickRecordView.this.getContext(), tradeOrder, false);
@@ -269,7 +269,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
             // First non-empty page: rows are replaced, the empty view is hidden and the header is
             // recomputed.
             if (current == 1) {
-                recordAdapter.getData2().clear();
+                recordAdapter.getData().clear();
                 emptyLayout.setVisibility(GONE);
                 // The colour changes only for a numeric profit; a non-numeric one keeps the
                 // previous colour.
@@ -305,7 +305,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
             if (ListUtils.isEmpty(data)) {
                 return;
             }
-            recordAdapter.getData2().addAll(data);
+            recordAdapter.getData().addAll(data);
             recordAdapter.notifyDataSetChanged();
         }
     }

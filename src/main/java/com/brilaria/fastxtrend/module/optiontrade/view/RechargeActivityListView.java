@@ -189,7 +189,7 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
                 }
             }.setCallback(new TextCountDownTimer.CountDownListener() {
                 @Override
-                public void onTick4(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // Keep the elapsed countdown time on the gift pack
                     if(giftPack!=null && millisUntilFinished>0){
                         // For example, a timer started with 90000 ms that reports 60000 ms left
@@ -199,7 +199,7 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
                 }
 
                 @Override
-                public void onFinish3() {
+                public void onFinish() {
                 }
             });
             countDownTimer.setTickColor(tickColor).setFinishColor(finishColor);
@@ -223,28 +223,28 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
                 GiftPackDialog giftPackDialog = new DepositCreditDialog1((BaseActivity) getContext(), giftPack);
                 // The dialog reports back to the controller passed to the last showGiftPack call.
                 giftPackDialog.setCallback(giftPackHelper);
-                giftPackDialog.show6();
+                giftPackDialog.show();
                 EventTracker.track(MyApplication.appContext, "trade_deposit_icon1_click");
             }
         }else if(v.getId()==R.id.ll_recharge_activity_02){
             if(giftPack!=null && getContext() instanceof BaseActivity){
-                GiftPackDialog giftPackDialog2 = new LimitDepositDialog((BaseActivity) getContext(), giftPack);
-                giftPackDialog2.setCallback(giftPackHelper);
-                giftPackDialog2.show6();
+                GiftPackDialog giftPackDialog = new LimitDepositDialog((BaseActivity) getContext(), giftPack);
+                giftPackDialog.setCallback(giftPackHelper);
+                giftPackDialog.show();
                 EventTracker.track(MyApplication.appContext, "limit_icon_click_3rd");
             }
         }else if(v.getId()==R.id.ll_recharge_activity_03){
             if(giftPack!=null && getContext() instanceof BaseActivity){
-                GiftPackDialog giftPackDialog2 = new DepositCreditDialog3((BaseActivity) getContext(), giftPack);
-                giftPackDialog2.setCallback(giftPackHelper);
-                giftPackDialog2.show6();
+                GiftPackDialog giftPackDialog = new DepositCreditDialog3((BaseActivity) getContext(), giftPack);
+                giftPackDialog.setCallback(giftPackHelper);
+                giftPackDialog.show();
                 EventTracker.track(MyApplication.appContext, "trade_deposit_icon3_click");
             }
         }else if(v.getId()==R.id.ll_recharge_activity_04){
             if(giftPack!=null && getContext() instanceof BaseActivity){
-                GiftPackDialog giftPackDialog2 = new DepositCreditDialog4((BaseActivity) getContext(), giftPack);
-                giftPackDialog2.setCallback(giftPackHelper);
-                giftPackDialog2.show6();
+                GiftPackDialog giftPackDialog = new DepositCreditDialog4((BaseActivity) getContext(), giftPack);
+                giftPackDialog.setCallback(giftPackHelper);
+                giftPackDialog.show();
                 EventTracker.track(MyApplication.appContext, "trade_deposit_icon4_click");
             }
         }

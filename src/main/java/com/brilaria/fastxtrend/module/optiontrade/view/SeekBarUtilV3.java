@@ -325,9 +325,9 @@ public class SeekBarUtilV3 {
             // as input minus price. The other two cases count price minus input. formatPointDiff
             // uses the same condition in the other direction, so the two calls invert each other.
             if ((typeBuy == 2 && isZhiying) || (typeBuy != 2 && !isZhiying)) {
-                db = NumberUtils.subtract2(Double.parseDouble(inputStr), Double.parseDouble(price));
+                db = NumberUtils.subtract(Double.parseDouble(inputStr), Double.parseDouble(price));
             } else {
-                db = NumberUtils.subtract2(Double.parseDouble(price), Double.parseDouble(inputStr));
+                db = NumberUtils.subtract(Double.parseDouble(price), Double.parseDouble(inputStr));
             }
             // The (int) cast truncates toward zero. With price 1.2000, input 1.2057 and step
             // 0.0001, the result is 57 points. A parse failure returns 0.
@@ -349,14 +349,14 @@ public class SeekBarUtilV3 {
         double v2 = 0;
         try {
             Logger.debug("Log", "点差： 当前价：" + price + " -- 点realPoint：" + realPoint + " pointStep:" + product.getPointStep() + " =calculatePoint:" + product.getCalculatePoint());
-            double diff = NumberUtils.multiply2(product.getCalPointStep(), realPoint);
+            double diff = NumberUtils.multiply(product.getCalPointStep(), realPoint);
             Logger.info("Log", "点差： diff：" + diff + "  -product.getCalPointStep():" + product.getCalPointStep());
             // Same direction rule as calcPointsBetween, so feeding the returned price back in
             // gives the same point count.
             if ((typeBuy == 2 && isZhiying) || (typeBuy != 2 && !isZhiying)) {
-                v2 = NumberUtils.add2(Double.parseDouble(price), diff);
+                v2 = NumberUtils.add(Double.parseDouble(price), diff);
             } else {
-                v2 = NumberUtils.subtract2(Double.parseDouble(price), diff);
+                v2 = NumberUtils.subtract(Double.parseDouble(price), diff);
             }
             int scale;
             // Decimals follow the reference price of the known subtypes. Any other product type
@@ -391,7 +391,7 @@ public class SeekBarUtilV3 {
     public static double calcMoneyForPoint(double realPoint, TradeCommonObj product, int buyCount) {
         // Money is point × getYkDouble() × buyCount, rounded to 4 decimals with trailing zeros
         // removed. 20 points × 0.5 × 3 lots gives 30.
-        double ykPre = NumberUtils.multiply2(realPoint, NumberUtils.multiply2(product.getYkDouble(), buyCount));
+        double ykPre = NumberUtils.multiply(realPoint, NumberUtils.multiply(product.getYkDouble(), buyCount));
         return NumberUtils.parseDoubleSafe(NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(ykPre, 4)));
     }
 
@@ -409,7 +409,7 @@ public class SeekBarUtilV3 {
         // 25. A point below the minimum gives 0 or less, and SeekBar clamps that to 0, which means
         // "not set".
         double min = isZhiying ? product.getMinStopProfit() : product.getMinStopLoss();
-        double v = NumberUtils.subtract2(realPoint, min);
+        double v = NumberUtils.subtract(realPoint, min);
         v = NumberUtils.divide(v, product.getMinMovePoint());
         // ceil向上取整, 可以覆盖到点, 如果是floor向下取整, 根本到不了最高点
         v = v + 1;
@@ -507,8 +507,8 @@ public class SeekBarUtilV3 {
         // Both operands are multiplied by the same getPriceScale factor, so the ratio stays the
         // same. With max 100, min 10 and step 5: ceil(90 / 5) + 1 = 19, and progress 19 reads back
         // as exactly 100. With step 0.5 and factor 10: 900 / 5 + 1 = 181.
-        double v = NumberUtils.multiply2(maxStopLoss - product.getMinStopLoss(), getPriceScale(product));
-        v = NumberUtils.divide(v, NumberUtils.multiply2(product.getMinMovePoint(), getPriceScale(product)));
+        double v = NumberUtils.multiply(maxStopLoss - product.getMinStopLoss(), getPriceScale(product));
+        v = NumberUtils.divide(v, NumberUtils.multiply(product.getMinMovePoint(), getPriceScale(product)));
         // ceil向上取整, 可以覆盖到点, 如果是floor向下取整, 根本到不了最高点
         int progress = (int) ((Math.ceil(v)));
         v = progress;
@@ -526,8 +526,8 @@ public class SeekBarUtilV3 {
         maxProfitValue = maxStopProfit;
         // Same arithmetic as setMaxStopLoss, using the profit minimum. The +1 below keeps progress
         // 0 free for "not set".
-        double v = NumberUtils.multiply2(maxStopProfit - product.getMinStopProfit(), getPriceScale(product));
-        v = NumberUtils.divide(v, NumberUtils.multiply2(product.getMinMovePoint(), getPriceScale(product)));
+        double v = NumberUtils.multiply(maxStopProfit - product.getMinStopProfit(), getPriceScale(product));
+        v = NumberUtils.divide(v, NumberUtils.multiply(product.getMinMovePoint(), getPriceScale(product)));
         // ceil向上取整, 可以覆盖到点, 如果是floor向下取整, 根本到不了最高点
         int progress = (int) ((Math.ceil(v)));
         v = progress;
@@ -649,7 +649,7 @@ public class SeekBarUtilV3 {
             if (isQuan) {
                 lossAmountText.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
             } else {
-                double lossMoney = NumberUtils.multiply2(ppLost, NumberUtils.multiply2(product.getYkDouble(), buyCount));
+                double lossMoney = NumberUtils.multiply(ppLost, NumberUtils.multiply(product.getYkDouble(), buyCount));
                 String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(lossMoney));
                 lossAmountText.setText(strloss);
             }
@@ -672,7 +672,7 @@ public class SeekBarUtilV3 {
             profitMoneyText.setText("--%");
         } else {
             String pp = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(NumberUtils.divideScale(ppProfit, product.getOneHundredStopProfit(), 4) * 100, 2)) + "%";
-            double profitMoney = NumberUtils.multiply2(ppProfit, NumberUtils.multiply2(product.getYkDouble(), buyCount));
+            double profitMoney = NumberUtils.multiply(ppProfit, NumberUtils.multiply(product.getYkDouble(), buyCount));
             String strprofit = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(profitMoney));
             profitPointText.setText(pointStr);
             profitAmountText.setText(strprofit);
@@ -760,9 +760,9 @@ public class SeekBarUtilV3 {
         double defaultPoint = isZhiying ? product.getMinStopProfit() : product.getMinStopLoss();
         // Progress 0 means "not set"; from 1 up, each step adds one getMinMovePoint() to the
         // minimum. With minimum 10, step 5 and progress 3, the point is 10 + 2 × 5 = 20.
-        double realPoint = NumberUtils.multiply2(progress - 1, product.getMinMovePoint());
+        double realPoint = NumberUtils.multiply(progress - 1, product.getMinMovePoint());
 
-        realPoint = NumberUtils.add2(defaultPoint, realPoint);
+        realPoint = NumberUtils.add(defaultPoint, realPoint);
         Logger.trace("Log", "止盈止损  getPointByPro：realPoint：" + realPoint + " -pro: " + skb.getProgress() + " -- max:" + skb.getMax());
         return realPoint;
     }

@@ -240,13 +240,13 @@ public class SeekBarUtilV4 {
         // calculation failure returns 0.
         double pointDiff = 0;
         try {
-            double multiply1 = 0;
+            double priceDiff = 0;
             if ((buyType == 2&&isTp)||buyType != 2&&!isTp) {
-                multiply1 = NumberUtils.subtract2(Double.parseDouble(inputPrice), Double.parseDouble(price));
+                priceDiff = NumberUtils.subtract(Double.parseDouble(inputPrice), Double.parseDouble(price));
             } else {
-                multiply1 = NumberUtils.subtract2(Double.parseDouble(price),Double.parseDouble(inputPrice));
+                priceDiff = NumberUtils.subtract(Double.parseDouble(price),Double.parseDouble(inputPrice));
             }
-            pointDiff = NumberUtils.divide2(multiply1, product.getCalPointStep());
+            pointDiff = NumberUtils.divide2(priceDiff, product.getCalPointStep());
             return (int) pointDiff;
         } catch (Exception e) {
             e.printStackTrace();
@@ -267,13 +267,13 @@ public class SeekBarUtilV4 {
 
         try {
             Logger.debug("Log","点差： 当前价："+price+" -- 点realPoint："+realPoint+" pointStep:"+product.getPointStep()+" =calculatePoint:"+product.getCalculatePoint());
-            double multiply1 = NumberUtils.multiply2(product.getCalPointStep(), realPoint);
-            Logger.info("Log","点差： diff："+multiply1+"  -product.getCalPointStep():"+product.getCalPointStep());
+            double priceDiff = NumberUtils.multiply(product.getCalPointStep(), realPoint);
+            Logger.info("Log","点差： diff："+priceDiff+"  -product.getCalPointStep():"+product.getCalPointStep());
             double finalResualt = 0;
             if ((buyType == 2&&isTp)||buyType != 2&&!isTp) {
-                finalResualt  = NumberUtils.add2(Double.parseDouble(price), multiply1);
+                finalResualt  = NumberUtils.add(Double.parseDouble(price), priceDiff);
             } else {
-                finalResualt  = NumberUtils.subtract2(Double.parseDouble(price),multiply1);
+                finalResualt  = NumberUtils.subtract(Double.parseDouble(price),priceDiff);
             }
             int  decimal =  0;
 
@@ -310,11 +310,10 @@ public class SeekBarUtilV4 {
         // 0 decimals. Example: 50 with pointValue 2 and 5 lots gives 5. A zero pointValue returns
         // 0 instead of dividing by it.
         if (product.getPointValue() != 0) {
-            double pointValue2 = NumberUtils.multiply2(product.getPointValue(), buyCount);
-            double dPointValue = NumberUtils.divide2(money, pointValue2);
+            double totalPointValue = NumberUtils.multiply(product.getPointValue(), buyCount);
+            double dPointValue = NumberUtils.divide2(money, totalPointValue);
             String pointWithPoint = NumberUtils.formatFixed(dPointValue, 0);
-            double parsedDoubleOrZeroPoint = NumberUtils.parseDoubleOrZero(pointWithPoint);
-            return parsedDoubleOrZeroPoint;
+            return NumberUtils.parseDoubleOrZero(pointWithPoint);
         }
         return 0;
     }
@@ -368,8 +367,8 @@ public class SeekBarUtilV4 {
         double max = maxStopLoss - (isCoupon ? product.getCreditMinStopLoss() : product.getMinStopLoss());
         // Numerator and denominator are scaled by the same power of ten, so the ratio is
         // unchanged.
-        double max2 = NumberUtils.multiply2(max, getPointScale(product));
-        double max3 = NumberUtils.divide2(max2, NumberUtils.multiply2(product.getMinMovePoint(), getPointScale(product)));
+        double max2 = NumberUtils.multiply(max, getPointScale(product));
+        double max3 = NumberUtils.divide2(max2, NumberUtils.multiply(product.getMinMovePoint(), getPointScale(product)));
         int lossBarMax = (int) Math.floor(max3) + 1;
         lossBar.setMax(lossBarMax);
     }
@@ -381,8 +380,8 @@ public class SeekBarUtilV4 {
         this.maxStopProfit = maxStopProfit;
 
         double profitMax = maxStopProfit - (isCoupon ? product.getCreditMinStopProfit() : product.getMinStopProfit());
-        double profitMax2 = NumberUtils.multiply2(profitMax, getPointScale(product));
-        double profitMax3 = NumberUtils.divide2(profitMax2, NumberUtils.multiply2(product.getMinMovePoint(), getPointScale(product)));
+        double profitMax2 = NumberUtils.multiply(profitMax, getPointScale(product));
+        double profitMax3 = NumberUtils.divide2(profitMax2, NumberUtils.multiply(product.getMinMovePoint(), getPointScale(product)));
         int profitBarMax = (int) Math.floor(profitMax3) + 1;
         profitBar.setMax(profitBarMax);
     }
@@ -466,7 +465,7 @@ public class SeekBarUtilV4 {
                 (isZhiying ? product.getMinStopProfit() : product.getMinStopLoss());
         double factor1 = NumberUtils.divide2((baseChange + progress - 1), product.getOneHundredStopLoss());  // 计算比例
 
-        double returnValue = NumberUtils.multiply2(factor1, product.getInvestmentAmount());
+        double returnValue = NumberUtils.multiply(factor1, product.getInvestmentAmount());
 
         return returnValue;
     }
@@ -486,7 +485,7 @@ public class SeekBarUtilV4 {
         double finadBase = isZhiYing ? (isCoupon ? product.getCreditMinStopProfit() : product.getMinStopProfit()): baseChange;
 
         //计算增长量
-        double chang  = NumberUtils.subtract2(money, finadBase );
+        double chang  = NumberUtils.subtract(money, finadBase );
         //计算 第几个步长
         double divide = NumberUtils.divide2(chang, product.getMinMovePoint());
 

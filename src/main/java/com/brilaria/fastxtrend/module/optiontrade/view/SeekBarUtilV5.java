@@ -366,9 +366,9 @@ public class SeekBarUtilV5 {
             // minus target. With price 1.2000, target 1.2050 and a step of 0.0001, the result is
             // 50; the int cast truncates toward zero. An unparsable string gives 0.
             if (doBuy && isStopProfit || !doBuy && !isStopProfit) {
-                result = NumberUtils.divide2(NumberUtils.subtract2(Double.parseDouble(pointDiff), Double.parseDouble(price)), product.getCalPointStep());
+                result = NumberUtils.divide2(NumberUtils.subtract(Double.parseDouble(pointDiff), Double.parseDouble(price)), product.getCalPointStep());
             } else {
-                result = NumberUtils.divide2(NumberUtils.subtract2(Double.parseDouble(price), Double.parseDouble(pointDiff)), product.getCalPointStep());
+                result = NumberUtils.divide2(NumberUtils.subtract(Double.parseDouble(price), Double.parseDouble(pointDiff)), product.getCalPointStep());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -386,16 +386,16 @@ public class SeekBarUtilV5 {
             Logger.debug("Log","点差： 当前价："+price+" -- 点realPoint："+pointDiff+" pointStep:"+product.getPointStep()+" =calculatePoint:"+product.getCalculatePoint());
             // Inverse of calcPointDiff: the target price is the price plus or minus points *
             // getCalPointStep(), using the same direction rule.
-            double  diff = NumberUtils.multiply2(product.getCalPointStep(), pointDiff);
+            double  diff = NumberUtils.multiply(product.getCalPointStep(), pointDiff);
             Logger.info("Log","点差： diff："+diff+"  -product.getCalPointStep():"+product.getCalPointStep());
             final boolean doBuy = typeBuy == 2;
             double dest;
             int num;
             if (doBuy && isStopProfit || !doBuy && !isStopProfit) {
-                dest = NumberUtils.add2(Double.parseDouble(price), diff);
+                dest = NumberUtils.add(Double.parseDouble(price), diff);
 
             } else {
-                dest = NumberUtils.subtract2(Double.parseDouble(price), diff);
+                dest = NumberUtils.subtract(Double.parseDouble(price), diff);
             }
             // The decimals come from the product's own price field, so the target keeps the
             // quote's precision. Any other product type gets the raw double text. An exception
@@ -430,7 +430,7 @@ public class SeekBarUtilV5 {
             assetStopProfit = product.getMinStopProfit();
             assetStopLoss = product.getMinStopLoss();
         }
-        final double result = NumberUtils.subtract2(money, profit ? assetStopProfit : assetStopLoss);
+        final double result = NumberUtils.subtract(money, profit ? assetStopProfit : assetStopLoss);
         // Progress 1 is the minimum stop value and each further step adds one minMovePoint. With a
         // minimum of 10, minMovePoint 5 and an input of 20: (20 - 10) / 5 + 1 = 3, and ceil rounds
         // a partial step up. Progress 0 means no stop is set. An input below the minimum gives a
@@ -453,7 +453,7 @@ public class SeekBarUtilV5 {
             assetStopLoss = product.getMinStopLoss();
         }
         // Progress 1 corresponds to the minimum stop value
-        return NumberUtils.multiply2(NumberUtils.divide2((profit ? assetStopProfit : assetStopLoss) + progress - 1.0,
+        return NumberUtils.multiply(NumberUtils.divide2((profit ? assetStopProfit : assetStopLoss) + progress - 1.0,
                 product.getOneHundredStopLoss()), product.getInvestmentAmount());
     }
 
@@ -461,7 +461,7 @@ public class SeekBarUtilV5 {
         // Converts money into whole points for the lot count, rounded to 0 decimals. With money
         // 60, getPointValue() 2 and buyCount 3: 60 / 6 = 10. A formatting or parse failure reads
         // as 0.
-        final double divide = NumberUtils.divide2(money, NumberUtils.multiply2(product.getPointValue(), buyCount));
+        final double divide = NumberUtils.divide2(money, NumberUtils.multiply(product.getPointValue(), buyCount));
         final String ret = NumberUtils.formatFixed(divide, 0);
         return NumberUtils.parseDoubleOrZero(ret);
     }
@@ -714,8 +714,8 @@ public class SeekBarUtilV5 {
         // With max 50, min 10 and minMovePoint 0.5 (scale 10): 400 / 5 = 80, floored. The bar max
         // becomes 81 because progress 0 is reserved for "not set". The product field must already
         // be set before this is called.
-        double point = NumberUtils.divide2(NumberUtils.multiply2(max - minPoint, getPointScale(product)),
-                NumberUtils.multiply2(product.getMinMovePoint(), getPointScale(product)));
+        double point = NumberUtils.divide2(NumberUtils.multiply(max - minPoint, getPointScale(product)),
+                NumberUtils.multiply(product.getMinMovePoint(), getPointScale(product)));
         int seekBarMax = (int) Math.floor(point);
         lossSeekBar.setMax(seekBarMax + 1);
     }
@@ -730,8 +730,8 @@ public class SeekBarUtilV5 {
         }
         // Same range rule as applyLossMax, using the take-profit minimum. The bar max is
         // floor((max - min) / minMovePoint) + 1.
-        double point = NumberUtils.divide2(NumberUtils.multiply2(max - minPoint, getPointScale(product)),
-                NumberUtils.multiply2(product.getMinMovePoint(), getPointScale(product)));
+        double point = NumberUtils.divide2(NumberUtils.multiply(max - minPoint, getPointScale(product)),
+                NumberUtils.multiply(product.getMinMovePoint(), getPointScale(product)));
         int seekBarMax = (int) Math.floor(point);
         profitSeekBar.setMax(seekBarMax + 1);
     }

@@ -86,7 +86,7 @@ public class SimulatedAccountIntoRecordView extends BaseHistoryRecordView implem
         pullToRefreshList.setOnRefreshListener(this);
         pullToRefreshList.setLastUpdatedLabel();
         recordList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL,false));
-        // The adapter starts empty and bindDemoRecord edits its getData2() list in place, so that
+        // The adapter starts empty and bindDemoRecord edits its getData() list in place, so that
         // list has to stay the same instance.
         recordAdapter = new AccountRecordAdapter2(new ArrayList<>());
         recordList.setAdapter(recordAdapter);
@@ -132,7 +132,7 @@ public class SimulatedAccountIntoRecordView extends BaseHistoryRecordView implem
             if (pageIndex == 1) {
                 // Rows are cleared only for the first page, so later pages add to what is already
                 // shown.
-                recordAdapter.getData2().clear();
+                recordAdapter.getData().clear();
                 emptyHistoryLayout.setVisibility(GONE);
                 hintText1.setText(getContext().getString(R.string.s11_7));
                 primaryText.setTextColor(getContext().getResources().getColor(R.color.color_00BE7C));
@@ -145,7 +145,7 @@ public class SimulatedAccountIntoRecordView extends BaseHistoryRecordView implem
             if(ListUtils.isEmpty(demoRecords)){
                 return;
             }
-            recordAdapter.setSymbol(demoRecordObj.getSymbol()).getData2().addAll(demoRecords);
+            recordAdapter.setSymbol(demoRecordObj.getSymbol()).getData().addAll(demoRecords);
             // A full refresh is needed because the backing list was changed directly and the
             // adapter was not told which rows changed.
             recordAdapter.notifyDataSetChanged();

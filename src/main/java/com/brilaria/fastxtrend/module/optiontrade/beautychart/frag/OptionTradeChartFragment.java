@@ -620,7 +620,7 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
 
             rateText.setText(rateStr);
             // Example: previous close 100 and close 102 give a change of 2 and 2 * 100 / 100 = 2%.
-            double tmp = NumberUtils.multiply2(rate, 100);
+            double tmp = NumberUtils.multiply(rate, 100);
             double rateChangeP = NumberUtils.divide2(tmp, previeousClose);
             String rateChange = ChartFormatUtils.formatPercent(rateChangeP);
             rateChangeText.setText(rateChange + "%");

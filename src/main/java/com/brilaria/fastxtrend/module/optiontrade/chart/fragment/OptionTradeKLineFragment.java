@@ -416,7 +416,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 			}
 			double rate = point.getClose() - prePrice;
 			tvRate.setText(ChartFormatUtils.formatPrice(rate, kLineView.getNumberScal()));
-			double percent = NumberUtils.divide( NumberUtils.multiply2(rate, 100.0), prePrice);
+			double percent = NumberUtils.divide( NumberUtils.multiply(rate, 100.0), prePrice);
 			String rateString = ChartFormatUtils.formatPercent(percent);
 			tvRateChange.setText(rateString + "%");
 			if(rate >= 0){

@@ -628,7 +628,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         }
         // Example: point step 0.01 and 50 stop-loss points on 100.00 give 99.50. Returns 0 without
         // a product.
-        return openPrice - NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopLossPoint());
+        return openPrice - NumberUtils.multiply(currentProduct.getCalPointStep(), currentProduct.getStopLossPoint());
     }
 
 
@@ -637,7 +637,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
             return 0;
         }
         // Mirrors calcStopLossPrice: step 0.01 and 80 points on 100.00 give 100.80.
-        return openPrice + NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint());
+        return openPrice + NumberUtils.multiply(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint());
     }
 
     /**

@@ -1304,20 +1304,20 @@ public class KLineInitView extends KLineBaseView {
         if (currentProduct == null) return 0;
         // Offset = point step × stop-profit points × coefficient stored under
         // "option_trade_profit_coe". Returns 0 when no product is set.
-        return rawPrice - NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint()), SpUtils.getFloat(MyApplication.getInstance(),
+        return rawPrice - NumberUtils.multiply(NumberUtils.multiply(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint()), SpUtils.getFloat(MyApplication.getInstance(),
                 "option_trade_profit_coe"));
     }
 
     public double getLowerLossPrice(double rawPrice) {
         if (currentProduct == null) return 0;
         // Same formula as getLowerProfitPrice, using stop-loss points.
-        return rawPrice - NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopLossPoint()), SpUtils.getFloat(MyApplication.getInstance(),
+        return rawPrice - NumberUtils.multiply(NumberUtils.multiply(currentProduct.getCalPointStep(), currentProduct.getStopLossPoint()), SpUtils.getFloat(MyApplication.getInstance(),
                 "option_trade_profit_coe"));
     }
 
     public double getUpperProfitPrice(double rawPrice) {
         if (currentProduct == null) return 0;
-        return rawPrice + NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint()), SpUtils.getFloat(MyApplication.getInstance(),
+        return rawPrice + NumberUtils.multiply(NumberUtils.multiply(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint()), SpUtils.getFloat(MyApplication.getInstance(),
                 "option_trade_profit_coe"));
     }
 
