@@ -20,7 +20,7 @@ import com.brilaria.fastxtrend.module.web.WebActivity;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
-import com.brilaria.fastxtrend.tools.NetworkUtils2;
+import com.brilaria.fastxtrend.tools.NetworkUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
@@ -73,9 +73,9 @@ public class EChatOnlineHelper {
         // Only then is the chat opened.
         EChatSDK.getInstance().isLogin(UserDao.getCurrentUserId(), new ICore.StatusCallback() {
             @Override
-            public void onStatus(boolean s, String s1) {
-                Logger.d(LOG_TAG, "判断是否登录了=" + s + "=s=" + s1);
-                if (s) {
+            public void onStatus(boolean loggedIn, String userId) {
+                Logger.d(LOG_TAG, "判断是否登录了=" + loggedIn + "=s=" + userId);
+                if (loggedIn) {
                     //当前已经是登录了
                     EChatSDK.getInstance().openChat(context, 525868L, chatParamConfig, null);
                 } else {
@@ -111,7 +111,7 @@ public class EChatOnlineHelper {
             jsonObject.put("model", android.os.Build.MODEL);//手机型号
             jsonObject.put("systemVersion", android.os.Build.VERSION.RELEASE);//安卓系统版本
             jsonObject.put("appVersion", AppConfig.getInstance(context).getVersionName());//app版本
-            jsonObject.put("network", NetworkUtils2.isWifiConnected(context) ? "wifi" : "4G");//设备网络状态
+            jsonObject.put("network", NetworkUtils.isWifiConnected(context) ? "wifi" : "4G");//设备网络状态
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -187,10 +187,10 @@ public class EChatOnlineHelper {
         // posted in both cases.
         ThreadUtils.executeByCpu(new ThreadUtils.SimpleTask<Integer>() {
             @Override
-            public void onSuccess(Integer s) {
-                Logger.log(LOG_TAG,"Echat 未读消息数量："+s);
-                if (s != null) {
-                    OptionTradeMainEChatAct.unreadMessageCount = s;
+            public void onSuccess(Integer unreadCount) {
+                Logger.log(LOG_TAG,"Echat 未读消息数量："+unreadCount);
+                if (unreadCount != null) {
+                    OptionTradeMainEChatAct.unreadMessageCount = unreadCount;
                     EventBus.getDefault().post(new CountEvent());
                 } else {
                     OptionTradeMainEChatAct.unreadMessageCount = 0;
@@ -215,7 +215,7 @@ public class EChatOnlineHelper {
         if (null != context) {
             // The current count is passed as a query value. For example, 3 unread gives
             // "?UnreadCount=3". A null context does nothing.
-            WebActivity.start(context, context.getString(R.string.s2_4), ApiUrlConfig.Q + "?UnreadCount=" + OptionTradeMainEChatAct.unreadMessageCount);
+            WebActivity.start(context, context.getString(R.string.s2_4), ApiUrlConfig.customerServiceUrl + "?UnreadCount=" + OptionTradeMainEChatAct.unreadMessageCount);
         }
     }
 
@@ -230,6 +230,6 @@ public class EChatOnlineHelper {
 
     public void openWebHelpWithCallback(final BaseActivity context, Handler.Callback callback) {
         // Opens the same page as openHelpline.
-        WebActivity.start(context, context.getString(R.string.s2_4), ApiUrlConfig.Q + "?UnreadCount=" + OptionTradeMainEChatAct.unreadMessageCount);
+        WebActivity.start(context, context.getString(R.string.s2_4), ApiUrlConfig.customerServiceUrl + "?UnreadCount=" + OptionTradeMainEChatAct.unreadMessageCount);
     }
 }

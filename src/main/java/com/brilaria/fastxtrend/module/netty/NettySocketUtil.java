@@ -120,21 +120,21 @@ public class NettySocketUtil {
             sb.append(productCodeMap.get(productCode) + ",");
         }
 
-        String str = sb.toString();
-        Logger.debug(TAG, str);
+        String keys = sb.toString();
+        Logger.debug(TAG, keys);
         // Strip the one trailing comma left by the append loops.
-        if (str.endsWith(",")) {
-            return str.substring(0, str.lastIndexOf(","));
+        if (keys.endsWith(",")) {
+            return keys.substring(0, keys.lastIndexOf(","));
         }
-        return str;
+        return keys;
     }
 
     /**
      * Same output as joinOptionalKeys, using the contract as the code. Entries must be non-null,
      * since a null element throws NullPointerException here.
      */
-    public static String joinTradeProductKeys(List<TradeProduct> optional) {
-        if (optional == null) {
+    public static String joinTradeProductKeys(List<TradeProduct> products) {
+        if (products == null) {
             return null;
         }
         List<LeverageTradeOrder> realHoldOrders = OptionTradeDataManager.getInstance().getRealHoldOrders();
@@ -152,12 +152,12 @@ public class NettySocketUtil {
         }
 
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < optional.size(); i++) {
-            TradeProduct opt = optional.get(i);
-            String excode = opt.getExcode();
+        for (int i = 0; i < products.size(); i++) {
+            TradeProduct product = products.get(i);
+            String excode = product.getExcode();
             if (!StringUtils.isEmpty(excode)) {
                 if (CycleConfig.SUPPORTED_TYPES.contains(excode)) {
-                    sb.append(opt.getExcode() + "|" + opt.getContract() + ",");
+                    sb.append(product.getExcode() + "|" + product.getContract() + ",");
                 }
             }
         }
@@ -166,19 +166,19 @@ public class NettySocketUtil {
             sb.append(productCodeMap.get(productCode) + ",");
         }
 
-        String str = sb.toString();
-        if (str.endsWith(",")) {
-            return str.substring(0, str.lastIndexOf(","));
+        String keys = sb.toString();
+        if (keys.endsWith(",")) {
+            return keys.substring(0, keys.lastIndexOf(","));
         }
-        return str;
+        return keys;
     }
 
     /**
      * Same output as joinOptionalKeys, using the quotation code as the code. Entries must be
      * non-null.
      */
-    public static String joinLeverageProductKeys(List<LeverageTradeProduct> optional) {
-        if (optional == null) {
+    public static String joinLeverageProductKeys(List<LeverageTradeProduct> products) {
+        if (products == null) {
             return null;
         }
         List<LeverageTradeOrder> realHoldOrders = OptionTradeDataManager.getInstance().getRealHoldOrders();
@@ -196,12 +196,12 @@ public class NettySocketUtil {
         }
 
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < optional.size(); i++) {
-            LeverageTradeProduct opt = optional.get(i);
-            String excode = opt.getExcode();
+        for (int i = 0; i < products.size(); i++) {
+            LeverageTradeProduct product = products.get(i);
+            String excode = product.getExcode();
             if (!StringUtils.isEmpty(excode)) {
                 if (CycleConfig.SUPPORTED_TYPES.contains(excode)) {
-                    sb.append(opt.getExcode() + "|" + opt.getQuotationCode() + ",");
+                    sb.append(product.getExcode() + "|" + product.getQuotationCode() + ",");
                 }
             }
         }
@@ -210,18 +210,18 @@ public class NettySocketUtil {
             sb.append(productCodeMap.get(productCode) + ",");
         }
 
-        String str = sb.toString();
-        if (str.endsWith(",")) {
-            return str.substring(0, str.lastIndexOf(","));
+        String keys = sb.toString();
+        if (keys.endsWith(",")) {
+            return keys.substring(0, keys.lastIndexOf(","));
         }
-        return str;
+        return keys;
     }
 
     /**
      * Same output as joinOptionalKeys, using the product code. Entries must be non-null.
      */
-    public static String joinAnalysisProductKeys(List<TradeSignal> optional) {
-        if (optional == null) {
+    public static String joinAnalysisProductKeys(List<TradeSignal> signals) {
+        if (signals == null) {
             return null;
         }
         List<LeverageTradeOrder> realHoldOrders = OptionTradeDataManager.getInstance().getRealHoldOrders();
@@ -239,12 +239,12 @@ public class NettySocketUtil {
         }
 
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < optional.size(); i++) {
-            TradeSignal opt = optional.get(i);
-            String excode = opt.getExcode();
+        for (int i = 0; i < signals.size(); i++) {
+            TradeSignal signal = signals.get(i);
+            String excode = signal.getExcode();
             if (!StringUtils.isEmpty(excode)) {
                 if (CycleConfig.SUPPORTED_TYPES.contains(excode)) {
-                    sb.append(opt.getExcode() + "|" + opt.getContract() + ",");
+                    sb.append(signal.getExcode() + "|" + signal.getContract() + ",");
                 }
             }
         }
@@ -253,11 +253,11 @@ public class NettySocketUtil {
             sb.append(productCodeMap.get(productCode) + ",");
         }
 
-        String str = sb.toString();
-        if (str.endsWith(",")) {
-            return str.substring(0, str.lastIndexOf(","));
+        String keys = sb.toString();
+        if (keys.endsWith(",")) {
+            return keys.substring(0, keys.lastIndexOf(","));
         }
-        return str;
+        return keys;
     }
 
     /**

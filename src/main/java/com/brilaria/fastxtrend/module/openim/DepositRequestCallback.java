@@ -45,10 +45,10 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
     final RechargeCardEntity cardInfo;
     final String source;
 
-    DepositRequestCallback(final OpenImChatMessageAct openImChatMessageAct, final RechargeCardEntity rechargeCardEntity, final String str) {
+    DepositRequestCallback(final OpenImChatMessageAct openImChatMessageAct, final RechargeCardEntity rechargeCardEntity, final String source) {
         this.chatActivity = openImChatMessageAct;
         this.cardInfo = rechargeCardEntity;
-        this.source = str;
+        this.source = source;
     }
 
     /**

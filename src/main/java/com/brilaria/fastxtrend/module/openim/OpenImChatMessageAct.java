@@ -76,7 +76,7 @@ import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.BitmapUtils;
 import com.brilaria.fastxtrend.tools.DebugFlags;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.PdfDownloader;
@@ -261,7 +261,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             if (messageAdapter == null) {
                 return;
             }
-            List<Message> list = messageAdapter.getData2();
+            List<Message> list = messageAdapter.getData();
             for (int i = 0; i < list.size(); i++) {
                 Message message = list.get(i);
                 if (msgId.equals(message.getClientMsgID())) {
@@ -323,10 +323,10 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                         // Incoming messages go just above the placeholder while it is in the list.
                         // Messages sent by imUid are skipped here, because the send path already
                         // adds them.
-                        if (null != timeMarkMessage && messageAdapter.getData2().contains(timeMarkMessage)){
-                            messageAdapter.getData2().add(messageAdapter.getData2().size() -1, msg);
+                        if (null != timeMarkMessage && messageAdapter.getData().contains(timeMarkMessage)){
+                            messageAdapter.getData().add(messageAdapter.getData().size() -1, msg);
                         }else {
-                            messageAdapter.getData2().add(msg);
+                            messageAdapter.getData().add(msg);
                         }
                     }
                     Logger.info(TAG, "Thread :" + Thread.currentThread().getName());
@@ -493,7 +493,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             // reported. When nothing is fully visible the method returns early and skips the
             // conversation-wide mark as well. If the positions run past the data, the exception is
             // swallowed and an empty list is reported.
-            List<Message> visibleList = messageAdapter.getData2().subList(firstVisiblePosition, lastVisiblePosition + 1);
+            List<Message> visibleList = messageAdapter.getData().subList(firstVisiblePosition, lastVisiblePosition + 1);
                 Logger.debug(TAG, "showVisibleMessage=" + visibleList.size());
                 for (Message markReadVisible: visibleList) {
                     //是对方发的消息需要上报
@@ -508,11 +508,11 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         }
         //上报未读消息
         reportReadIds(markReadIdList);
-        if ((null != messageAdapter) && ListUtils.isNotEmpty(messageAdapter.getData2())){
+        if ((null != messageAdapter) && ListUtils.isNotEmpty(messageAdapter.getData())){
             // Set when any incoming message is still unread. The whole conversation is marked read
             // only when none is.
             boolean hasAllMakedRead = false;
-            for (Message readM: messageAdapter.getData2()) {
+            for (Message readM: messageAdapter.getData()) {
                 //客服消息是否都读取完毕
                 if (imUid.equals(readM.getRecvID()) && !readM.isRead()) {
                     hasAllMakedRead = true;
@@ -728,7 +728,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                 referralEntity = null;
                 orderConsultLayout.setVisibility(View.GONE);
                 removeTimeMarker();
-                sendReferralText(JsonUtils2.toJson(entity));
+                sendReferralText(JsonUtils.toJson(entity));
             }
         }
     }
@@ -1053,7 +1053,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         addPanelList.setAdapter(addPanelAdapter);
         addPanelAdapter.setItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @Override
-            public void onItemClick2(BaseViewHolder holder, int position, Object data) {
+            public void onItemClick(BaseViewHolder holder, int position, Object data) {
                 MenuItem2 menuItem = (MenuItem2) data;
                 // Ids 1 to 4 match the album, camera, complaint and rating entries built in buildAddPanelItems.
                 if (menuItem.getId() == 1) {
@@ -1119,7 +1119,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
 
     private void removeTimeMarker() {
         if (messageAdapter != null){
-            List<Message> clMessges = messageAdapter.getData2();
+            List<Message> clMessges = messageAdapter.getData();
             if (null != clMessges){
                 // After removal the field is nulled, so later inserts append at the end. The data
                 // is replaced and the list scrolls even when no placeholder was found.
@@ -1358,8 +1358,8 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                 // message just above it.
                 if (messageType == -1) {
                     if (timeMarkMessage == null){
-                        messageAdapter.getData2().remove(message);
-                        messageAdapter.replaceData(messageAdapter.getData2(), messageList);
+                        messageAdapter.getData().remove(message);
+                        messageAdapter.replaceData(messageAdapter.getData(), messageList);
                         scrollToBottom();
                         return;
                     }else {
@@ -1399,7 +1399,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             if (imInfo != null) {
                 Logger.error(TAG, "消息 im 重新登录 cid:" + imInfo.getCid() + " 》》 oldCid:" + lastCid);
 
-                OpenImManager.getInstance().login2(imInfo, new OpenImManager.LoginCallback() {
+                OpenImManager.getInstance().login(imInfo, new OpenImManager.LoginCallback() {
                     @Override
                     public void onLoginSuccess(String uid) {
                         Logger.error(TAG, "消息 登录成功 2:" + uid+" 登录状态："+OpenIMClient.getInstance().getLoginStatus());
@@ -1458,10 +1458,10 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
     //下拉加载更早的消息
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
-        if (messageAdapter != null && ListUtils.isNotEmpty(messageAdapter.getData2())){
+        if (messageAdapter != null && ListUtils.isNotEmpty(messageAdapter.getData())){
             // Older history is loaded before the first row. With no rows, the first page is loaded
             // instead.
-            Message showFirstMenstoryMessage = messageAdapter.getData2().get(0);
+            Message showFirstMenstoryMessage = messageAdapter.getData().get(0);
             loadHistoryMessages(showFirstMenstoryMessage);
         }else {
             loadHistoryMessages(null);
@@ -1477,17 +1477,17 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         // Does nothing when the message is null and the id is empty, for example when no id could
         // be parsed from an error.
         if (message != null || !TextUtils.isEmpty(clientMsgID)) {
-            List<Message> list = messageAdapter.getData2();
+            List<Message> list = messageAdapter.getData();
             if (ListUtils.isNotEmpty(list)){
                 if (addType == ADD_TYPE_APPEND) {
                     if (null != timeMarkMessage && list.contains(timeMarkMessage)){
                         // With the placeholder present, the new message goes in at index size-1,
                         // just above it. Example: [a, b, marker] becomes [a, b, new, marker], and
                         // the range notify refreshes the last two rows.
-                        messageAdapter.getData2().add(Math.max(list.size() -1 , 0), message);
+                        messageAdapter.getData().add(Math.max(list.size() -1 , 0), message);
                         messageAdapter.notifyItemRangeChanged(messageAdapter.getItemCount()-2,2);
                     }else {
-                        messageAdapter.getData2().add(message);
+                        messageAdapter.getData().add(message);
                         messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
                     }
                     scrollToBottom();
@@ -1514,11 +1514,11 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                             if (message != null) {
                                 message.setStatus(3);
                                 if (null != timeMarkMessage &&list.contains(timeMarkMessage)){
-                                    messageAdapter.getData2().add(Math.max(list.size() -1 , 0), message);
+                                    messageAdapter.getData().add(Math.max(list.size() -1 , 0), message);
                                 }else {
-                                    messageAdapter.getData2().add(message);
+                                    messageAdapter.getData().add(message);
                                 }
-                                messageAdapter.notifyItemInserted(messageAdapter.getData2().indexOf(message));
+                                messageAdapter.notifyItemInserted(messageAdapter.getData().indexOf(message));
                                 scrollToBottom();
                             }
                         }
@@ -1536,10 +1536,10 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                         index++;
                     }
                     if (null != timeMarkMessage && list.contains(timeMarkMessage)){
-                        messageAdapter.getData2().add(Math.max(list.size() -1 , 0), message);
+                        messageAdapter.getData().add(Math.max(list.size() -1 , 0), message);
                         messageAdapter.notifyItemRangeChanged(Math.max(index -1 , 0),messageAdapter.getItemCount() - Math.max(index -1 , 0));
                     }else {
-                        messageAdapter.getData2().add(message);
+                        messageAdapter.getData().add(message);
                         messageAdapter.notifyItemRangeChanged(index,messageAdapter.getItemCount() - index);
                     }
                     scrollToBottom();
@@ -1557,7 +1557,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                     messageAdapter.notifyItemChanged(targetPosition);
                 }
             }else {
-                messageAdapter.getData2().add(message);
+                messageAdapter.getData().add(message);
                 messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
                 scrollToBottom();
             }

@@ -134,7 +134,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
     private boolean addPanelShown = false;//添加面板是否显示
     private ImageView sendButton;//发送按钮
     /**
-     * Starts true. showSoftInput2 moves the caret to the end only when the keyboard is coming back
+     * Starts true. showKeyboard moves the caret to the end only when the keyboard is coming back
      * after hideSoftInput set this to false.
      */
     private boolean keyboardShown = true;
@@ -255,7 +255,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             if (messageAdapter == null) {
                 return;
             }
-            List<Message> messages = messageAdapter.getData2();
+            List<Message> messages = messageAdapter.getData();
             for (int i = 0; i < messages.size(); i++) {
                 // Calls equals on the incoming id, so a null id would throw before any entry is
                 // checked.
@@ -293,7 +293,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
                     // The backing list changes right away, but the adapter is only told later
                     // inside the posted runnable. Nothing should read positions in between.
-                    messageAdapter.getData2().add(message);
+                    messageAdapter.getData().add(message);
 
                     Logger.info(TAG, "Thread :" + Thread.currentThread().getName());
                     // View.post runs the runnable on the main thread, so the notify, scroll and
@@ -520,8 +520,8 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
         // Pull-down uses the oldest loaded message (index 0) as the anchor. When the list is empty
         // it loads the latest page instead.
-        if (messageAdapter != null && ListUtils.isNotEmpty(messageAdapter.getData2())) {
-            loadHistoryMessages(messageAdapter.getData2().get(0));
+        if (messageAdapter != null && ListUtils.isNotEmpty(messageAdapter.getData())) {
+            loadHistoryMessages(messageAdapter.getData().get(0));
         } else {
             loadHistoryMessages(null);
         }
@@ -552,11 +552,11 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         if (message == null && TextUtils.isEmpty(previousMessageId)) {
             return;
         }
-        List<Message> messages = messageAdapter.getData2();
+        List<Message> messages = messageAdapter.getData();
         //确保当前有消息数据
         if (ListUtils.isNotEmpty(messages)) {
             if (type == TYPE_ADD) {//新增消息列表
-                messageAdapter.getData2().add(message);
+                messageAdapter.getData().add(message);
                 messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
                 scrollToBottom();//滚动到底部
             } else if (type == TYPE_FAILED) {//消息发送失败
@@ -585,7 +585,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                         if (message != null) {
                             message.setStatus(3);
 
-                            messageAdapter.getData2().add(message);
+                            messageAdapter.getData().add(message);
                             messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
                             scrollToBottom();
                         }
@@ -609,7 +609,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                     index++;
                 }
 
-                messageAdapter.getData2().add(message);
+                messageAdapter.getData().add(message);
                 if (found) {
                     messageAdapter.notifyItemRangeChanged(index, messageAdapter.getItemCount() - index);
                 } else {
@@ -640,7 +640,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             }
         } else if (message != null) {
             // The conversation's first message: the empty list gets its row, as the full chat does.
-            messageAdapter.getData2().add(message);
+            messageAdapter.getData().add(message);
             messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
             scrollToBottom();
         }
@@ -747,11 +747,11 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
     private Runnable showKeyboardRunnable = new Runnable() {
         @Override
         public void run() {
-            showSoftInput2(messageInput);
+            showKeyboard(messageInput);
         }
     };
 
-    private void showSoftInput2(EditText editTextMessage) {
+    private void showKeyboard(EditText editTextMessage) {
         editTextMessage.requestFocus();
         if (!keyboardShown) {
             editTextMessage.setSelection(editTextMessage.getText().length());//移动光标到末尾
@@ -767,7 +767,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         if (emoticonPickerView != null && emoticonPickerView.getVisibility() != View.GONE) {
             // 如果当前是显示的，则隐藏
             hideEmojiPicker();
-            showSoftInput2(messageInput);
+            showKeyboard(messageInput);
         } else {
             showEmojiPicker();
         }
@@ -930,7 +930,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
         addMenuAdapter.setItemClickListener(new ItemClickListener<com.brilaria.fastxtrend.view.rv.BaseViewHolder>() {
             @Override
-            public void onItemClick2(com.brilaria.fastxtrend.view.rv.BaseViewHolder holder, int position, Object data) {
+            public void onItemClick(com.brilaria.fastxtrend.view.rv.BaseViewHolder holder, int position, Object data) {
                 // 处理添加项点击事件
                 MenuItem2 menuItem = (MenuItem2) data;
                 // Menu id 1 picks from the gallery through the lifecycle observer. Id 2 opens the
@@ -1214,7 +1214,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                         messageAdapter.replaceData(list, messageRecyclerView);
                         scrollToBottom();
                     } else {
-                        messageAdapter.getData2().addAll(0, list);
+                        messageAdapter.getData().addAll(0, list);
                         messageAdapter.notifyItemRangeInserted(0, list.size());
                     }
                     markVisibleMessagesRead();
@@ -1287,7 +1287,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             if (imSession != null) {
                 Logger.error(TAG, "消息 im 重新登录 cid:" + imSession.getCid() + " 》》 oldCid:" + lastLoginCid);
                 //请求重新登录
-                OpenImManager.getInstance().login2(imSession, new OpenImManager.LoginCallback() {
+                OpenImManager.getInstance().login(imSession, new OpenImManager.LoginCallback() {
                     @Override
                     public void onLoginSuccess(String token) {
                         Logger.error(TAG, "消息 登录成功 2:" + token);
@@ -1336,7 +1336,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             Logger.debug(TAG, "firstVisiblePosition =" + firstVisiblePosition + "=lastVisiblePosition=" + lastVisiblePosition
                     + "=totalCount=" + totalCount + "=visibleItemCount=" + visibleItemCount);
             // Covers rows from the first fully visible one to the last partly visible one.
-            final List<Message> showVisibleMessage = messageAdapter.getData2().subList(firstVisiblePosition, lastVisiblePosition + 1);
+            final List<Message> showVisibleMessage = messageAdapter.getData().subList(firstVisiblePosition, lastVisiblePosition + 1);
 
             Logger.debug(TAG, "showVisibleMessage=" + showVisibleMessage.size());
             for (Message message : showVisibleMessage) {
@@ -1356,9 +1356,9 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         //上报已读部分消息
         reportReadIds(markReadIdList);
 
-        if (messageAdapter != null && ListUtils.isNotEmpty(messageAdapter.getData2())) {
+        if (messageAdapter != null && ListUtils.isNotEmpty(messageAdapter.getData())) {
             boolean allMsgRead = true;
-            for (Message message : messageAdapter.getData2()) {
+            for (Message message : messageAdapter.getData()) {
                 if (peerId.equals(message.getRecvID()) && !message.isRead()) {
                     allMsgRead = false;
                     break;

@@ -73,7 +73,7 @@ public class OpenImChatWindowHelper {
     // resetWindowHeight  =========================================================================================
     public void resetWindowHeight() {
         // For a 1576 px screen, this is about 1232 px (1576 × 616 / 788).
-        setWindowHeight((int) NumberUtils.multiply2(ListUtils.getScreenHeight(activity), dialogHeight));
+        setWindowHeight((int) NumberUtils.multiply(ListUtils.getScreenHeight(activity), dialogHeight));
     }
 
     // 请求权限 ========================================================================================

@@ -83,7 +83,7 @@ public class OpenImManager {
     }
 
     /** Logs in with the account's uid and token; the callback runs on the main thread. */
-    public void login2(final OpenImObj account, final LoginCallback callback) {
+    public void login(final OpenImObj account, final LoginCallback callback) {
         init();
         OpenIMClient.getInstance().login(new OnBase<String>() {
             @Override

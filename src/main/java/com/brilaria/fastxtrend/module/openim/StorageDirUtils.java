@@ -44,14 +44,14 @@ public final class StorageDirUtils {
             return "";
         }
         // getExternalCacheDir can return null even while storage is mounted.
-        File fb = MyApplication.getInstance().getExternalCacheDir();
-        if (fb == null) {
+        File cacheDir = MyApplication.getInstance().getExternalCacheDir();
+        if (cacheDir == null) {
             return "";
         }
         // This is the parent of the external cache directory, i.e. the app's own external data
         // folder.
-        File pfb = fb.getParentFile();
-        return toPath(pfb);
+        File dataDir = cacheDir.getParentFile();
+        return toPath(dataDir);
     }
 
 
@@ -98,11 +98,11 @@ public final class StorageDirUtils {
     /**
      * null maps to "", which keeps the empty-string fallbacks in the getters working.
      */
-    private static String toPath(final File f) {
-        if (f == null) {
+    private static String toPath(final File file) {
+        if (file == null) {
             return "";
         }
-        return f.getAbsolutePath();
+        return file.getAbsolutePath();
     }
 
 

@@ -25,7 +25,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * 获取推送token
      */
-    public static String getToken2() {
+    public static String getPushToken() {
         // Storage is read only while the cache is null. Once a token is cached, it is returned
         // without touching preferences.
         if (cachedToken == null) {
@@ -49,7 +49,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
      * 处理获取token的任务结果
      */
     private static void handleTokenTask(Task<String> task) {
-        // A failed fetch leaves the cache null, so the next getToken2 call tries again.
+        // A failed fetch leaves the cache null, so the next getPushToken call tries again.
         if (!task.isSuccessful()) {
             Logger.error(TAG, "getInstanceIdfailed::: " + task.getException());
             return;

@@ -9,7 +9,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.push.entity.PushEnvelope;
 import com.brilaria.fastxtrend.module.push.entity.PushPayload;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 
 
@@ -33,7 +33,7 @@ public class PushIntentDispatcher {
         try {
             // The fallback is -1, so a payload without sendType stops here and is neither tracked
             // nor posted.
-            int sendType = JsonUtils2.optInt(new JSONObject(payload), "sendType", -1);
+            int sendType = JsonUtils.optInt(new JSONObject(payload), "sendType", -1);
             Logger.info(TAG, "sendType = " + sendType);
 
             if (sendType == -1) {

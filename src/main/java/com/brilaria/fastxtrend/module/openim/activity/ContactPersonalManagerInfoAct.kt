@@ -335,7 +335,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ContactPersonalManagerBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithStatusBar(binding?.root)
         setTitleText(getString(R.string.s8_260))
         cid = intent.getStringExtra("cid")
         headImg = intent.getStringExtra("headImg")

@@ -102,7 +102,7 @@ class OpenImComplaintCustomerServiceAct : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOpenImComplaintCustomerServiceBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithStatusBar(binding?.root)
 
         readCustomInfoFromIntent()
         // This must run before bindListeners and the observer, because both use the lateinit
@@ -139,8 +139,8 @@ class OpenImComplaintCustomerServiceAct : BaseActivity(), View.OnClickListener {
                     // A failed, data-less or empty result keeps the previous rows and unread badge
                     // unchanged.
                     if (ListUtils.isNotEmpty(response.data.typeList)) {
-                        customerServiceAdapter.getData2()?.clear()
-                        customerServiceAdapter.getData2()?.addAll(response.data.typeList)
+                        customerServiceAdapter.getData()?.clear()
+                        customerServiceAdapter.getData()?.addAll(response.data.typeList)
                         customerServiceAdapter.notifyDataSetChanged()
 
                         // The badge shows only for a count of at least 1; otherwise it is hidden.

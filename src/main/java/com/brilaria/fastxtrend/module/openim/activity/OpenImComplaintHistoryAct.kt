@@ -129,9 +129,9 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
             // Refresh resets pageNum to the first page, so here the old rows are replaced rather
             // than appended.
             if (pageNum == FIRST_PAGE) {
-                historyAdapter.data2.clear()
+                historyAdapter.data.clear()
             }
-            historyAdapter.data2.addAll(if (ListUtils.isEmpty(list)) ArrayList() else list!!)
+            historyAdapter.data.addAll(if (ListUtils.isEmpty(list)) ArrayList() else list!!)
             historyAdapter.notifyDataSetChanged()
         }
         // Only the first response reports a tracking event: whichever branch fires first clears
@@ -163,7 +163,7 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOpenImComplaintHistoryBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithStatusBar(binding?.root)
         readIntentExtras()
         // This must run before bindListeners, which uses the lateinit historyAdapter created here.
         initView()
@@ -181,14 +181,14 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
         // Type 1 changes helpStatus without redrawing the list. Type 2 marks showStatus and
         // redraws, but only while the activity is alive.
         if (event.type == 1) {
-            historyAdapter.data2.forEach { item ->
+            historyAdapter.data.forEach { item ->
                 if (StringUtils.nullToEmpty(item.id) == StringUtils.nullToEmpty(event.historyId)) {
                     item.helpStatus = event.usefulType
                 }
             }
         } else if (event.type == 2) {
             if (!ActivityUtils.isAlive(this)) return
-            historyAdapter.data2.forEach { item ->
+            historyAdapter.data.forEach { item ->
                 if (StringUtils.nullToEmpty(item.id) == StringUtils.nullToEmpty(event.historyId)) {
                     item.showStatus = FLAG_ON
                 }

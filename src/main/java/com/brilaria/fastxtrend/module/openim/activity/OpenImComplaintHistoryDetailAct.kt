@@ -106,7 +106,7 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ComplaintHistoryDetailBinding.inflate(layoutInflater).also {
-            setContentView2(it.root)
+            setContentViewWithStatusBar(it.root)
         }
         setTitleText(getString(com.brilaria.trade211.R.string.s8_17))
         // Must run before initData, which reads complaintHistory. If the extra is missing or of

@@ -57,7 +57,7 @@ import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
@@ -184,7 +184,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         TextView tvVoucherProfitLoss = holder.findView(R.id.tv_voucher_profitLoss);
 
 
-        OpenImOrder orderBean = JsonUtils2.fromJson(data, OpenImOrder.class);
+        OpenImOrder orderBean = JsonUtils.fromJson(data, OpenImOrder.class);
         //交易订单卡片
 
         try {
@@ -373,7 +373,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                 new ViewCountDownManager.CountDownListener() {
 
                                     @Override
-                                    public void onFinish2(View view) {
+                                    public void onFinish(View view) {
                                         tvDownTimeOne.setVisibility(View.GONE);
                                         btnRechargeOne.setVisibility(View.GONE);
                                         tvRechargeStatus.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                     }
 
                                     @Override
-                                    public void onTick2(View view, long millisUntilFinished) {
+                                    public void onTick(View view, long millisUntilFinished) {
                                         // Integer division drops the sub-second part. For example,
                                         // 3,725,400 ms left gives 3725 seconds, whose three parts
                                         // from TimeUtils.splitSeconds are joined with colons.
@@ -439,7 +439,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                 new ViewCountDownManager.CountDownListener() {
 
                                     @Override
-                                    public void onFinish2(View view) {
+                                    public void onFinish(View view) {
                                         llRechargeTwo.setVisibility(View.GONE);
                                         tvRechargeStatus.setVisibility(View.VISIBLE);
 
@@ -447,7 +447,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                     }
 
                                     @Override
-                                    public void onTick2(View view, long millisUntilFinished) {
+                                    public void onTick(View view, long millisUntilFinished) {
                                         long totalSeconds = millisUntilFinished / 1000;
                                         String[] timeArray = TimeUtils.splitDuration(totalSeconds);
                                         String result = timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
@@ -506,7 +506,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         // after the row above it. For example, send times 10:00:00 and 10:05:00 are exactly
         // 300,000 ms apart and share one divider, while 10:05:01 gets its own. The gap is measured
         // with getSendTime, but the label below is built from getCreateTime.
-        if (holder.getLayoutPosition() != 0 && (data.getSendTime() - this.getData2().get(holder.getLayoutPosition() - 1).getSendTime() <= TIME_GAP_MILLIS)) {
+        if (holder.getLayoutPosition() != 0 && (data.getSendTime() - this.getData().get(holder.getLayoutPosition() - 1).getSendTime() <= TIME_GAP_MILLIS)) {
             // 5分钟内的消息不显示顶部时间
             Collections.sort(showTimeList);
             Collections.reverse(showTimeList);
@@ -599,7 +599,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
             String content = data.getCustomElem().getData();
             BannerEntity banner = null;
             try {
-                banner = JsonUtils2.fromJson(content, BannerEntity.class);
+                banner = JsonUtils.fromJson(content, BannerEntity.class);
                 if (banner != null) {
 
                     tvCardTitle.setText(banner.getTitle());
@@ -699,7 +699,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
             String content = messageObj.getCustomElem().getData();
             RechargeCardEntity cardInfoObj = null;
             try {
-                cardInfoObj = JsonUtils2.fromJson(content, RechargeCardEntity.class);
+                cardInfoObj = JsonUtils.fromJson(content, RechargeCardEntity.class);
                 // When a template matches, the message data only supplies the id. Every displayed
                 // field then comes from the template entry.
                 cardInfoObj = findMatchingRecharge(cardInfoObj);  //判断列表内是否有模板
@@ -1413,7 +1413,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         viewLine.setVisibility(View.GONE);
         llOrderConsultLayout.setVisibility(View.GONE);
 
-        ProductEntity productEntity = JsonUtils2.fromJson(messageObj.getCustomElem().getData(), ProductEntity.class);
+        ProductEntity productEntity = JsonUtils.fromJson(messageObj.getCustomElem().getData(), ProductEntity.class);
 
         tvCustomName.setText(NumberUtils2.valueOrDefault(messageObj.getSenderNickname(), "servicedesk"));
 
@@ -1522,7 +1522,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         // other statuses only record the click.
         if (!StringUtils.isEmpty(orderObj.getSrcData()) && orderObj.getOrderStatus() == 4) {
             if (orderObj.getOrderType() == 3) {
-                OptionOrder2 optionOrder2 = JsonUtils2.fromJson(orderObj.getSrcData(), OptionOrder2.class);
+                OptionOrder2 optionOrder2 = JsonUtils.fromJson(orderObj.getSrcData(), OptionOrder2.class);
                 EventTracker.track(view.getContext(), "order_send_detail_layer_show");
             }
         } else if (orderObj.getOrderStatus() == 3) {
@@ -1625,8 +1625,8 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         // right-hand type and any other sender picks a left-hand one. The spacer check comes
         // before the status and uid checks, so a spacer row is returned even while myUid is still
         // empty.
-        if (ListUtils.isValidIndex(getData2(), position)) {
-            Message message = getData2().get(position);
+        if (ListUtils.isValidIndex(getData(), position)) {
+            Message message = getData().get(position);
             if ((message != null && message.getContentType() == -1)) {
                 return TYPE_BOTTOM_SPACE;
             } else if ((message != null && message.getStatus() != 4) && !StringUtils.isEmpty(myUid)) {
@@ -1648,7 +1648,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                             try {
                                 // This parse only decides the row type. The same JSON is parsed
                                 // again when the card is bound.
-                                OpenImOrder orderObj = JsonUtils2.fromJson(content, OpenImOrder.class);
+                                OpenImOrder orderObj = JsonUtils.fromJson(content, OpenImOrder.class);
                                 if (orderObj != null) {
                                     return TYPE_ORDER_CONSULT_RIGHT;
                                 } else {
@@ -1683,7 +1683,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                             String content = message.getCustomElem().getData();
                             try {
                                 BannerEntity banner = null;
-                                banner = JsonUtils2.fromJson(content, BannerEntity.class);
+                                banner = JsonUtils.fromJson(content, BannerEntity.class);
                                 if (banner != null) {
                                     return TYPE_H5_CARD;
                                 }
@@ -1693,7 +1693,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                         } else if ("3".equals(message.getCustomElem().getExtension())) { //充值活动方案
                             String content = message.getCustomElem().getData();
                             try {
-                                RechargeCardEntity cardInfoObj = JsonUtils2.fromJson(content, RechargeCardEntity.class);
+                                RechargeCardEntity cardInfoObj = JsonUtils.fromJson(content, RechargeCardEntity.class);
                                 if (cardInfoObj != null) {
                                     return TYPE_RECHARGE_CARD;
                                 }
@@ -1709,7 +1709,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                         // else becomes TYPE_UNKNOWN, which maps to item_open_type_other.
                         String content = message.getCustomElem().getData();
                         try {
-                            BannerEntity banner = JsonUtils2.fromJson(content, BannerEntity.class);
+                            BannerEntity banner = JsonUtils.fromJson(content, BannerEntity.class);
                             if (banner != null) {
                                 if (1 == banner.getType()) {
                                     //客服发送的banner消息

@@ -46,9 +46,9 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
      */
     private void refreshFirstItem() {
         if (ListUtils.isNotEmpty(dataList)) {
-            getData2().set(0,dataList.get(0));
+            getData().set(0,dataList.get(0));
         } else {
-            getData2().clear();
+            getData().clear();
         }
         notifyItemChanged(0);
     }
@@ -107,7 +107,7 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
             if (expireTimestamp>0){
                 countDownTimer.start(downTimeView, CountDownHelper.currentTime() + expireTimestamp, 1000L, new ViewCountDownManager.CountDownListener() {
                     @Override
-                    public void onFinish2(View view) {
+                    public void onFinish(View view) {
                         // On expiry the card is dropped and the next card in dataList takes the
                         // banner.
                         downTimeView.setVisibility(View.INVISIBLE);
@@ -115,7 +115,7 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
                     }
 
                     @Override
-                    public void onTick2(View view, long time) {
+                    public void onTick(View view, long time) {
                         // The tick value is divided by 1000 before being split into hours, minutes
                         // and seconds, which are then joined with colons.
                         String[] timeArray = TimeUtils.splitDuration(time / 1000);

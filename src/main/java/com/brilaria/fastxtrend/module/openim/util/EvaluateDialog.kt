@@ -382,8 +382,8 @@ class EvaluateDialog(
         if (ListUtils.isNotEmpty(reasonList)) {
             recyclerEvaluateReasonList.visibility = View.VISIBLE
             // The adapter's own list is refilled in place, followed by a full refresh.
-            evaluateReasonListAdapter.data2.clear()
-            evaluateReasonListAdapter.data2.addAll(reasonList)
+            evaluateReasonListAdapter.data.clear()
+            evaluateReasonListAdapter.data.addAll(reasonList)
             evaluateReasonListAdapter.notifyDataSetChanged()
         } else {
             recyclerEvaluateReasonList.visibility = View.GONE

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.brilaria.fastxtrend.module.openim.entity.OpenImOrder
 import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2
-import com.brilaria.fastxtrend.tools.JsonUtils2
+import com.brilaria.fastxtrend.tools.JsonUtils
 import java.io.Serializable
 
 /**
@@ -41,7 +41,7 @@ object OrderHistoryMapper {
                     isUseCoupon = false
                     orderTime = orderHistoryObj.createTime.toString()
                     // Keeps the full source order as JSON alongside the mapped fields.
-                    srcData = JsonUtils2.toJson(orderHistoryObj)
+                    srcData = JsonUtils.toJson(orderHistoryObj)
                 }
                 return orderHistoryItem
             }
