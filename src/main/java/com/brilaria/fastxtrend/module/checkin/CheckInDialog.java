@@ -44,7 +44,7 @@ import prefs.SpUtils;
 
 /**
  * Wraps a non-cancelable check-in dialog with a daily tab and a weekly tab. When bind rejects the
- * data it sets dialog to null, which makes show2, dismiss and isShowing do nothing.
+ * data it sets dialog to null, which makes show, dismiss and isShowing do nothing.
  */
 public class CheckInDialog {
 
@@ -413,7 +413,7 @@ public class CheckInDialog {
      * already showed it. Showing and the show events only happen when the dialog isn't already
      * visible.
      */
-    public void show2() {
+    public void show() {
         if (dialog != null) {
             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {

@@ -135,7 +135,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
                 CountDownHelper.currentTime() + userCheckInInfo.countdownTime,
                 1000,
                 object : ViewCountDownManager.CountDownListener {
-                    override fun onFinish2(view: View?) {
+                    override fun onFinish(view: View?) {
                         (context as BaseActivity).runOnUiThread {
                             countDownView.setEnabled(true)
                             checkInButton.setBackgroundTintList(ContextCompat.getColorStateList(checkInButton.context, R.color.app_btn_bgcolor_v3))
@@ -143,7 +143,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
                         }
                     }
 
-                    override fun onTick2(view: View?, millisUntilFinished: Long) {
+                    override fun onTick(view: View?, millisUntilFinished: Long) {
                         (context as BaseActivity).runOnUiThread {
                             // Whole seconds are passed on, e.g. 3725000 becomes 3725. The first
                             // three entries are joined with colons.
@@ -269,7 +269,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
         checkInDaysText.text = userCheckInInfo.continuousDay.toString()
         var buttonStatus = userCheckInInfo.status
         // Idle shows s5_52 disabled. Signed and completed show s5_1 enabled. Rewarded stays
-        // disabled until onFinish2 enables it.
+        // disabled until onFinish enables it.
         if (buttonStatus == UserCheckInInfo.STATUS_IDLE) {
             checkInButton.text = context?.getString(R.string.s5_52)
             checkInButton.isEnabled = false

@@ -66,14 +66,14 @@ class CheckInSuccessDialog2(
             1000L, object : ViewCountDownManager.CountDownListener {
                 // When time runs out, the button is disabled and restyled, so the reward can no
                 // longer be claimed from this dialog.
-                override fun onFinish2(view: View?) {
+                override fun onFinish(view: View?) {
                     textView.setText("00:00:00")
                     btnSubmit.isEnabled = false
                     btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(btnSubmit.context, R.color.color_a8beff))
                     btnSubmit.setText(context?.getString(R.string.s5_53))
                 }
 
-                override fun onTick2(view: View?, progress: Long) {
+                override fun onTick(view: View?, progress: Long) {
                     // Progress is divided by 1000 before formatting, so it is treated as
                     // milliseconds. For example, 3661000 passes 3661 to the formatter.
                     val times = TimeUtils.splitDuration(progress / 1000)

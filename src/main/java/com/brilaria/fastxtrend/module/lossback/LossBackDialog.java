@@ -259,12 +259,12 @@ public class LossBackDialog extends DialogFragment implements View.OnClickListen
                 highText.setText(getContext().getResources().getString(R.string.s6_32));
                 String num = lossBackInfo.getNum();
                 if (!TextUtils.isEmpty(num)) {
-                    String s19 = getContext().getResources().getString(R.string.s6_33, num);
+                    String coverageMessage = getContext().getResources().getString(R.string.s6_33, num);
                     // Only the first occurrence of num in the formatted text is enlarged and
                     // coloured. For example, num "3" in "Get 3 chances" gives the range 4 to 5.
-                    int start = s19.indexOf(num);
+                    int start = coverageMessage.indexOf(num);
                     SpannableUtils.with(startText)
-                            .append(s19).size(16, true)
+                            .append(coverageMessage).size(16, true)
                             .color(ContextCompat.getColor(getContext(), R.color.white))
                             .range(start, start + num.length()).size(24, true)
                             .color(ContextCompat.getColor(getContext(), R.color.COLOR_FFDD2D)).build();
@@ -280,10 +280,10 @@ public class LossBackDialog extends DialogFragment implements View.OnClickListen
                 highText.setText(getContext().getResources().getString(R.string.s6_32));
                 String num = lossBackInfo.getNum();
                 if (!TextUtils.isEmpty(num)) {
-                    String s19 = getContext().getResources().getString(R.string.s6_33, num);
-                    int start = s19.indexOf(num);
+                    String coverageMessage = getContext().getResources().getString(R.string.s6_33, num);
+                    int start = coverageMessage.indexOf(num);
                     SpannableUtils.with(startText)
-                            .append(s19).size(16, true)
+                            .append(coverageMessage).size(16, true)
                             .color(ContextCompat.getColor(getContext(), R.color.white))
                             .range(start, start + num.length()).size(24, true)
                             .color(ContextCompat.getColor(getContext(), R.color.COLOR_FFDD2D)).build();
@@ -297,10 +297,10 @@ public class LossBackDialog extends DialogFragment implements View.OnClickListen
                 highText.setText(getContext().getResources().getString(R.string.s6_23, lossBackInfo.getSymbol(), NumberUtils.formatLocalized(lossBackInfo.getMaxCompensateAmt())));
                 String num = lossBackInfo.getNum();
                 if (!TextUtils.isEmpty(num)) {
-                    String s19 = getContext().getResources().getString(R.string.s6_24, num);
-                    int start = s19.indexOf(num);
+                    String coverageMessage = getContext().getResources().getString(R.string.s6_24, num);
+                    int start = coverageMessage.indexOf(num);
                     SpannableUtils.with(startText)
-                            .append(s19).size(16, true)
+                            .append(coverageMessage).size(16, true)
                             .color(ContextCompat.getColor(getContext(), R.color.white))
                             .range(start, start + num.length()).size(24, true)
                             .color(ContextCompat.getColor(getContext(), R.color.COLOR_FFDD2D)).build();
@@ -403,14 +403,14 @@ public class LossBackDialog extends DialogFragment implements View.OnClickListen
     /**
      * Opens the dialog on the info tab.
      */
-    public static void show5(FragmentTransaction fragmentManager) {
-        LossBackDialog.show4(fragmentManager,TAB_INFO);
+    public static void showInfoTab(FragmentTransaction fragmentManager) {
+        LossBackDialog.showOnTab(fragmentManager,TAB_INFO);
     }
 
     /**
      * A null manager does nothing.
      */
-    public static void show4(FragmentTransaction fragmentManager, int indexTab) {
+    public static void showOnTab(FragmentTransaction fragmentManager, int indexTab) {
         if (fragmentManager != null) {
             LossBackDialog lossBackDialog = new LossBackDialog(indexTab);
             lossBackDialog.show(fragmentManager, "FragmentTransaction");

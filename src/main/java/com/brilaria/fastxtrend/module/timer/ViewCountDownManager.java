@@ -42,7 +42,7 @@ public class ViewCountDownManager {
     }
 
     /**
-     * Runs when the shared timer ends. Every view still registered gets onFinish2, then the map is
+     * Runs when the shared timer ends. Every view still registered gets onFinish, then the map is
      * dropped.
      */
     private void finishAll() {
@@ -61,7 +61,7 @@ public class ViewCountDownManager {
         View v = (View) view.getView();
         CountDownListener listener = countDownInfo.listener;
         if (v != null && listener != null) {
-            listener.onFinish2(v);
+            listener.onFinish(v);
         }
     }
 
@@ -70,7 +70,7 @@ public class ViewCountDownManager {
      * Finished entries are collected and removed after the loop, so removals do not shift the
      * indexes used by valueAt.
      */
-    private void onTick3(long millisUntilFinished) {
+    private void tickAll(long millisUntilFinished) {
         if (this.countDownInfos != null) {
             List<CountDownInfo> finish = new ArrayList<>();
             long currentMillis = SystemClock.elapsedRealtime();
@@ -97,7 +97,7 @@ public class ViewCountDownManager {
         CountDownListener listener = countDownInfo.listener;
         View v = (View) countDownInfo.view.getView();
         if (endMillis > currentMillis && v != null && listener != null) {
-            listener.onTick2(v, endMillis - currentMillis);
+            listener.onTick(v, endMillis - currentMillis);
         }
     }
 
@@ -110,7 +110,7 @@ public class ViewCountDownManager {
         long endMillis = countDownInfo.endMillis;
         // With tickInterval or less left, the view finishes now rather than waiting for a tick
         // that may come after its end. For example, with a 1000ms interval and 800ms left,
-        // onFinish2 fires immediately.
+        // onFinish fires immediately.
         if (endMillis > currentMillis && endMillis - currentMillis > tickInterval) {
             notifyTick(countDownInfo, currentMillis);
             return false;
@@ -130,7 +130,7 @@ public class ViewCountDownManager {
          *
          * @param view 当前对象
          */
-        void onFinish2(View view);
+        void onFinish(View view);
 
         /**
          * 倒计时回调
@@ -138,7 +138,7 @@ public class ViewCountDownManager {
          * @param view 当前对象
          * @param millisUntilFinished  倒计时剩余时间
          */
-        void onTick2(@SuppressWarnings("unused") View view, long millisUntilFinished);
+        void onTick(@SuppressWarnings("unused") View view, long millisUntilFinished);
     }
 
     private static class CountDownInfo {
@@ -211,7 +211,7 @@ public class ViewCountDownManager {
         ensureInfoMap();
         long currentMillis = SystemClock.elapsedRealtime();
         int key = viewAware.getId();
-        // An already-expired countdown fires onFinish2 at once, and any earlier entry under the
+        // An already-expired countdown fires onFinish at once, and any earlier entry under the
         // same key is removed.
         if (dispatchIfExpired(countDownInfo, currentMillis)) {
             countDownInfos.remove(key);
@@ -232,7 +232,7 @@ public class ViewCountDownManager {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        onTick3(millisUntilFinished);
+                        tickAll(millisUntilFinished);
                     }
                 };
                 timer.start();

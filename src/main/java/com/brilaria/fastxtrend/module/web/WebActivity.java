@@ -111,7 +111,7 @@ public class WebActivity extends BaseActivity {
             webView.destroy();
         }
         LanguageUtils.applyLanguage(getBaseContext());
-        if (currentUrl.startsWith(ApiUrlConfig.Q)) {
+        if (currentUrl.startsWith(ApiUrlConfig.customerServiceUrl)) {
             EChatOnlineHelper.getInstance().refreshUnreadCount();
         }
         super.goBack();

@@ -61,8 +61,8 @@ class AccountLevelAct : BaseActivity() {
                 showLevel(data)
             }
         })
-        tabAdapter.setItemClickListener2(object : ItemClickListener<BaseViewHolder> {
-            override fun onItemClick2(holder: BaseViewHolder, position: Int, obj: Any?) {
+        tabAdapter.setTabClickListener(object : ItemClickListener<BaseViewHolder> {
+            override fun onItemClick(holder: BaseViewHolder, position: Int, obj: Any?) {
                 val info = obj as LevelInfo
                 if (!info.isSpacing) {
                     helper.markSelectedLevel(info.level, levels)

@@ -40,12 +40,12 @@ class AccountLevelHelper(
     ): LevelInfo? {
         if (ListUtils.isNotEmpty(list)) {
             val size = list.size
-            var getted = false
+            var matched = false
             for (i in 0 until size) {
-                if (getted) {
+                if (matched) {
                     return list[i]
                 } else if (level == list[i].getLevel()) {
-                    getted = true
+                    matched = true
                 }
             }
         }

@@ -108,13 +108,13 @@ class AccountLevelTabAdapter(list: MutableList<LevelInfo>) :
 
     private fun dispatchItemClick(holder: BaseViewHolder, data: LevelInfo, view: View) {
         if (null != itemClickListener) {
-            itemClickListener!!.onItemClick2(holder, holder.layoutPosition, data)
+            itemClickListener!!.onItemClick(holder, holder.layoutPosition, data)
         }
     }
 
     private var itemClickListener: ItemClickListener<BaseViewHolder>? = null
 
-    fun setItemClickListener2(itemClickListener: ItemClickListener<BaseViewHolder>?) {
+    fun setTabClickListener(itemClickListener: ItemClickListener<BaseViewHolder>?) {
         this.itemClickListener = itemClickListener
     }
 

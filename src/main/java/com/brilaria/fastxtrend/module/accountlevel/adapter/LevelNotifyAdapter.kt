@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.jjshome.mobile.datastatistics.ClickTracker
 import com.brilaria.fastxtrend.module.accountlevel.entity.LevelNotice
 import com.brilaria.fastxtrend.tools.StringUtils
-import com.brilaria.fastxtrend.tools.ThreadUtils2
+import com.brilaria.fastxtrend.tools.ThreadUtils
 import com.brilaria.fastxtrend.view.rv.BaseListAdapter
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder
 import com.brilaria.trade211.R
@@ -63,7 +63,7 @@ class LevelNotifyAdapter(descList: MutableList<LevelNotice.LevelDescModel>) :
         holder.itemView.visibility = View.INVISIBLE
         // For example, the item at position 3 appears after 1200 ms.
         val delay : Int = (holder.layoutPosition * 400)
-        ThreadUtils2.runOnUiThreadDelayed(Runnable { showWithAnimation(holder, this) }, delay.toLong())
+        ThreadUtils.runOnUiThreadDelayed(Runnable { showWithAnimation(holder, this) }, delay.toLong())
     }
 
     private fun showWithAnimation(holder: BaseViewHolder, adapter: LevelNotifyAdapter) {

@@ -239,8 +239,8 @@ public class NewsDetailFragment extends BaseFragment {
                     updateTranslateState(false, STATUS_ORIGINAL);
                     contentText.setText(StringUtils.nullToEmpty(newsDetail.getSummary()));
                 } else {//当前为原文或者加载状态,切换到翻译状态，加载翻译内容
-                    int s = updateTranslateState(false, status);
-                    if (s != STATUS_LOADING) { //不是加载状态，说明需要翻译
+                    int shownStatus = updateTranslateState(false, status);
+                    if (shownStatus != STATUS_LOADING) { //不是加载状态，说明需要翻译
                         EventTracker.track(activity, "news_content_translate_click");//内容区查看翻译点击
                         updateTranslateState(false, STATUS_LOADING);
                         requestTranslate(false, StringUtils.nullToEmpty(newsDetail.getSummary()));
@@ -255,8 +255,8 @@ public class NewsDetailFragment extends BaseFragment {
                     updateTranslateState(true, STATUS_ORIGINAL);
                     aiNarrateText.setText(StringUtils.nullToEmpty(newsDetail.getAiNarrate()));
                 } else {
-                    int s = updateTranslateState(true, status);
-                    if (s != STATUS_LOADING) { //不是加载状态，说明需要翻译
+                    int shownStatus = updateTranslateState(true, status);
+                    if (shownStatus != STATUS_LOADING) { //不是加载状态，说明需要翻译
                         EventTracker.track(activity, "news_ai_translate_click");//查看翻译点击
                         updateTranslateState(true, STATUS_LOADING);
                         requestTranslate(true, StringUtils.nullToEmpty(newsDetail.getAiNarrate()));
@@ -395,11 +395,11 @@ public class NewsDetailFragment extends BaseFragment {
     boolean autoScroll = true;
 
     /**
-     * The animated value is an end index from 0 to s.length(). The first frame shows an empty
+     * The animated value is an end index from 0 to text.length(). The first frame shows an empty
      * string and the last shows the whole text.
      */
-    private void onTypingUpdate(TextView textview, String s, ValueAnimator animation) {
-        textview.setText(s.substring(0, (Integer) animation.getAnimatedValue()));
+    private void onTypingUpdate(TextView textview, String text, ValueAnimator animation) {
+        textview.setText(text.substring(0, (Integer) animation.getAnimatedValue()));
         // Skipped once the user has touched the scroll view.
         if (autoScroll) {
             scrollView.scrollTo(0, textview.getBottom());

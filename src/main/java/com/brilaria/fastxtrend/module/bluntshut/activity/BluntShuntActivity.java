@@ -118,7 +118,7 @@ public class BluntShuntActivity extends BaseActivity {
         if (!WebViewManager.getInstance().isCached(webView)) {
             webView = WebViewManager.getInstance().createWebView(this);
             Map<String, String> params = ApiRequestHelper.buildCommonParams(this);
-            String url = UrlUtils.appendParams(ApiUrlConfig.y3, params);
+            String url = UrlUtils.appendParams(ApiUrlConfig.barrierRuleUrl, params);
             webView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(webView);
         }
@@ -226,16 +226,16 @@ public class BluntShuntActivity extends BaseActivity {
         }
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.margin_115dp);
-        LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) leftLayout.getLayoutParams();
+        LinearLayout.LayoutParams leftLayoutParams = (LinearLayout.LayoutParams) leftLayout.getLayoutParams();
         RelativeLayout.LayoutParams rootBgParams = (RelativeLayout.LayoutParams) rootBg.getLayoutParams();
         // The space left beside the 115dp block and the content is split in half. At density 1 and
         // an 800px width: (800 - 115 - 520 - 16 - 16) / 2 = 66 after integer division. A zero or
         // negative result leaves the layout's own margins.
         int sideMargin = (widthPixels - dimensionPixelOffset - recycleWidth - leftPadding - rightPadding) / 2;
         if (sideMargin > 0) {
-            llp.leftMargin = sideMargin;
+            leftLayoutParams.leftMargin = sideMargin;
             rootBgParams.rightMargin = sideMargin;
-            leftLayout.setLayoutParams(llp);
+            leftLayout.setLayoutParams(leftLayoutParams);
             rootBg.setLayoutParams(rootBgParams);
         }
         // The root is shown even when the margins were left unchanged.

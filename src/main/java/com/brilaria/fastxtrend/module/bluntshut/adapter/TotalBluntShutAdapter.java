@@ -164,10 +164,10 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                 vh.accumulateTradeAmount.setText(ss);
 
                 vh.accumulateOpenText.setText(context.getString(R.string.s6_62));
-                String o = item.getTradeNum() + "/" + item.getTradeNumRule();
-                SpannableString ss2 = new SpannableString(o);
+                String openStatus = item.getTradeNum() + "/" + item.getTradeNumRule();
+                SpannableString ss2 = new SpannableString(openStatus);
                 ForegroundColorSpan fcsRed2 = new ForegroundColorSpan(context.getResources().getColor(R.color.color_FFA035));
-                ss2.setSpan(fcsRed2, 0, o.indexOf("/"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss2.setSpan(fcsRed2, 0, openStatus.indexOf("/"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 vh.accumulateOpenNumber.setText(ss2);
 

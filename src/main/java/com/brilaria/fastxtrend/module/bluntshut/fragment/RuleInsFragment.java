@@ -60,7 +60,7 @@ public class RuleInsFragment extends BaseFragment {
         webView = WebViewManager.getInstance().getWebView(getActivity());
         if (TextUtils.isEmpty(webView.getLoadedUrl())) {
             Map<String, String> params = ApiRequestHelper.buildCommonParams(getActivity());
-            String endUrl = UrlUtils.appendParams(ApiUrlConfig.y3, params);
+            String endUrl = UrlUtils.appendParams(ApiUrlConfig.barrierRuleUrl, params);
             webView.loadUrl(endUrl);
             showLoading();
         } else {

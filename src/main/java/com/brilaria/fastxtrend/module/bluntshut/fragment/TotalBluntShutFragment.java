@@ -366,7 +366,7 @@ public class TotalBluntShutFragment extends BaseFragment {
         countDownManager.cancel();
         countDownManager.start(countDownText, CountDownHelper.currentTime() + countDownTime, 1000, new ViewCountDownManager.CountDownListener() {
             @Override
-            public void onTick2(View v, long millisUntilFinished) {
+            public void onTick(View v, long millisUntilFinished) {
                 // getString needs an attached fragment, so ticks that arrive after detaching are
                 // dropped.
                 if (isAdded()) {
@@ -380,7 +380,7 @@ public class TotalBluntShutFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish2(View v) {
+            public void onFinish(View v) {
                 // When the countdown expires, the banner is hidden without reloading.
                 bottomLayout.setVisibility(View.GONE);
             }

@@ -17,7 +17,7 @@ import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.config.ApiUrlConfig;
 import com.brilaria.fastxtrend.module.bluntshut.utils.AppWebView;
 import com.brilaria.fastxtrend.module.bluntshut.utils.WebViewManager;
-import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent2;
+import com.brilaria.fastxtrend.module.checkin.event.ShowCheckInRedEvent;
 import com.brilaria.fastxtrend.net.UrlUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.view.XRadioGroup;
@@ -121,7 +121,7 @@ public class CheckInActivity extends BaseActivity {
         if (!WebViewManager.getInstance().isCached(webView)) {
             webView = WebViewManager.getInstance().createWebView(this);
             Map<String, String> maps = ApiRequestHelper.buildCommonParams(this);
-            String url = UrlUtils.appendParams(ApiUrlConfig.j2, maps);
+            String url = UrlUtils.appendParams(ApiUrlConfig.checkInRuleUrl, maps);
             webView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(webView);
         }
@@ -206,7 +206,7 @@ public class CheckInActivity extends BaseActivity {
      * EventBus calls this by its method name, on the main thread, so it may touch views. Renaming
      * it stops delivery.
      */
-    public void onEventMainThread(CheckInEvent2 showCheckInRedEvent) {
+    public void onEventMainThread(ShowCheckInRedEvent showCheckInRedEvent) {
         if (showCheckInRedEvent != null) {
             setGiftPackRedVisible(showCheckInRedEvent.isShowRed());
         }

@@ -19,7 +19,7 @@ import com.brilaria.fastxtrend.module.checkin.entity.CheckInInfo;
 import com.brilaria.fastxtrend.module.checkin.entity.CheckInItem;
 import com.brilaria.fastxtrend.module.checkin.entity.CheckInReward;
 import com.brilaria.fastxtrend.module.checkin.entity.CheckInTask;
-import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent2;
+import com.brilaria.fastxtrend.module.checkin.event.ShowCheckInRedEvent;
 import com.brilaria.fastxtrend.module.checkin.vm.UserCheckInVm;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
@@ -257,7 +257,7 @@ public class DailyCheckInFragment extends BaseFragment {
                 taskRecycler.scrollToPosition(defaultPosition);
 
                 // Posted after the loop, so it carries the result over all tasks.
-                EventBus.getDefault().post(new CheckInEvent2(hasPendingTask));
+                EventBus.getDefault().post(new ShowCheckInRedEvent(hasPendingTask));
             }else {
                 showError(data.getErrorInfo());
             }

@@ -42,7 +42,7 @@ public class RuleCheckInFragment extends BaseFragment {
         // if it has not finished.
         if (TextUtils.isEmpty(content)) {
             Map<String, String> headerMap = ApiRequestHelper.buildCommonParams(getActivity());
-            String requestUrl = UrlUtils.appendParams(ApiUrlConfig.j2, headerMap);
+            String requestUrl = UrlUtils.appendParams(ApiUrlConfig.checkInRuleUrl, headerMap);
             webView.loadUrl(requestUrl);
             showLoading();
         } else {

@@ -50,7 +50,7 @@ import com.brilaria.fastxtrend.module.share.utils.ShareFileUtils;
 import com.brilaria.fastxtrend.module.share.utils.ShareUtils;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.WindowUtils;
-import com.brilaria.fastxtrend.tools.NetworkUtils2;
+import com.brilaria.fastxtrend.tools.NetworkUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.BitmapUtils;
@@ -228,13 +228,13 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
         shareIconAdapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @Override
             @SuppressLint("StringFormatInvalid")
-            public void onItemClick2(BaseViewHolder holder, int position, Object item) {
+            public void onItemClick(BaseViewHolder holder, int position, Object item) {
                 if (item instanceof ShareItem) {
                     ShareItem shareItem = (ShareItem) item;
                     // Type 7 (save to gallery) needs no network. Only the other targets are
-                    // refused with a toast when NetworkUtils2 reports no connection.
+                    // refused with a toast when NetworkUtils reports no connection.
                     if (shareItem.getType() != 7) {
-                        if (NetworkUtils2.getNetworkType(activity) == NetworkUtils2.NETWORK_NONE) {
+                        if (NetworkUtils.getNetworkType(activity) == NetworkUtils.NETWORK_NONE) {
                             showToast(getString(R.string.s6_117));
                             return;
                         }

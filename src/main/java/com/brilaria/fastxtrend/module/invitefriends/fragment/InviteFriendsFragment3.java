@@ -86,16 +86,15 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
     private Uri cacheUri = null;
 
     /**
-     * Holds a task ID despite its name. It is empty when no claim is pending.
+     * The task ID of the pending claim. It is empty when no claim is pending.
      */
-    private String selectedUuid = "";
+    private String selectedTaskId = "";
 
     private void loadQrCode(ImageView qrCodeImage, String shareUrl) {
         if (!TextUtils.isEmpty(shareUrl)) {
-            String BgText = shareUrl;
             android.graphics.Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_qrcode_logo);
             // Square code, the same pixel size for width and height.
-            android.graphics.Bitmap qrCodeBitmap = ShareUtils.createQrCode(BgText, getResources().getDimensionPixelOffset(R.dimen.margin_82dp), getResources().getDimensionPixelOffset(R.dimen.margin_82dp), logo);
+            android.graphics.Bitmap qrCodeBitmap = ShareUtils.createQrCode(shareUrl, getResources().getDimensionPixelOffset(R.dimen.margin_82dp), getResources().getDimensionPixelOffset(R.dimen.margin_82dp), logo);
             qrCodeImage.setImageBitmap(qrCodeBitmap);
         }
     }
@@ -158,7 +157,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
             @Override
             public void onReceive(String friendId, InviteTask task) {
                 if (viewModel != null) {
-                    selectedUuid = task.getTaskId();
+                    selectedTaskId = task.getTaskId();
                     viewModel.addRewardForTask(friendId, task.getTaskId(), "0");
                 }
             }
@@ -368,9 +367,9 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
                     String unfinishCount = "0";
                     for (int j = 0; j < taskList.size(); j++) {
                         InviteTask task = taskList.get(j);
-                        // selectedUuid holds the task ID claimed in onReceive. It is marked
+                        // selectedTaskId holds the task ID claimed in onReceive. It is marked
                         // finished (status 2) locally, so the totals below already count it.
-                        if (selectedUuid.equals(task.getTaskId())) {
+                        if (selectedTaskId.equals(task.getTaskId())) {
                             task.setStatus(2);
                         }
                         // Status 2 counts as received and 0 or 1 as still waiting. Any other
@@ -388,7 +387,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
                     userAdapter.notifyDataSetChanged();
                     // Cleared after use so a later reload does not mark the same task finished
                     // again.
-                    selectedUuid = "";
+                    selectedTaskId = "";
                     break;
                 }
             }
@@ -397,7 +396,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
 
     private void onCheckResult(HttpResponse response) {
         if (!response.isSuccess()) {
-            selectedUuid = "";
+            selectedTaskId = "";
             showError(response.getErrorInfo());
         }
     }

@@ -30,7 +30,6 @@ public class InviteFriendScrollView extends PullToRefreshNestedScrollView {
      */
     @Override
     protected View createContentView() {
-        View view = View.inflate(getContext(), R.layout.layout_invite_friend, null);
-        return view;
+        return View.inflate(getContext(), R.layout.layout_invite_friend, null);
     }
 }

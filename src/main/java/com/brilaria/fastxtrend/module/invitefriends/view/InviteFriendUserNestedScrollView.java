@@ -29,7 +29,6 @@ public class InviteFriendUserNestedScrollView extends PullToRefreshNestedScrollV
      */
     @Override
     protected View createContentView() {
-        View view = View.inflate(getContext(), R.layout.layout_invite_friend_list, null);
-        return view;
+        return View.inflate(getContext(), R.layout.layout_invite_friend_list, null);
     }
 }

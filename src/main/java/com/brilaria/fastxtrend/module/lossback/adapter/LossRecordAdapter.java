@@ -68,8 +68,8 @@ public class LossRecordAdapter extends BaseRvHolderAdapter<LossRecord, BaseViewH
             // The text colour is derived from the profit/loss value. color_opt_gt is passed in as
             // the third argument.
             int color = TextFormatter.getProfitLossColor(context, data.getProfitLoss(), ContextCompat.getColor(context, R.color.color_opt_gt));
-            String clossSum = NumberUtils.formatLocalized(data.getProfitLoss());
-            tv_loss_record_mp.setText(TextFormatter.formatWithSymbol(clossSum, data.getSymbol()));
+            String profitLoss = NumberUtils.formatLocalized(data.getProfitLoss());
+            tv_loss_record_mp.setText(TextFormatter.formatWithSymbol(profitLoss, data.getSymbol()));
             tv_loss_record_mp.setTextColor(color);
 
             // A missing hold time still shows its label, followed by ": - -".

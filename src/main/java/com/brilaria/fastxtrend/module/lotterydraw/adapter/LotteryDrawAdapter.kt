@@ -17,7 +17,7 @@ import s2.IconTextModel
 
 class LotteryDrawAdapter(
     imgList: ArrayList<IconTextModel>,
-    var myOnClick: LotteryItemClickListener,
+    var lotteryItemClickListener: LotteryItemClickListener,
     columnCount: Int
 ): BaseRecyclerAdapter() {
     var items: ArrayList<IconTextModel> = imgList
@@ -55,8 +55,8 @@ class LotteryDrawAdapter(
         notifyDataSetChanged()
     }
 
-    fun setOnLotteryItemClick(myOnClick: LotteryItemClickListener) {
-        this.myOnClick = myOnClick
+    fun setOnLotteryItemClick(lotteryItemClickListener: LotteryItemClickListener) {
+        this.lotteryItemClickListener = lotteryItemClickListener
     }
 
     interface LotteryItemClickListener {
@@ -102,18 +102,15 @@ class LotteryDrawAdapter(
             //设置字体颜色
             val index = positionMap[position]
             if(selectedIndex != -1 && index != null && selectedIndex == index){
-                val getColor = holder.nameView.resources.getColor(R.color.color_FFFFFF)
-                holder.nameView.setTextColor(getColor)
+                holder.nameView.setTextColor(holder.nameView.resources.getColor(R.color.color_FFFFFF))
             }else {
-                val getColor = holder.nameView.getResources().getColor(R.color.color_12192E)
-                holder.nameView.setTextColor(getColor)
+                holder.nameView.setTextColor(holder.nameView.getResources().getColor(R.color.color_12192E))
             }
             // Every position shown must be a key in positionMap and its value a valid items index.
             // With this map that means at most four items, or exactly eight.
-            val load = Glide.with(holder.imageView).load(items[positionMap[position]!!].icon)
-            load.into(holder.imageView)
-            val get = items[positionMap[position]!!]
-            holder.nameView.text = get.text
+            Glide.with(holder.imageView).load(items[positionMap[position]!!].icon).into(holder.imageView)
+            val item = items[positionMap[position]!!]
+            holder.nameView.text = item.text
         }
     }
 

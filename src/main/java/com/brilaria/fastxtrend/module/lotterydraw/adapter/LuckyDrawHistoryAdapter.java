@@ -120,11 +120,11 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
                         }
                     }.setCallback(new TextCountDownTimer.CountDownListener() {
                         @Override
-                        public void onTick4(long millisUntilFinished) {
+                        public void onTick(long millisUntilFinished) {
                         }
 
                         @Override
-                        public void onFinish3() {
+                        public void onFinish() {
                             // The countdown text is hidden once the timer finishes.
                             if (historyViewHolder.countDownText != null) {
                                 historyViewHolder.countDownText.setVisibility(View.GONE);

@@ -624,8 +624,8 @@ public class LotteryDrawFragment extends BaseFragment {
 
                         String formatTime = TimeUtils.formatTime(getActivity(), drawInfo.getEndTime());
 
-                        String text2 = getResources().getString(R.string.s6_410) + formatTime;
-                        drawTimeText.setText(text2);
+                        String endTimeText = getResources().getString(R.string.s6_410) + formatTime;
+                        drawTimeText.setText(endTimeText);
                         luckyItems = drawInfo.getPrizeListModels();
                         if (ListUtils.isNotEmpty(drawInfo.getPrizeListModels())) {
                             // The prize list is cast to a raw ArrayList, so the list returned by
@@ -1344,9 +1344,9 @@ public class LotteryDrawFragment extends BaseFragment {
                 continueLp.leftMargin = centerY - continueArrow.getMeasuredWidth() / 2;
                 continueArrow.setLayoutParams(continueLp);
 
-                LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) continueContentLayout.getLayoutParams();
-                ll.leftMargin = centerY - continueContentLayout.getMeasuredWidth() / 2;
-                continueContentLayout.setLayoutParams(ll);
+                LinearLayout.LayoutParams continueContentLp = (LinearLayout.LayoutParams) continueContentLayout.getLayoutParams();
+                continueContentLp.leftMargin = centerY - continueContentLayout.getMeasuredWidth() / 2;
+                continueContentLayout.setLayoutParams(continueContentLp);
             }
         });
     }

@@ -78,10 +78,10 @@ public class MoreChanceDialog {
      * A null chanceModel leaves both lists and chanceInfo null. advancedTasks is read only when
      * chanceInfo is present.
      */
-    public MoreChanceDialog(Activity activity, ChanceModel chanceModel, OnChanceOperateListener chanceListener1) {
+    public MoreChanceDialog(Activity activity, ChanceModel chanceModel, OnChanceOperateListener listener) {
         this.activity = activity;
         moreChance = chanceModel;
-        chanceListener = chanceListener1;
+        chanceListener = listener;
         if (moreChance!=null){
             dailyTasks = moreChance.getToDayChanceListModels();
             chanceInfo = moreChance.getOtherChanceModel();

@@ -1415,16 +1415,16 @@ public class AboutYouAct extends BaseActivity {
             }
 
             llContinue.setVisibility(View.GONE);
-            final Activity ac3 = findActivity(CashInGiftPackAct.class.getName());
-            final Activity ac2 = findActivity(CashInNewActV2.class.getName());
-            final Activity ac = findActivity(CashInNewActV3.class.getName());
-            final Activity ac4 = findActivity(CashInVerticalAct.class.getName());
-            final Activity ac5 = findActivity(CashInGiftPackVerticalAct.class.getName());
+            final Activity giftPackAct = findActivity(CashInGiftPackAct.class.getName());
+            final Activity cashInV2Act = findActivity(CashInNewActV2.class.getName());
+            final Activity cashInV3Act = findActivity(CashInNewActV3.class.getName());
+            final Activity cashInVerticalAct = findActivity(CashInVerticalAct.class.getName());
+            final Activity giftPackVerticalAct = findActivity(CashInGiftPackVerticalAct.class.getName());
             final OptionTradeMainAct mainAct = getOptionTradeMainAct();
             boolean notOpenCashIn;
             // notOpenCashIn holds only when none of the five cash-in screens is in the stack and
             // the main screen is either absent or not on its deposit tab.
-            if (ac3 == null && ac2 == null && ac == null && ac4 == null && ac5 == null && (mainAct == null || !mainAct.depositTab.isChecked())) {
+            if (giftPackAct == null && cashInV2Act == null && cashInV3Act == null && cashInVerticalAct == null && giftPackVerticalAct == null && (mainAct == null || !mainAct.depositTab.isChecked())) {
                 notOpenCashIn = true;
             } else {
                 notOpenCashIn = false;
@@ -1460,7 +1460,7 @@ public class AboutYouAct extends BaseActivity {
                     // open is true when none of the five cash-in screens is in the stack. If one
                     // is present and the lead is not in its special stage, registerAfterLead moves
                     // to 10 for B8/B9 users and to 2 for everyone else.
-                    boolean open = ac3 == null && ac2 == null && ac == null && ac4 == null && ac5 == null;
+                    boolean open = giftPackAct == null && cashInV2Act == null && cashInV3Act == null && cashInVerticalAct == null && giftPackVerticalAct == null;
                     if (!open && !NoviceProcessUtils.isLeadSpecialStage()) {
                         if (NoviceProcessUtils.isB8OrB9Type()) {
                             userInfo.setRegisterAfterLead(10);
@@ -1470,7 +1470,7 @@ public class AboutYouAct extends BaseActivity {
                         UserDao.getInstance().saveUser(userInfo);//刷新user缓存
                     }
                     new android.os.Handler().postDelayed(() -> {
-                        navigateAfterSubmit(newA10Method, ac3, ac2, ac, mainAct);
+                        navigateAfterSubmit(newA10Method, giftPackAct, cashInV2Act, cashInV3Act, mainAct);
                     }, 1000);
                 } else {
                     // The local draft is cleared only on this unchanged-status path. The
@@ -1561,8 +1561,8 @@ public class AboutYouAct extends BaseActivity {
         }
     }
 
-    private void navigateAfterSubmit(String abTestUiAbcMethod, Activity ac3, Activity ac2,
-                                     Activity ac, OptionTradeMainAct mainAct) {
+    private void navigateAfterSubmit(String abTestUiAbcMethod, Activity giftPackAct, Activity cashInV2Act,
+                                     Activity cashInV3Act, OptionTradeMainAct mainAct) {
         if (sourceRegistGuide.equals(source) && "A2".equals(userInfo.getRegisterAfterType())) {
             finish();
         } else if (!NoviceProcessUtils.isLeadSpecialStage() && "5".equals(abTestUiAbcMethod)) {
@@ -1599,7 +1599,7 @@ public class AboutYouAct extends BaseActivity {
                                 }
                             }
                         }
-                        if (ac3 == null && ac2 == null && ac == null) {
+                        if (giftPackAct == null && cashInV2Act == null && cashInV3Act == null) {
                             CashInVerticalAct.start(AboutYouAct.this, source1);
                         } else
                             CashInNewAct.start(AboutYouAct.this, source1);
@@ -1609,13 +1609,13 @@ public class AboutYouAct extends BaseActivity {
                     return false;
                 }
             }, false);
-        } else if (ac3 == null && ac == null) {
+        } else if (giftPackAct == null && cashInV3Act == null) {
             if (mainAct != null && mainAct.depositTab.isChecked()) {
                 if (mainAct.getSupportFragmentManager().findFragmentById(R.id.line_child_content) instanceof CashInFragment) {
                     mainAct.showDepositTab();
                 }
                 finish();
-            } else if (ac2 != null) {
+            } else if (cashInV2Act != null) {
                 if (ayRegister.equals(source)) {
                     CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_AY, true, "1");
                 } else if (sourceRegisterA10.equals(source)) {
@@ -1647,12 +1647,12 @@ public class AboutYouAct extends BaseActivity {
             CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_AY, true, "1");
         } else {
             try {
-                if (ac != null) {
-                    final Fragment f = ((CashInNewActV3) ac).getSupportFragmentManager().findFragmentById(R.id.fl_root);
-                    if (f instanceof GiftPackFragment) {
-                        final Fragment f2 = ((CashInNewActV3) ac).getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
-                        if (f2 instanceof CashInGiftPackFragment) {
-                            ((CashInNewActV3) ac).getSupportFragmentManager().beginTransaction().remove(f2).commitAllowingStateLoss();
+                if (cashInV3Act != null) {
+                    final Fragment rootFragment = ((CashInNewActV3) cashInV3Act).getSupportFragmentManager().findFragmentById(R.id.fl_root);
+                    if (rootFragment instanceof GiftPackFragment) {
+                        final Fragment unpaidFragment = ((CashInNewActV3) cashInV3Act).getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
+                        if (unpaidFragment instanceof CashInGiftPackFragment) {
+                            ((CashInNewActV3) cashInV3Act).getSupportFragmentManager().beginTransaction().remove(unpaidFragment).commitAllowingStateLoss();
                         }
                     }
                 }

@@ -41,7 +41,7 @@ import com.brilaria.fastxtrend.tools.DrawableUtil;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.ThreadUtils2;
+import com.brilaria.fastxtrend.tools.ThreadUtils;
 import com.brilaria.fastxtrend.view.VerificationCodeView;
 import com.brilaria.fastxtrend.view.dialog.DialogWrapper;
 import com.brilaria.trade211.R;
@@ -155,7 +155,7 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
                 }
                 Toast toast = DialogToastUtils.showCustomToastTop(this, MyApplication.getInstance().getContext().getString(R.string.s8_26),
                         MyApplication.getInstance().getContext().getDrawable(R.mipmap.icon_update_nick_success), null);
-                ThreadUtils2.runOnUiThreadDelayed(() -> {
+                ThreadUtils.runOnUiThreadDelayed(() -> {
                     cancelToast(toast);
                 }, 2000);
             } else {

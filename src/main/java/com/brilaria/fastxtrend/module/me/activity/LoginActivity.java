@@ -1,7 +1,7 @@
 package com.brilaria.fastxtrend.module.me.activity;
 
 import android.app.ActivityManager;
-import com.brilaria.fastxtrend.tools.JsonUtils2;
+import com.brilaria.fastxtrend.tools.JsonUtils;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -2440,7 +2440,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 params.put("idToken", idToken);
                 // The Firebase token, the AppsFlyer id and the app version are sent with every
                 // third-party login.
-                params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+                params.put("firebaseToken", AppFirebaseMessagingService.getPushToken());
                 params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
                 params.put("version", AccountConfig.getInstance(MyApplication.getAppContext()).getVersion());
                 if (thirdPartyViewModel != null) {
@@ -2481,7 +2481,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.tv_login_apple:
                 lastLoginType = LOGIN_TYPE_APPLE;
                 thirdPartyLogin = true;
-                WebActivity.start(this, "", ApiUrlConfig.v);
+                WebActivity.start(this, "", ApiUrlConfig.passwordLoginUrl);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_apple_click");
                 } else {
@@ -2801,7 +2801,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 PushEnvelope pushObj = null;
                 if (StringUtils.isNotEmpty(value)) {
                     try {
-                        int sendType = JsonUtils2.optInt(new JSONObject(value), "sendType", -1);
+                        int sendType = JsonUtils.optInt(new JSONObject(value), "sendType", -1);
                         Logger.verbose(TAG, "sendType = " + sendType);
                         if (sendType == 4) {
                             pushObj = PushEnvelope.parse(value, RechargeOrder.class);
@@ -2854,7 +2854,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             if (StringUtils.isNotEmpty(value)) {
                                 try {
                                     JSONObject parent = new JSONObject(value);
-                                    int sendType = JsonUtils2.optInt(parent, "sendType", -1);
+                                    int sendType = JsonUtils.optInt(parent, "sendType", -1);
                                     Logger.verbose(TAG, "sendType = " + sendType);
                                     // A payload without sendType (-1) ends onCreate here with only
                                     // the init layout set. No user routing, form setup or pushData
@@ -2902,7 +2902,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
             }
         }
-        AppFirebaseMessagingService.getToken2();
+        AppFirebaseMessagingService.getPushToken();
         userDao =  UserDao.getInstance();
         isAgainLogin = getIntent().getBooleanExtra("againLogin", false);
         // On a re-login hasLocalUser stays false, so the form is always shown.
@@ -3265,7 +3265,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             params.put("appleId", event.getAppleId());
             params.put("accessToken", event.getAccessToken());
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
-            params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+            params.put("firebaseToken", AppFirebaseMessagingService.getPushToken());
             params.put("version", AccountConfig.getInstance(MyApplication.getAppContext()).getVersion());
             showDefaultLoading();
             thirdPartyViewModel.loginApple(new HashMap<>(params));
@@ -3638,7 +3638,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         phoneEdit.setFocusChangeListener(new DeleteIconEditText.FocusChangeListener() {
             @Override
-            public void onFocusChanged2(boolean isFocus) {
+            public void onFocusChanged(boolean isFocus) {
                 phoneErrorText.setVisibility(View.GONE);
             }
         });
@@ -3666,7 +3666,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         });
         emailEdit.setFocusChangeListener(new DeleteIconEditText.FocusChangeListener() {
             @Override
-            public void onFocusChanged2(boolean isFocus) {
+            public void onFocusChanged(boolean isFocus) {
                 // Every focus change hides the previous email error.
                 emailErrorText.setVisibility(View.GONE);
                 if (pageMode == PAGE_REGISTER) {
@@ -3699,7 +3699,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         });
         passwordEdit.setDeleteFocusListener(new DeleteIconEditText.FocusChangeListener() {
             @Override
-            public void onFocusChanged2(boolean isFocus) {
+            public void onFocusChanged(boolean isFocus) {
                 // Focusing the password during email registration shows the rule text. Every focus
                 // change hides the previous password error.
                 if (pageMode == PAGE_REGISTER && isEmailMode) {
@@ -3849,9 +3849,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginGoogleText.setOnClickListener(this);
         loginAppleText.setOnClickListener(this);
         loginFacebookText.setOnClickListener(this);
-        String privacyPolicyUrl = ApiUrlConfig.U;
-        String clientAgreementUrl =  ApiUrlConfig.S;
-        String riskDisclosureUrl = ApiUrlConfig.V;
+        String privacyPolicyUrl = ApiUrlConfig.privacyPolicyUrl;
+        String clientAgreementUrl =  ApiUrlConfig.clientAgreementUrl;
+        String riskDisclosureUrl = ApiUrlConfig.riskDisclosureUrl;
 
         // The agreement, privacy and risk URLs are passed in this order.
         TextStyleUtil.setLinkText(ruleText,
@@ -3927,10 +3927,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // keyboard callback. The 30 dp dimension is passed as the scroll offset.
         boolean isKeyboardShown = KeyboardUtils2.isSoftInputShowing(this);
         int dp30 = getResources().getDimensionPixelOffset(R.dimen.margin_30dp);
-        View f = getWindow().getDecorView().findFocus();
-        if (f instanceof EditText){
-            EditText e2 = (EditText) f;
-            Logger.info(TAG,"当前得到焦点的 edittext ： " + e2.getHint());
+        View focusedView = getWindow().getDecorView().findFocus();
+        if (focusedView instanceof EditText){
+            EditText focusedEditText = (EditText) focusedView;
+            Logger.info(TAG,"当前得到焦点的 edittext ： " + focusedEditText.getHint());
         }
         scrollView.post(() -> scrollToKeyboard(isKeyboardShown,dp30));
     }

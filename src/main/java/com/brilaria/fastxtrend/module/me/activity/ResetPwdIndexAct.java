@@ -134,7 +134,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initViews2() {
+    public void afterSuperCreate() {
 
     }
 

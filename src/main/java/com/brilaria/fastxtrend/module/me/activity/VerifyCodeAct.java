@@ -285,7 +285,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
             }
         }
         if (StringUtils.isNotEmpty(sendMessage)) {
-            showToast2(sendMessage);
+            showMessageDialog(sendMessage);
         }
         errorInfoText.setVisibility(View.GONE);
         clearButton.setVisibility(View.GONE);
@@ -810,7 +810,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         if (response.isSuccess()) {
             startCountdown();
             if (response.getData() != null) {
-                showToast2(response.getData().getMsg());
+                showMessageDialog(response.getData().getMsg());
             }
         } else {
             onCountdownFinished();
@@ -888,7 +888,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
      * Message dialog that stays 4000 ms and can be cancelled. It is tracked only during device
      * verification.
      */
-    public void showToast2(String message) {
+    public void showMessageDialog(String message) {
         Dialog alertDialog = new DialogWrapper.Builder(this, R.style.dialog_Translucent_NoTitle)
                 .setBackground(R.drawable.grey70_round_8dp)
                 .setPadding(18, 24)

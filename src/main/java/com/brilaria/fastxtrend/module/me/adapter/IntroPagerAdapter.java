@@ -132,7 +132,7 @@ public class IntroPagerAdapter extends PagerAdapter {
             @Override
             public void onViewClick(View v) {
                 // Every page opens the same URL and logs the same two events, whatever its index.
-                HorizontalWebActivity.start(context, "", ApiUrlConfig.R);
+                HorizontalWebActivity.start(context, "", ApiUrlConfig.aboutUsUrl);
                 EventTracker.track(context, "click_lunbo1_signup");
                 EventTracker.track(context, "show_about_flash");
             }

@@ -198,11 +198,11 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                     }
                 }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onTick4(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
                     }
 
                     @Override
-                    public void onFinish3() {
+                    public void onFinish() {
                         // When the countdown ends, the countdown and the tip banner of the row are
                         // hidden.
                         if (childVh.countdownView != null) {

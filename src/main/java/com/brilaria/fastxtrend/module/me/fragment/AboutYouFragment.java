@@ -961,13 +961,13 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
     /**
      * Each hint is set only if its layout is bound; earlier calls are dropped.
      */
-    public void setQuestionHints(String s1, String s2, String s3) {
+    public void setQuestionHints(String employmentHint, String workTypeHint, String incomeHint) {
         if (employmentLayout != null)
-            employmentLayout.setHint(s1);
+            employmentLayout.setHint(employmentHint);
         if (workTypeLayout != null)
-            workTypeLayout.setHint(s2);
+            workTypeLayout.setHint(workTypeHint);
         if (annualIncomeLayout != null)
-            annualIncomeLayout.setHint(s3);
+            annualIncomeLayout.setHint(incomeHint);
     }
 
     public boolean isFormComplete() {

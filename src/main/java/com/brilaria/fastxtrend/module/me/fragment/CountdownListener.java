@@ -22,12 +22,12 @@ class CountdownListener implements ViewCountDownManager.CountDownListener {
     final TextView convertView;
 
     @Override
-    public void onTick2(View itemView, long millisInFuture) {
+    public void onTick(View itemView, long millisInFuture) {
         // Ticks that arrive after the fragment is detached are ignored, because getString needs an
         // attached fragment.
         if (fragment.isAdded()) {
             // A missing reward amount is shown as "0".
-            String value3 = NumberUtils2.valueOrDefault(rewardAmount, "0");
+            String amount = NumberUtils2.valueOrDefault(rewardAmount, "0");
             if (type == TipInfo.TIP_TYPE_ONE) {
                 // Milliseconds are truncated to whole seconds before the split. For example,
                 // 3725000 ms is 3725 s, which is 1 h, 2 min and 5 s.
@@ -38,7 +38,7 @@ class CountdownListener implements ViewCountDownManager.CountDownListener {
             } else  if(type == TipInfo.TIP_TYPE_FIVE){
                 String[] hms = TimeUtils.splitDuration(millisInFuture / 1000);
                 String content = fragment.getString(R.string.s2_332,
-                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(value3), hms[0] + ":" + hms[1] + ":" + hms[2]);
+                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(amount), hms[0] + ":" + hms[1] + ":" + hms[2]);
 
                 content += " <a href='{url}'\"'>"+fragment.getString(R.string.s2_180)+"></a>";
                 TextStyleUtil.setLinkText(convertView, content, R.color.color_F5A623, "",
@@ -48,7 +48,7 @@ class CountdownListener implements ViewCountDownManager.CountDownListener {
             }else if(type == TipInfo.TIP_TYPE_TWO){
                 String[] hms = TimeUtils.splitDuration(millisInFuture / 1000);
                 String style = fragment.getString(R.string.s2_310,
-                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(value3), hms[0] + ":" + hms[1] + ":" + hms[2]);
+                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(amount), hms[0] + ":" + hms[1] + ":" + hms[2]);
                 convertView.setText(style);
             }
 
@@ -64,7 +64,7 @@ class CountdownListener implements ViewCountDownManager.CountDownListener {
     }
 
     @Override
-    public void onFinish2(View itemView) {
+    public void onFinish(View itemView) {
         // Posted to the UI thread because it changes view visibility.
         fragment.tradeActivity.runOnUiThread(new ResetRunnable(this));
 

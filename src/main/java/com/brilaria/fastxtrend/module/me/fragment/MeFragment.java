@@ -76,7 +76,7 @@ import com.brilaria.fastxtrend.module.me.activity.UpdateNickActivity;
 import com.brilaria.fastxtrend.module.me.adapter.AboutUsAdapter;
 import com.brilaria.fastxtrend.module.me.adapter.CreditAdapter;
 import com.brilaria.fastxtrend.module.me.adapter.MoneyRecordAdapter;
-import com.brilaria.fastxtrend.module.me.adapter.MoneyRecordAdapter2;
+import com.brilaria.fastxtrend.module.me.adapter.WithdrawRecordAdapter;
 import com.brilaria.fastxtrend.module.me.adapter.RechargeRecordAdapter;
 import com.brilaria.fastxtrend.module.me.adapter.SwitchListAdapter;
 import com.brilaria.fastxtrend.module.me.entity.AppConfigInfo;
@@ -408,7 +408,7 @@ public class MeFragment extends BaseFragment implements
     private TextView myAccountTitleText;
     private View porLineView;
     private LinearLayout myAccountLayout;
-    private MoneyRecordAdapter2 withdrawAdapter;
+    private WithdrawRecordAdapter withdrawAdapter;
     private View modifyFvPoiRedView;
     private TextView myAccountText;
     public LinearLayout baseInfoContent;
@@ -713,16 +713,16 @@ public class MeFragment extends BaseFragment implements
                     title = getString(R.string.s8_380);
                     // For credit info, content is a URL, not body text. Request parameters built
                     // from an empty header map are appended before it is shown.
-                    content = ApiUrlConfig.E5;
+                    content = ApiUrlConfig.allBonusUrl;
                     EventTracker.track(tradeActivity, "home_account_credit_total");
                 } else if (vId == R.id.iv_coupon_money_common_balance_text) {
                     title = getString(R.string.s8_381);
-                    content = ApiUrlConfig.F5;
+                    content = ApiUrlConfig.generalBonusUrl;
                     EventTracker.track(tradeActivity, "home_account_credit_general");
                 } else if (vId == R.id.iv_coupon_money_special_balance_text) {
 
                     title = getString(R.string.s8_382);
-                    content = ApiUrlConfig.G5;
+                    content = ApiUrlConfig.specialBonusUrl;
                     EventTracker.track(tradeActivity, "home_account_credit_special");
                 }
 
@@ -1469,7 +1469,7 @@ public class MeFragment extends BaseFragment implements
         };
         appAboutFrame.setOnClickListener(trackOnlyListener);
         aboutUsFrame.setOnClickListener(trackOnlyListener);
-        withdrawAdapter = new MoneyRecordAdapter2(getActivity());
+        withdrawAdapter = new WithdrawRecordAdapter(getActivity());
         nickNameLayout.setOnClickListener(viewClickListener);
         headPhotoFrame.setOnClickListener(viewClickListener);
         logoutText.setOnClickListener(viewClickListener);
@@ -1658,10 +1658,10 @@ public class MeFragment extends BaseFragment implements
      * Copies the server figures into the shared AccountInfo for the response's own account type: 0
      * real, 9 e-wallet, 2 demo, anything else real. The views are then drawn for the selected tab.
      */
-    private void onAccountInfoChanged(HttpResponse j_) {
-        if (j_.isSuccess() && j_.getData() != null) {
+    private void onAccountInfoChanged(HttpResponse response) {
+        if (response.isSuccess() && response.getData() != null) {
 
-            MarginAccountInfo data = (MarginAccountInfo) j_.getData();
+            MarginAccountInfo data = (MarginAccountInfo) response.getData();
 
             AccountInfo accountInfo;
             // The account objects from OptionTradeDataManager must be non-null here; the setters
@@ -1770,9 +1770,9 @@ public class MeFragment extends BaseFragment implements
      * if any section does. Parsed types go into static fields on LoginActivity, defaulting to 1. A
      * failed load hides the tab.
      */
-    private void onTradeSettingChanged(HttpResponse j_) {
-        if (j_.isSuccess() && j_.getData() != null) {
-            tradeSettings = (TradeCreateConfig) j_.getData();
+    private void onTradeSettingChanged(HttpResponse response) {
+        if (response.isSuccess() && response.getData() != null) {
+            tradeSettings = (TradeCreateConfig) response.getData();
             if (tradeSettings.getCreateTypeConfigs() != null && tradeSettings.getCreateTypeConfigs().size() > 0) {
                 leverageCreateOrderLayout.setVisibility(View.VISIBLE);
                 EventTracker.track(getActivity(), "set_trade_type_show");
@@ -1850,9 +1850,9 @@ public class MeFragment extends BaseFragment implements
      * display. It updates the static field, its label and the stored user info. Any failure shows
      * the R.string.s9_5 toast.
      */
-    private void onTradeSettingUpdated(HttpResponse j_) {
-        if (j_.isSuccess() && j_.getData() != null) {
-            TradeTypeSetting data = (TradeTypeSetting) j_.getData();
+    private void onTradeSettingUpdated(HttpResponse response) {
+        if (response.isSuccess() && response.getData() != null) {
+            TradeTypeSetting data = (TradeTypeSetting) response.getData();
             UserInfo info = UserDao.getInstance().getCurrentUser();
             if (data.getType() == TradeTypeSetting.TYPE_1) {
                 LoginActivity.createType = NumberUtils2.parseInt(data.getCreateType(), 1);
@@ -1911,9 +1911,9 @@ public class MeFragment extends BaseFragment implements
         }
     }
 
-    private void onAboutListChanged(HttpResponse j_) {
-        if (j_.isSuccess() && j_.getData() != null && ((List) j_.getData()).size() > 0) {
-            List data = (List) j_.getData();
+    private void onAboutListChanged(HttpResponse response) {
+        if (response.isSuccess() && response.getData() != null && ((List) response.getData()).size() > 0) {
+            List data = (List) response.getData();
             aboutUsText.setVisibility(View.VISIBLE);
             // Reuses the existing adapter when one is present. The list is also saved into the
             // cached app config, so the next bindViews starts with it.
@@ -1938,10 +1938,10 @@ public class MeFragment extends BaseFragment implements
      * Always hides the activity loading shown by the sub-tab click, whether the load succeeded or
      * failed. An empty or null list shows the empty view.
      */
-    private void onCreditListLoaded(HttpResponse j_) {
+    private void onCreditListLoaded(HttpResponse response) {
         tradeActivity.dismissLoading();
-        if (j_.isSuccess()) {
-            List data = (List) j_.getData();
+        if (response.isSuccess()) {
+            List data = (List) response.getData();
             if (data != null && data.size() > 0) {
                 creditAdapter.setItems(data);
                 creditRecyclerView.setVisibility(View.VISIBLE);
@@ -1951,7 +1951,7 @@ public class MeFragment extends BaseFragment implements
                 emptyCreditLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            showToast(j_.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 
@@ -1960,20 +1960,20 @@ public class MeFragment extends BaseFragment implements
      * is hidden and the account info is reloaded. The reward dialog shows only when data came
      * back.
      */
-    private void onVipCardResult(HttpResponse j_) {
-        if (j_.isSuccess()) {
+    private void onVipCardResult(HttpResponse response) {
+        if (response.isSuccess()) {
             if (eWalletUnclaimedLayout.getVisibility() == View.VISIBLE && countdownTimer != null) {
                 countdownTimer.cancel();
             }
             eWalletUnclaimedLayout.setVisibility(View.GONE);
             meViewModel.fetchAccountInfo(accountTypeValue, 0);
-            ClaimReceive data = (ClaimReceive) j_.getData();
+            ClaimReceive data = (ClaimReceive) response.getData();
             if (data != null) {
                 RewardSuccessDialog dialog = new RewardSuccessDialog(tradeActivity, data);
                 dialog.show();
             }
         } else {
-            showToast(j_.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 
@@ -1982,11 +1982,11 @@ public class MeFragment extends BaseFragment implements
      * are public fields set outside this method, and they must already point at the tapped order.
      * Returns quietly when the adapter has no item at that position.
      */
-    private void onUnpaidDepositResult(HttpResponse j_) {
-        if (j_.isSuccess()) {
-            if (j_.getData() != null) {
+    private void onUnpaidDepositResult(HttpResponse response) {
+        if (response.isSuccess()) {
+            if (response.getData() != null) {
 
-                RechargeConfig2 data = (RechargeConfig2) j_.getData();
+                RechargeConfig2 data = (RechargeConfig2) response.getData();
 
                 com.brilaria.fastxtrend.module.me.entity.RechargeOrder order = (com.brilaria.fastxtrend.module.me.entity.RechargeOrder) rechargeAdapter.getChild(groupPositionValue, childPositionValue);
                 if (order == null) return;
@@ -2012,7 +2012,7 @@ public class MeFragment extends BaseFragment implements
                 depositDialog.setCashInDialog(null);
             }
         } else {
-            ApiRequestHelper.handleErrorResult(getContext(), j_.getErrorCode(), j_.getErrorInfo());
+            ApiRequestHelper.handleErrorResult(getContext(), response.getErrorCode(), response.getErrorInfo());
         }
     }
 
@@ -2020,10 +2020,10 @@ public class MeFragment extends BaseFragment implements
      * Clears the loading from the close-account or base-info flows. Stores the profile used by the
      * click routing, then redraws the avatar and account rows.
      */
-    private void onBasicInfoLoaded(HttpResponse j_) {
+    private void onBasicInfoLoaded(HttpResponse response) {
         hideLoading();
-        if (j_.isSuccess() && j_.getData() != null) {
-            userProfile = (UserProfile) j_.getData();
+        if (response.isSuccess() && response.getData() != null) {
+            userProfile = (UserProfile) response.getData();
             Glide.with(getActivity())
                     .load(userProfile.getAvatar())
                     .circleCrop()
@@ -2041,7 +2041,7 @@ public class MeFragment extends BaseFragment implements
 
             updateAccountInfoView(userProfile);
         } else {
-            showToast(j_.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 
@@ -2049,14 +2049,14 @@ public class MeFragment extends BaseFragment implements
      * The app language is re-applied before the switch list is built, so the adapter's texts use
      * it.
      */
-    private void onPushSwitchLoaded(HttpResponse j_) {
+    private void onPushSwitchLoaded(HttpResponse response) {
         LanguageUtils.applyLanguage(tradeActivity.getBaseContext());
         LanguageConfig.updateLocale(tradeActivity);
-        if (j_.isSuccess() && j_.getData() != null) {
-            pushSwitchObj = (MarginRatioConfig) j_.getData();
+        if (response.isSuccess() && response.getData() != null) {
+            pushSwitchObj = (MarginRatioConfig) response.getData();
             updateSwitchList(pushSwitchObj);
         } else {
-            showToast(j_.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 
@@ -2064,16 +2064,16 @@ public class MeFragment extends BaseFragment implements
      * Status is saved per user by prefixing the user id to the keys. Closing also saves the time
      * as text in milliseconds. A failure reloads the switch list from the server.
      */
-    private void onImPushSwitchResult(HttpResponse j_) {
-        if (j_.isSuccess()) {
-            if (j_.getData() != null &&
+    private void onImPushSwitchResult(HttpResponse response) {
+        if (response.isSuccess()) {
+            if (response.getData() != null &&
                     WelfareStatus.TYPE_IM.equals(
-                            ((WelfareStatus) j_.getData())
+                            ((WelfareStatus) response.getData())
                                     .getCode())) {
                 EventTracker.track(tradeActivity, "click_im_push_switch");
                 String userId = UserDao.getCurrentUserId();
                 if (WelfareStatus.STATUS_OPEN.equals(
-                        ((WelfareStatus) j_.getData()).getStatus())) {
+                        ((WelfareStatus) response.getData()).getStatus())) {
                     AppConfigStore.INSTANCE.put(userId + "key_contact_personal_manager_push_switch_status", Boolean.TRUE);
                 } else {
                     AppConfigStore.INSTANCE.put(userId + "key_contact_personal_manager_push_switch_status", Boolean.FALSE);
@@ -2082,7 +2082,7 @@ public class MeFragment extends BaseFragment implements
             }
         } else {
             meViewModel.fetchPushSwitches();
-            showToast(j_.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 
@@ -2090,15 +2090,15 @@ public class MeFragment extends BaseFragment implements
      * The new margin-level setting is cached on the real account only, and only when non-empty.
      * The switch list then reloads.
      */
-    private void onMarginRatioResult(HttpResponse j_) {
-        if (j_.isSuccess()) {
+    private void onMarginRatioResult(HttpResponse response) {
+        if (response.isSuccess()) {
             AccountInfo accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
-            if (accountInfo != null && !StringUtils.isEmpty((String) j_.getData())) {
-                accountInfo.setCustomMarginRatio((String) j_.getData());
+            if (accountInfo != null && !StringUtils.isEmpty((String) response.getData())) {
+                accountInfo.setCustomMarginRatio((String) response.getData());
             }
             meViewModel.fetchPushSwitches();
         } else {
-            showToast(j_.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 
@@ -2106,10 +2106,10 @@ public class MeFragment extends BaseFragment implements
      * An existing application with a non-empty day opens the final close-account screen. With no
      * application, non-empty tips open the pre-close screen. Otherwise nothing opens.
      */
-    private void onCloseAccountChecked(HttpResponse j_) {
+    private void onCloseAccountChecked(HttpResponse response) {
         hideLoading();
-        if (j_.isSuccess() && j_.getData() != null) {
-            UserAppBeforeObj data = (UserAppBeforeObj) j_.getData();
+        if (response.isSuccess() && response.getData() != null) {
+            UserAppBeforeObj data = (UserAppBeforeObj) response.getData();
             if (data.getApplyInfo() != null) {
                 if (!TextUtils.isEmpty(data.getUserRegisterDayNum())) {
                     Bundle bundle = new Bundle();
@@ -2120,13 +2120,13 @@ public class MeFragment extends BaseFragment implements
                 CloseAccountBeforeAct.start(getActivity(), data);
             }
         } else {
-            showToast(j_.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 
-    private void onBindModeLoaded(HttpResponse j_) {
-        if (j_.isSuccess() && j_.getData() != null) {
-            if (((CheckCodeInfo) j_.getData()).getIsCheckCode() == 1) {
+    private void onBindModeLoaded(HttpResponse response) {
+        if (response.isSuccess() && response.getData() != null) {
+            if (((CheckCodeInfo) response.getData()).getIsCheckCode() == 1) {
                 //手机验证码
                 bindMobileModeValue = true;
             } else {
@@ -3140,7 +3140,7 @@ public class MeFragment extends BaseFragment implements
             } else if (id == R.id.tv_app_about) {
                 headPhotoLayout.setVisibility(View.GONE);
                 myAccountTitleText.setVisibility(View.GONE);
-                HorizontalWebActivity.start(getActivity(), "", ApiUrlConfig.R);
+                HorizontalWebActivity.start(getActivity(), "", ApiUrlConfig.aboutUsUrl);
                 EventTracker.track(getActivity(), "click_about_flash_homepage");
                 EventTracker.track(getActivity(), "show_about_flash");
                 chooseTypeListener.onChooseType(6);
@@ -3769,13 +3769,13 @@ public class MeFragment extends BaseFragment implements
          * tip reflects the server's current state.
          */
         @Override
-        public void onFinish2(View view) {
+        public void onFinish(View view) {
             eWalletUnclaimedLayout.setVisibility(View.GONE);
             meViewModel.fetchAccountInfo(accountTypeValue, 0);
         }
 
         @Override
-        public void onTick2(View view, long howManySecond) {
+        public void onTick(View view, long millisUntilFinished) {
 
         }
     }

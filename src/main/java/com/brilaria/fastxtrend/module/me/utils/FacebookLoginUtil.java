@@ -135,7 +135,7 @@ public class FacebookLoginUtil {
         if (!StringUtils.isEmpty(idfa)) {
             params.put("idfa", idfa);
         }
-        params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+        params.put("firebaseToken", AppFirebaseMessagingService.getPushToken());
         params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
         params.put("deviceInformation", StringUtils.getDeviceInformation(context));
         return params;
@@ -156,7 +156,7 @@ public class FacebookLoginUtil {
             params.put("nickName", nickName);
         }
         params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
-        params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+        params.put("firebaseToken", AppFirebaseMessagingService.getPushToken());
         params.put("deviceInformation", StringUtils.getDeviceInformation(context));
         HttpHelper.enqueueWithParams("/user/info/login/fb", params, new JsonCallback<UserInfo>() {
             @Override
@@ -457,7 +457,7 @@ public class FacebookLoginUtil {
             // 参数4
             params.put("accessToken", LinkConstants.LINK_VALUE);
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
-            params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+            params.put("firebaseToken", AppFirebaseMessagingService.getPushToken());
             String idfa = StringUtils.getDeviceId(baseActivity);
             if (!StringUtils.isEmpty(idfa)) {
                 params.put("idfa", idfa);

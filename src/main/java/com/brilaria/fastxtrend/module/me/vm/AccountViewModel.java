@@ -126,7 +126,7 @@ public class AccountViewModel extends ViewModel {
             params.put("currency", com.brilaria.fastxtrend.app.AppConfig.getInstance().getCurrency());
             params.put("regVoucher", "1");
 
-            String token = AppFirebaseMessagingService.getToken2();
+            String token = AppFirebaseMessagingService.getPushToken();
             params.put("firebaseToken", token);
 
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
@@ -341,7 +341,7 @@ public class AccountViewModel extends ViewModel {
         params.put("email", emailNum);
 
 
-        params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+        params.put("firebaseToken", AppFirebaseMessagingService.getPushToken());
         params.put("deviceInformation", StringUtils.getDeviceInformation(MyApplication.getAppContext()));
 
         HttpHelper.enqueueWithParams("/user/info/check/equipment/login", params, new JsonCallback<String>() {

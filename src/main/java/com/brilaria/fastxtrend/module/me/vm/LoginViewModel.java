@@ -72,7 +72,7 @@ public class LoginViewModel extends ViewModel {
 
             // Push token and device information go with both email and phone login, so the server
             // gets the same extra fields from either path.
-            map.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+            map.put("firebaseToken", AppFirebaseMessagingService.getPushToken());
             map.put("deviceInformation", StringUtils.getDeviceInformation(MyApplication.getContext()));
 
             HttpHelper.enqueueWithParams(
@@ -162,7 +162,7 @@ public class LoginViewModel extends ViewModel {
             map.put("username", mobileNum);
             map.put("password", CryptoUtils.encrypt(password));
             //上报token和登录设备信息
-            map.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+            map.put("firebaseToken", AppFirebaseMessagingService.getPushToken());
             map.put("deviceInformation", StringUtils.getDeviceInformation(MyApplication.getContext()));
 
             HttpHelper.enqueueWithParams(

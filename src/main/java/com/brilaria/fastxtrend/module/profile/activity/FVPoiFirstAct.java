@@ -296,7 +296,7 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
     recyclerView.setAdapter(poiAdapter);
     poiAdapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
       @Override
-      public void onItemClick2(BaseViewHolder baseViewHolder, int i, Object o) {
+      public void onItemClick(BaseViewHolder baseViewHolder, int i, Object o) {
         if (o instanceof SupportPic){
           SupportPic supportPic = (SupportPic) o;
           // getBack() == 1 opens FVProfileUploadIdAct, and any other value opens

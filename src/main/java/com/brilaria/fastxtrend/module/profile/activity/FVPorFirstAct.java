@@ -270,7 +270,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
 
         adapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @Override
-            public void onItemClick2(BaseViewHolder viewHolder, int positionInAdapter, Object data) {
+            public void onItemClick(BaseViewHolder viewHolder, int positionInAdapter, Object data) {
                 if (data instanceof SupportPic) {
                     SupportPic supportPic = (SupportPic) data;
                     // fileStatus is read at click time. If the commit-count check has not yet

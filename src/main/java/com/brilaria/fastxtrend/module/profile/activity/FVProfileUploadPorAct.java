@@ -274,15 +274,15 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
             public void onPreviewClick(int position, UploadInfo info) {
                 if (ListUtils.isNotEmpty(uploadAdapter.getData())) {
                     uploadAdapter.getData().get(position).setPic("");
-                    boolean f = false;
+                    boolean hasPic = false;
                     for (UploadInfo it : uploadAdapter.getData()) {
                         if (!TextUtils.isEmpty(it.getPic())) {
-                            f = true;
+                            hasPic = true;
                         }
                     }
                     // If any slot still has a pic, the list is kept and submit stays enabled. If
                     // none do, the list resets to one empty slot in a one-column grid.
-                    if (f) {
+                    if (hasPic) {
                         uploadAdapter.notifyDataSetChanged();
                         actionBarRightView.setEnabled(true);
                         EventTracker.track(FVProfileUploadPorAct.this, "por_fill_btn_show");

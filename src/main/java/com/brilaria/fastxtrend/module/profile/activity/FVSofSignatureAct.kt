@@ -197,7 +197,7 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FundsSignatureBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithStatusBar(binding?.root)
         setTitleText(getString(R.string.s32_229))
         // Binding must be inflated before initView, because its listeners are attached through
         // binding.

@@ -50,7 +50,7 @@ import com.brilaria.fastxtrend.module.share.vm.ShareViewModel;
 import com.brilaria.fastxtrend.tools.BitmapUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.FileUriUtils;
-import com.brilaria.fastxtrend.tools.NetworkUtils2;
+import com.brilaria.fastxtrend.tools.NetworkUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
@@ -183,7 +183,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
 
             @SuppressLint("StringFormatInvalid")
             @Override
-            public void onItemClick2(BaseViewHolder holder, int position, Object realItem) {
+            public void onItemClick(BaseViewHolder holder, int position, Object realItem) {
                 // --- 此处执行打点统计 ---
                 if (realItem instanceof ShareItem) {
                     ShareItem shareItem = (ShareItem) realItem;
@@ -192,7 +192,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                     // that every other channel needs.
                     if (itemType != 7) {
                         // --- 无网络时，需提示网络不给力并Return ---
-                        if (NetworkUtils2.getNetworkType(SharingRankAct.this) == NetworkUtils2.NETWORK_NONE) {
+                        if (NetworkUtils.getNetworkType(SharingRankAct.this) == NetworkUtils.NETWORK_NONE) {
                             showToast(getString(R.string.s6_117));
                             return;
                         }

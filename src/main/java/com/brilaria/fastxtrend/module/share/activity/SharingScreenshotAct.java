@@ -43,7 +43,7 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.BitmapUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.FileUriUtils;
-import com.brilaria.fastxtrend.tools.NetworkUtils2;
+import com.brilaria.fastxtrend.tools.NetworkUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.fastxtrend.view.rv.ItemClickListener;
@@ -160,7 +160,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
         shareAdapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @SuppressLint("StringFormatInvalid")
             @Override
-            public void onItemClick2(BaseViewHolder holder, int position, Object item) {
+            public void onItemClick(BaseViewHolder holder, int position, Object item) {
                 // The limit check comes first, so it blocks every share type, saving included.
                 if (shareInfo!= null && UserDao.isLoggedIn() && "1".equals(shareInfo.getIsLimit())){
                     showToast(getString(R.string.s6_561));
@@ -170,7 +170,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
                     ShareItem shareItem = (ShareItem) item;
                     // Type 7 saves locally, so it is the only type that works with no network.
                     if (shareItem.getType()!= 7){
-                        if (NetworkUtils2.getNetworkType(SharingScreenshotAct.this) == NetworkUtils2.NETWORK_NONE){
+                        if (NetworkUtils.getNetworkType(SharingScreenshotAct.this) == NetworkUtils.NETWORK_NONE){
                             showToast(getString(R.string.s6_117));
                             return;
                         }

@@ -290,7 +290,7 @@ public class TradeRewardActivity extends BaseActivity {
             // The language is added to the common parameters before the URL is built, so it is
             // sent as the systemLanguage query value.
             map.put("systemLanguage", MyApplication.language);
-            String url = UrlUtils.appendParams(ApiUrlConfig.Z3, map);
+            String url = UrlUtils.appendParams(ApiUrlConfig.tradeTaskRuleUrl, map);
             webView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(webView);
         }

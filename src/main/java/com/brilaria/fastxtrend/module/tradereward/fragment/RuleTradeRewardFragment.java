@@ -70,7 +70,7 @@ public class RuleTradeRewardFragment extends BaseFragment {
             // Common request params plus systemLanguage, so the page follows the app's language.
             Map<String,String> params = ApiRequestHelper.buildCommonParams(getActivity());
             params.put("systemLanguage", MyApplication.systemLanguage);
-            String url = UrlUtils.appendParams(ApiUrlConfig.Z3,params);
+            String url = UrlUtils.appendParams(ApiUrlConfig.tradeTaskRuleUrl,params);
             webView.loadUrl(url);
             showLoading();
         }else if (!webView.isLoadFinished()){

@@ -214,7 +214,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
             mallWebView = WebViewManager.getInstance().createWebView(this);
             Map<String, String> map = ApiRequestHelper.buildCommonParams(this);
             map.put("systemLanguage", MyApplication.systemLanguage);
-            String url = UrlUtils.appendParams(ApiUrlConfig.N3, map);
+            String url = UrlUtils.appendParams(ApiUrlConfig.cardRuleUrl, map);
             mallWebView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(mallWebView);
         }

@@ -57,7 +57,7 @@ public class CashInGiftAdapter extends BaseListAdapter<RechargeTier, BaseViewHol
         if (holder.getLayoutPosition() == 0) {
             rletRecharge.setTopLeftRadius(activity.getResources().getDimensionPixelSize(R.dimen.margin_4dp));
             rletGive.setTopRightRadius(activity.getResources().getDimensionPixelSize(R.dimen.margin_4dp));
-        } else if (holder.getLayoutPosition() == getData2().size() - 1) {
+        } else if (holder.getLayoutPosition() == getData().size() - 1) {
             rletRecharge.setBottomLeftRadius(activity.getResources().getDimensionPixelSize(R.dimen.margin_4dp));
             rletGive.setBottomRightRadius(activity.getResources().getDimensionPixelSize(R.dimen.margin_4dp));
         }

@@ -335,16 +335,15 @@ class VipCardMallContentBuyAdapter(
             endTime,
             1000L,
             object : ViewCountDownManager.CountDownListener {
-                override fun onTick2(view: View?, millisUntilFinished: Long) {
+                override fun onTick(view: View?, millisUntilFinished: Long) {
                     // split receives whole seconds here, e.g. 65500 ms becomes 65.
-                    val min = millisUntilFinished / 1000
-                    val secondTimes = TimeUtils.splitDuration(min)
+                    val seconds = millisUntilFinished / 1000
+                    val secondTimes = TimeUtils.splitDuration(seconds)
                     if (secondTimes.size >= 3) {
-                        val s = secondTimes[0] + ":" + secondTimes[1] + ":" + secondTimes[2]
-                        countTextView.text = s
+                        countTextView.text = secondTimes[0] + ":" + secondTimes[1] + ":" + secondTimes[2]
                     }
                 }
-                override fun onFinish2(view: View?) {
+                override fun onFinish(view: View?) {
                     if (listener != null) listener!!.onRefresh()
                 }
             })

@@ -23,7 +23,7 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.ThreadUtils2;
+import com.brilaria.fastxtrend.tools.ThreadUtils;
 import com.brilaria.trade211.R;
 import listener.ViewClickListener;
 
@@ -116,7 +116,7 @@ public class CardBoughtDialog {
                                         // posted to the UI thread. The activity is checked again
                                         // because it may have been destroyed while the request was
                                         // running.
-                                        ThreadUtils2.runOnUiThread(() -> {
+                                        ThreadUtils.runOnUiThread(() -> {
                                             if (ActivityUtils.isAlive(baseActivity)) {
                                                 baseActivity.dismissLoading();
                                                 // Any result that is not an HttpResponse only clears

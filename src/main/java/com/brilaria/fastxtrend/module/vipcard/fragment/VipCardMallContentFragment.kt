@@ -29,7 +29,7 @@ import com.brilaria.fastxtrend.net.http.HttpResponse
 import com.brilaria.fastxtrend.tools.EventTracker
 import com.brilaria.fastxtrend.tools.ListUtils
 import com.brilaria.fastxtrend.tools.StringUtils
-import com.brilaria.fastxtrend.tools.ThreadUtils2
+import com.brilaria.fastxtrend.tools.ThreadUtils
 import com.brilaria.trade211.R
 
 /**
@@ -207,7 +207,7 @@ class VipCardMallContentFragment : BaseFragment(), VipCardMallContentAdapter.Car
         showLoading()
         vipCardVM.receiveEwallet(
             configModel.id, "1", Handler.Callback { msg ->
-                ThreadUtils2.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     // check result
                     if (msg.obj is HttpResponse<*> && isVisible) {
                         val rsp: HttpResponse<ClaimReceive> =

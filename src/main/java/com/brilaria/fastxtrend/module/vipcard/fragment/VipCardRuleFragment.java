@@ -44,7 +44,7 @@ public class VipCardRuleFragment extends BaseFragment {
         if (TextUtils.isEmpty(webView.getLoadedUrl())) {
             Map<String, String> headMap = ApiRequestHelper.buildCommonParams(getActivity());
             headMap.put("systemLanguage", MyApplication.systemLanguage);
-            url = UrlUtils.appendParams(ApiUrlConfig.N3, headMap);
+            url = UrlUtils.appendParams(ApiUrlConfig.cardRuleUrl, headMap);
             webView.loadUrl(url);
             showLoading();
         } else {

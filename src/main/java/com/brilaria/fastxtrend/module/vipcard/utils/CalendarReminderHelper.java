@@ -62,7 +62,7 @@ public class CalendarReminderHelper {
                 latest = card;
             }
         }
-        new CalendarRemindersDialog(activity).show9(latest, new CalendarRemindersDialog.ReminderSelectionListener() {
+        new CalendarRemindersDialog(activity).show(latest, new CalendarRemindersDialog.ReminderSelectionListener() {
             @Override
             public void onItemSelected(CalendarEventGroup item) {
                 if (listener != null) {

@@ -165,7 +165,7 @@ class CalendarRemindersDialog constructor(context: Context) {
      * @param listener 回调监听
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    public fun show9(
+    public fun show(
         data: CardOrder,
         listener: ReminderSelectionListener?
     ) {
@@ -248,7 +248,7 @@ class CalendarRemindersDialog constructor(context: Context) {
     }
 
     /**
-     * show9 calls only onConfirmed, passing the dialog so the receiver decides when to dismiss it.
+     * show calls only onConfirmed, passing the dialog so the receiver decides when to dismiss it.
      */
     interface ReminderSelectionListener {
         fun onItemSelected(item: CalendarEventGroup)
