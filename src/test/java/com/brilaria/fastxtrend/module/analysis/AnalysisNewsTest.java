@@ -14,7 +14,7 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J59 on the main screen's analysis tab, one new account: the trade chances list, then the AI
+ * The main screen's analysis tab, one new account: the trade chances list, then the AI
  * news list, one item's detail (the same summary and a narration) and its translation toggle.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J51, one new account, the Activity tab's check-in under each of the server's versions in turn:
+ * One new account, the Activity tab's check-in under each of the server's versions in turn:
  * the day-list check-in (version 1) checks in and the success dialog shows the reward; the week's
  * trade check-in (version 2) opens its dialog on today; the daily tasks page (version 3) claims
  * today's check-in task. Then a second account: the version 2 bubble tells what its check-in pays.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J20: from the Me page, the notes before closing, the questionnaire, then the account is closed. */
+/** From the Me page, the notes before closing, the questionnaire, then the account is closed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CloseAccountTest {

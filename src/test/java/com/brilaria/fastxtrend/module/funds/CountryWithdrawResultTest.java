@@ -27,7 +27,7 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CountryWithdrawResultTest {
-    /** J47 the Philippines' form (with a picture of the ID), J46 a withdrawal from that page, J50 its result screen. */
+    /** The Philippines' form (with a picture of the ID), a withdrawal from that page, its result screen. */
     @Test
     public void philippinesAccountAndWithdrawal() throws Exception {
         AppDriver driver = CountryWithdrawTest.withdrawPage("Philippines", "9171234567");

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J46 country tabs of the withdrawal page and India's withdrawal, J47 a country's own account form (India) and its Remove, J48 a wire account from its Wire transfer tab. */
+/** Country tabs of the withdrawal page and India's withdrawal, a country's own account form (India) and its Remove, a wire account from its Wire transfer tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CountryWithdrawTest {
@@ -29,7 +29,7 @@ public class CountryWithdrawTest {
         AppDriver driver = withdrawPage("India", "9876543210");
         assertTrue(driver.screen(), driver.screen().contains("India bank") && driver.screen().contains("Wire transfer"));
 
-        // J47, India's form: a bank account with its IFSC
+        // India's form: a bank account with its IFSC
         driver.tap("line_add_newcard");
         driver.waitFor(1);
         driver.tap("tv_methodname");
@@ -49,7 +49,7 @@ public class CountryWithdrawTest {
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         assertTrue(driver.screen(), driver.screen().contains("9012"));
 
-        // J46 on India's page: its check comes before the password; a wrong password offers reset or try again (the check again)
+        // On India's page: its check comes before the password; a wrong password offers reset or try again (the check again)
         driver.steps("type ed_inputMoney 100; tap btn_submit; wait 1; tap btn_commit; type ed_input_tradepassword Wrong1234; tap text_confirm; wait 2");
         assertEquals(driver.screen(), "Incorrect password, please try again", driver.text("titleMsg"));
         driver.steps("tap btn_commit; wait 1; tap btn_commit; type ed_input_tradepassword Secret123; tap text_confirm; wait 2");
@@ -60,13 +60,13 @@ public class CountryWithdrawTest {
         assertEquals(driver.screen(), "You reached today's 1 withdrawal", driver.text("titleMsg"));
         driver.tap("btn_commit");
 
-        // J47: the saved account's Remove (its dialog, then the password): a wrong password is refused and the account stays, the right one takes it off the list
+        // The saved account's Remove (its dialog, then the password): a wrong password is refused and the account stays, the right one takes it off the list
         driver.steps("tap tv_unbundling; wait 1; press Remove; wait 1; type ed_input_tradepassword Wrong9999; tap text_confirm; wait 2");
         assertTrue(driver.screen(), driver.screen().contains("== latest toast \"The password is wrong\"") && driver.screen().contains("123456789012"));
         driver.steps("tap tv_unbundling; wait 1; press Remove; wait 1; type ed_input_tradepassword Secret123; tap text_confirm; wait 2");
         assertTrue(driver.screen(), !driver.screen().contains("123456789012") && driver.screen().contains("Add bank card"));
 
-        // J48: the Wire transfer tab's Add new account offers the account kinds; Continue opens the wire account form
+        // The Wire transfer tab's Add new account offers the account kinds; Continue opens the wire account form
         driver.steps("press Wire transfer; wait 2; press Add new account; wait 1; tap btn_continue; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof com.brilaria.fastxtrend.module.funds.activity.CashOutAddWireTransferAct);
     }

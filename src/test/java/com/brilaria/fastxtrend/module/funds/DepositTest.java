@@ -34,8 +34,8 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J38 deposit a chosen amount and channel on the page the trade screen's offer opens (J40 the payment-method dialog), J39 personal details
- * before the first deposit, J44 scanning a card for the payment page, J43 the retention dialog on leaving it, J42 resuming the unpaid order.
+ * Deposit a chosen amount and channel on the page the trade screen's offer opens (the payment-method dialog), personal details
+ * before the first deposit, scanning a card for the payment page, the retention dialog on leaving it, resuming the unpaid order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -54,7 +54,7 @@ public class DepositTest {
         driver.steps("tap btn_recharge; wait 3; tap iv_close"); // the first-deposit offer a new user meets on the Trade tab: Deposit now
         assertTrue(driver.screen(), driver.top() instanceof CashInNewAct);
         driver.type("et_amount", "250");
-        // J40: the more-methods dialog picks the second channel for this deposit
+        // The more-methods dialog picks the second channel for this deposit
         driver.tap("tv_more_payment_method");
         assertEquals(driver.screen(), 2, ((ListView) driver.find("listView")).getAdapter().getCount());
         driver.tapText("E-wallet");
@@ -63,7 +63,7 @@ public class DepositTest {
         driver.tap("tv_deposit");
         driver.waitFor(2);
 
-        // J39: a first deposit asks for the payer's details, then goes on to pay
+        // A first deposit asks for the payer's details, then goes on to pay
         assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
         assertEquals(driver.screen(), "E-wallet", ((TextView) driver.find("tv_recharge_method")).getText().toString());
         driver.steps("tap btn_help; wait 1");
@@ -76,11 +76,11 @@ public class DepositTest {
         driver.tap("btn_submit");
         driver.waitFor(2);
 
-        // J38: the payment page of the new order opens
+        // The payment page of the new order opens
         String order = paymentUrl(driver);
         assertTrue(order, order.contains("/h5/pay?orderNum="));
 
-        // J44: the page asks for the card scanner; the camera (allowed) sees a card the OCR reads
+        // The page asks for the card scanner; the camera (allowed) sees a card the OCR reads
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         Object page = shadowOf((WebView) driver.find("wv")).getJavascriptInterface("inject");
         java.lang.reflect.Method scan = page.getClass().getMethod("doScanBankCard");
@@ -101,13 +101,13 @@ public class DepositTest {
         // the recognised digits only, no padding of the OCR buffer
         assertEquals("javascript:onScanSuccess('6222020200112233')", paymentUrl(driver));
 
-        // J43: leaving the unpaid payment page asks the user to stay; refusing leaves it
+        // Leaving the unpaid payment page asks the user to stay; refusing leaves it
         driver.tap("gobackView");
         driver.waitFor(2);
         driver.tap("btn_refuse");
         assertTrue(driver.screen(), driver.top() instanceof CashInNewAct);
 
-        // J42: back on the deposit page later, the unpaid order of 250 is offered and resumes; J41: a pack chosen under it opens its amount page
+        // Back on the deposit page later, the unpaid order of 250 is offered and resumes; a pack chosen under it opens its amount page
         System.setProperty("stub.rechargeUi", "2");
         try {
             driver.steps("tap iv_close; tap iv_close; tap gobackView; wait 2; tap text_optiontrade_recharge; wait 3; tap iv_close; wait 1; tap tv_choose#2; wait 3");
@@ -120,7 +120,7 @@ public class DepositTest {
         driver.waitFor(2);
         assertEquals(order, paymentUrl(driver));
 
-        // J43: leaving it again offers the gift its amount could take (the order has none)
+        // Leaving it again offers the gift its amount could take (the order has none)
         driver.tap("gobackView");
         driver.waitFor(2);
         assertEquals(driver.screen(), "$60", ((TextView) driver.find("tv_givie_amount")).getText().toString());

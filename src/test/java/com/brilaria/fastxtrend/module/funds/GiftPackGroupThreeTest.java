@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J41 on deposit group 3 (DepositFragment2): the first pack is chosen when the list loads; a tap on a pack chooses it and the amount rises
+/** Gift packs on deposit group 3 (DepositFragment2): the first pack is chosen when the list loads; a tap on a pack chooses it and the amount rises
  * to its minimum; a typed amount under it unchecks it; More payment methods picks the method. Group 0's gift-pack screen
  * (CashInGiftPackAct) lights the chosen pack's row. */
 @RunWith(RobolectricTestRunner.class)

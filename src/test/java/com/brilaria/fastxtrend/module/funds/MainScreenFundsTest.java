@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J41 gift-pack deposit in the main screen's Cashin tab; J45 demo account top-up. */
+/** Gift-pack deposit in the main screen's Cashin tab; demo account top-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MainScreenFundsTest {
@@ -28,7 +28,7 @@ public class MainScreenFundsTest {
     public void demoTopUpThenGiftPackDeposit() {
         AppDriver driver = new AppDriver().register("demotopup@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
-        // J45
+        // Demo account top-up
         driver.steps("tap ll_simulation_account; wait 1; tap text_optiontrade_add; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AddSimulationAmountAct);
         // above the demo ceiling the stand-in refuses and the page stays
@@ -40,7 +40,7 @@ public class MainScreenFundsTest {
         String demo = ((TextView) driver.find("tv_simulation_account_balance")).getText().toString();
         assertTrue(demo, demo.contains("15,000"));
 
-        // J41: the Cashin tab shows the first-deposit gift packs; the second one is chosen
+        // The Cashin tab shows the first-deposit gift packs; the second one is chosen
         driver.steps("tap optiontrade_tab_cashin; wait 3");
         assertEquals(driver.screen(), 3, ((RecyclerView) driver.find("recycler_gift_pack")).getAdapter().getItemCount());
         driver.steps("press +30%; wait 2");

@@ -25,7 +25,7 @@ import java.io.OutputStream;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J48 a wire-transfer account and J49 an e-wallet, each added from the withdrawal page with a picture of the account; J47 a bank account whose bank has no branches. */
+/** A wire-transfer account and an e-wallet, each added from the withdrawal page with a picture of the account; a bank account whose bank has no branches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PayoutAccountsTest {
@@ -44,7 +44,7 @@ public class PayoutAccountsTest {
     public void addWireTransferAccountAndEWallet() throws Exception {
         AppDriver driver = WithdrawTest.withdrawPage("payee@mail.test");
 
-        // J48
+        // A wire-transfer account
         driver.tap("tv_add_wire_transfer_card");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAddWireTransferAct);
@@ -64,7 +64,7 @@ public class PayoutAccountsTest {
         assertEquals(driver.screen(), "GB29NWBK60161331926819",
                 ((TextView) driver.find("list_wire_transfer").findViewById(com.brilaria.trade211.R.id.tv_bankname)).getText().toString());
 
-        // J49
+        // An e-wallet
         driver.tap("tv_add_ewallet");
         driver.waitFor(1);
         driver.tap("tv_methodname");
@@ -78,7 +78,7 @@ public class PayoutAccountsTest {
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         assertEquals(driver.screen(), 1, ((ListView) driver.find("list_ewallet")).getAdapter().getCount());
 
-        // J47, a bank with no branches: the branch row becomes the typed branch name and code, each required
+        // A bank with no branches: the branch row becomes the typed branch name and code, each required
         driver.steps("tap tv_add_bank_card; wait 1; tap tv_methodname; tap btn_continue; wait 2; tap coactv_arrow#0; wait 0.5; press Union Bank; wait 0.5");
         driver.type("edit_input#1", "Ann Lee");
         driver.type("edit_input#2", "87654321");

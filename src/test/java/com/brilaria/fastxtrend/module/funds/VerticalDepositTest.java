@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J38 the vertical deposit page, which the server's lead after registration (2, deposit group 5) opens for a new account; J40 the quick
+/** The vertical deposit page, which the server's lead after registration (2, deposit group 5) opens for a new account; the quick
  * method dialog (RechargeMethodDialog2) of the high-reward guide the page opens with. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)

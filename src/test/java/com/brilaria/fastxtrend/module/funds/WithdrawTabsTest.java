@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J46/J47 the withdrawal tabs a country's accounts get beside or instead of its own page: Taiwan's local-currency page, India's UPI account, Malaysia's card payouts. */
+/** The withdrawal tabs a country's accounts get beside or instead of its own page: Taiwan's local-currency page, India's UPI account, Malaysia's card payouts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class WithdrawTabsTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J47 a payout bank account from the default withdrawal page; J46 withdraw back to the deposit's card; J50 the result and its cancel. */
+/** A payout bank account from the default withdrawal page; withdraw back to the deposit's card; the result and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class WithdrawTest {
@@ -60,7 +60,7 @@ public class WithdrawTest {
     public void addBankAccountWithdrawAndCancel() {
         AppDriver driver = new AppDriver().register("withdrawer@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
-        // J46: before the payer's details are on file the page asks for the profile; Complete opens the profile form
+        // Before the payer's details are on file the page asks for the profile; Complete opens the profile form
         openWithdrawals(driver).steps("tap btn_commit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
         driver.steps("back; wait 2; tap optiontrade_tab_home; wait 2");
@@ -70,7 +70,7 @@ public class WithdrawTest {
         assertEquals(driver.screen(), "2500.00 $", ((TextView) driver.find("tv_totalMoney")).getText().toString());
         assertTrue(driver.screen(), driver.text("tv_bankname").matches("Card \\(\\*{4}\\d{4}\\)") && driver.text("tv_card_limitamout").equals("2,500 USD"));
 
-        // J47: bank card -> the account form the stand-in's fields describe
+        // Bank card -> the account form the stand-in's fields describe
         driver.tap("tv_add_bank_card");
         driver.waitFor(1);
         driver.tap("tv_methodname");
@@ -98,7 +98,7 @@ public class WithdrawTest {
         // kept with the picked branch's code: the row names that branch
         assertTrue(driver.screen(), driver.screen().contains("Harbour branch (First National Bank)"));
 
-        // J46: 2500 back to the deposit's card (it takes the amount first), through the split preview and the trade password
+        // 2500 back to the deposit's card (it takes the amount first), through the split preview and the trade password
         driver.type("ed_inputMoney", "2500");
         driver.tap("tv_bankname");
         driver.waitFor(1);
@@ -110,7 +110,7 @@ public class WithdrawTest {
         // over the level's single limit of 1000: each payout listed
         assertEquals(driver.screen(), 3, ((androidx.recyclerview.widget.RecyclerView) driver.find("rv")).getAdapter().getItemCount());
 
-        // J50: the order under review can be cancelled once; the button then goes
+        // The order under review can be cancelled once; the button then goes
         View cancel = driver.find("tv_cancle_withdrawal");
         assertEquals(View.VISIBLE, cancel.getVisibility());
         driver.tap("tv_cancle_withdrawal");

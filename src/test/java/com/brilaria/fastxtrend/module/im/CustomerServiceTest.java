@@ -30,9 +30,9 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J65: customer service from the main screen: the service tab opens the chat, and so does the help
+ * Customer service from the main screen: the service tab opens the chat, and so does the help
  * centre's page, and an agent's message notification opens it through NotificationGotoActivity.
- * J67: the server-driven event relay confirms what it relays.
+ * The server-driven event relay confirms what it relays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -41,7 +41,7 @@ public class CustomerServiceTest {
     public void serviceTabAndHelpCentreOpenTheChat() throws Exception {
         AppDriver driver = new AppDriver().register("service@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
-        // J67: the server's registration point reaches analytics (over the quote connection or
+        // The server's registration point reaches analytics (over the quote connection or
         // the poll), and the app confirms it, so the server offers it no more.
         driver.waitFor(2);
         assertTrue(ShadowLog.getLogsForTag(EventTracker.TAG).stream().anyMatch(l -> l.msg.startsWith("complete_registration")));
@@ -49,7 +49,7 @@ public class CustomerServiceTest {
 
         driver.step("tap optiontrade_tab_customservice");
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
-        // J65: the chat SDK is logged in with the app's account and opens the company's chat
+        // The chat SDK is logged in with the app's account and opens the company's chat
         boolean[] loggedIn = {false};
         EChatSDK.getInstance().isLogin(UserDao.getCurrentUserId(), (ok, name) -> loggedIn[0] = ok);
         assertTrue(UserDao.getCurrentUserId(), loggedIn[0]);

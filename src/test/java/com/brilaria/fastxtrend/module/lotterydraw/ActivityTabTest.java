@@ -26,9 +26,9 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * The main screen's Activity tab, one new account invited by a friend: J56 lucky draw (a chance
+ * The main screen's Activity tab, one new account invited by a friend: lucky draw (a chance
  * earned by a settled trade, then a draw; a chance task done shows its dot, bubble and the draw
- * tip; its Claim and the chances received), J51 daily check-in, J55 loss compensation, J54 invite
+ * tip; its Claim and the chances received), daily check-in, loss compensation, invite
  * friends (and the invited friend's own tasks), on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ import runner.HostApp;
 public class ActivityTabTest {
     @Test
     public void activityTabJobs() throws Exception {
-        // J54 as an invited friend: this phone was installed from the invite link of a friend who signed up on another phone;
+        // As an invited friend: this phone was installed from the invite link of a friend who signed up on another phone;
         // the Play Store that names the link on the app's first start is not under the runner, so the test sends what the app does then.
         Matcher inviter = Pattern.compile("\"uuid\":\"(\\d+)\"").matcher(LoginTest.register("inviter@mail.test", "Secret123", "inviter-phone"));
         assertTrue(inviter.find());
@@ -47,7 +47,7 @@ public class ActivityTabTest {
         driver.tap("rb_tab_activity");
         driver.waitFor(3);
 
-        // J51: the check-in panel claims today's reward; the panel counts one day.
+        // The check-in panel claims today's reward; the panel counts one day.
         driver.tap("btn_activity_sign_in");
         driver.waitFor(2);
         driver.tap("tv_click");
@@ -62,13 +62,13 @@ public class ActivityTabTest {
             assertTrue(driver.screen(), c.moveToFirst() && c.getInt(0) == 6 && c.getLong(1) >= tomorrow);
         }
 
-        // J56: a settled (won) credit trade earns a draw chance; the server's event brings the tab's
+        // A settled (won) credit trade earns a draw chance; the server's event brings the tab's
         // bubble, whose tap opens the draw and takes it away for good.
         // the move below settles the trade at its take-profit; its period outlasts the steps before the move on a slow machine
         HostApp.server().optionPeriod(120_000);
         try {
             driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 1; tap optiontrade_buy; wait 1; tap tv_confirm; wait 1; tap optiontrade_buy; wait 0.5"); // the credit disclaimer first
-            HostApp.server().movePrice("EURUSD", 1.01); // the Up wins: no loss to compensate (J55 below)
+            HostApp.server().movePrice("EURUSD", 1.01); // the Up wins: no loss to compensate (loss compensation below)
             driver.waitFor(6);
         } finally {
             HostApp.server().optionPeriod(0);
@@ -104,13 +104,13 @@ public class ActivityTabTest {
         assertEquals(page, 2, page.split("Option trade settled").length - 1);
         driver.tap("iv_close");
 
-        // J55: loss compensation shows the offer's rules and the three trades still covered.
+        // Loss compensation shows the offer's rules and the three trades still covered.
         driver.tapText("Loss compensation");
         driver.waitFor(2);
         assertEquals(driver.screen(), "3", driver.text("tv_remaining_accumulated_order_num"));
         assertTrue(driver.screen(), driver.screen().contains("Which trades are compensated?"));
 
-        // J54: the invite page shows this user's link; copy puts it on the clipboard.
+        // The invite page shows this user's link; copy puts it on the clipboard.
         driver.tapText("Invite friends");
         driver.waitFor(2);
         String link = driver.text("tv_url");

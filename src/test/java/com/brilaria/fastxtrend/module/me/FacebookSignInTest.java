@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J06 Facebook sign-in on the login tab: a cancelled sign-in stays on the form; the picked account signs in. */
+/** Facebook sign-in on the login tab: a cancelled sign-in stays on the form; the picked account signs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class FacebookSignInTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J01: the launcher shows the login form; from it: J08 reset a forgotten password, then J06 Apple sign-in through its web page. */
+/** The launcher shows the login form; from it: reset a forgotten password, then Apple sign-in through its web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LoginScreenTest {
@@ -29,7 +29,7 @@ public class LoginScreenTest {
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity && driver.find("et_email").isShown() && driver.find("btn_submit").isShown());
-        // J08: a known account forgot its password; the code sent to its email sets a new one
+        // A known account forgot its password; the code sent to its email sets a new one
         LoginTest.register("forgot@mail.test", "Secret123", StringUtils.getDeviceUuid(ApplicationProvider.getApplicationContext()));
         driver.type("et_email", "forgot@mail.test");
         driver.tap("btn_submit");
@@ -50,7 +50,7 @@ public class LoginScreenTest {
         // back on the form the refused password is gone
         assertEquals(driver.screen(), "", driver.text("et_eye_password"));
         assertEquals(200, MeProfileTest.login("forgot@mail.test", "Renewed789"));
-        // J06: the Apple sign-in page hands its result to the app's bridge, as its script does
+        // The Apple sign-in page hands its result to the app's bridge, as its script does
         driver.tap("tv_login_apple");
         assertTrue(driver.screen(), driver.top() instanceof WebActivity);
         WebPagesTest.emit(driver.find("webview"), "oauthLogin", "{\"token\":\"apple-token-3003\",\"result\":\"apple-3003\"}");

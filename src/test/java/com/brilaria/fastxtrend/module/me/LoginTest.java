@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J02: log in with email and password (account check, then password) on a known device. */
+/** Log in with email and password (account check, then password) on a known device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LoginTest {
@@ -42,7 +42,7 @@ public class LoginTest {
         driver.steps("type et_eye_password Secret123; tap btn_submit");
         android.app.Activity main = LoginTest.waitForMain(driver);
         assertEquals("known@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
-        // Issue 7: the main screen shows the account's balances as the stand-in keeps them (demo 10,000).
+        // The main screen shows the account's balances as the stand-in keeps them (demo 10,000).
         driver.waitFor(2);
         android.widget.TextView demo = main.findViewById(com.brilaria.trade211.R.id.tv_simulation_account_balance);
         assertTrue(driver.screen(), demo.getText().toString().contains("10,000.00"));

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The Me page of a new account: balances and records (J15), settings (J16), level (J21), the credit tab of a running VIP card (J15), log out (J17). */
+/** The Me page of a new account: balances and records, settings, level, the credit tab of a running VIP card, log out. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -50,42 +50,42 @@ public class MePageTest {
     @Test
     public void mePage() {
         AppDriver driver = openMePage("me@mail.test");
-        // J15: the demo tab shows the demo account's money.
+        // The demo tab shows the demo account's money.
         driver.tap("tv_demo");
         driver.waitFor(1);
         assertEquals(driver.screen(), "$10,000", driver.text("tv_money_show"));
-        // J16: the margin-level icon opens the margin rule page.
+        // The margin-level icon opens the margin rule page.
         driver.tap("iv_margin_proportion");
         assertTrue(driver.screen(), ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentById(com.brilaria.trade211.R.id.fl_leverage_right_content_3)
                 instanceof com.brilaria.fastxtrend.module.optiontrade.fragment.MarginRuleFragment);
         driver.tap("iv_close");
-        // J15: the e-wallet tab shows its credit, all of it general, and not the demo's total.
+        // The e-wallet tab shows its credit, all of it general, and not the demo's total.
         driver.tap("tv_e_wallet");
         driver.waitFor(1);
         assertEquals(driver.screen(), "$20", driver.text("tv_coupon_money_common_balance"));
         assertEquals(driver.screen(), "$0", driver.text("tv_coupon_money_special_balance"));
         assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.tv_money_show).isShown());
-        // J16: the general credit's info opens its rules beside a dimmed side; a tap on that side closes them.
+        // The general credit's info opens its rules beside a dimmed side; a tap on that side closes them.
         driver.steps("tap iv_coupon_money_common_balance_text; wait 1");
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager();
         android.view.View rules = fm.findFragmentById(com.brilaria.trade211.R.id.fl_leverage_right_content_3).getView();
         assertEquals(driver.screen(), "General credit", ((TextView) rules.findViewById(com.brilaria.trade211.R.id.tv_title)).getText().toString());
         driver.tap("ll_left");
         assertEquals(driver.screen(), null, fm.findFragmentById(com.brilaria.trade211.R.id.fl_leverage_right_content_3));
-        // J15: a withdrawal under review shows in the withdrawal records; its detail cancels it,
+        // A withdrawal under review shows in the withdrawal records; its detail cancels it,
         // and the money is back in the real account.
         HostApp.server().withdrawn("me@mail.test", 50);
         driver.tap("tv_real");
-        // J15: a deposit left unpaid on its payment page shows in the deposit records with its pay-again button,
+        // A deposit left unpaid on its payment page shows in the deposit records with its pay-again button,
         // whose payment methods open its payment page.
         driver.steps("tap btn_deposit; wait 3; tap iv_close; wait 1; type et_amount 50; tap cb_agreement; tap tv_deposit; wait 2;"
                 + " type et_first_name Mia; type et_last_name Lee; type et_email me@mail.test; type et_address 1 Main St; tap btn_submit; wait 3;"
                 + " tap gobackView; wait 2; tap btn_refuse; wait 1; tap gobackView; wait 2");
-        // Issue 55.4: History's pay-again of it resumes that order: History still lists it once.
+        // History's pay-again of it resumes that order: History still lists it once.
         driver.steps("tap optiontrade_tab_history; wait 3; tap ll_child_root#0; wait 3; tap btn_continue; wait 3; tap gobackView; wait 2; tap btn_refuse; wait 2;"
                 + " tap iv_close; wait 1; tap iv_close; wait 1; tap optiontrade_tab_history; wait 3");
         assertEquals(driver.screen(), 1, ((PullToRefreshRecyclerView) driver.find("real_account_into_pull_to_refresh")).getRefreshableView().getAdapter().getItemCount());
-        // Issue 58.3: the unpaid row says it can be paid, as the Me page's deposit row does.
+        // The unpaid row says it can be paid, as the Me page's deposit row does.
         assertEquals(driver.screen(), "Deposit", driver.text("tv_record_deposit"));
         driver.steps("tap line_optiontrade_default_avater; wait 2");
         driver.tap("ll_my_money_detail");
@@ -104,7 +104,7 @@ public class MePageTest {
         driver.tap("text_submit");
         driver.waitFor(2);
         assertEquals(driver.screen(), "$50", driver.text("tv_balance"));
-        // J16: a push switch turned off stays off when the list is read again; so does the personal manager's (the list's fifth).
+        // A push switch turned off stays off when the list is read again; so does the personal manager's (the list's fifth).
         driver.tap("rl_message_setting");
         driver.waitFor(1);
         assertTrue(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
@@ -117,45 +117,45 @@ public class MePageTest {
         driver.waitFor(1);
         assertFalse(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
         assertFalse(driver.screen(), ((Switch) driver.find("ck_switch#4")).isChecked());
-        // J16: the margin ratio picker shows the rows either side of the current one whole (a row is 2.5 lines of 16sp).
+        // The margin ratio picker shows the rows either side of the current one whole (a row is 2.5 lines of 16sp).
         driver.steps("tap tv_credit_setting; wait 0.5");
         android.view.View wheel = driver.find("ll_content_list");
         assertTrue(wheel.getHeight() + " px\n" + driver.screen(), wheel.getHeight() >= 2 * (2.5f * 16 + 8) * wheel.getResources().getDisplayMetrics().scaledDensity);
-        // J16: the wheel turned a row up picks 80, kept when read again.
+        // The wheel turned a row up picks 80, kept when read again.
         driver.steps("swipe ll_content_list up; tap btn_submit; wait 1; tap tv_trade_setting; tap tv_message_manage; wait 1");
         assertEquals(driver.screen(), "Margin ratio: 80", driver.text("tv_credit_des"));
-        // J16: the trade defaults picker opens with the server's order types and saves the choice.
+        // The trade defaults picker opens with the server's order types and saves the choice.
         driver.tap("tv_trade_setting");
         driver.tap("tv_reset_leverage_create_order");
         assertEquals(driver.screen(), "Order type", driver.text("tv_title"));
         driver.tap("btn_submit");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Current: By amount", driver.text("tv_current_leverage_create_order"));
-        // J16: the language list and the brand's social media rows.
+        // The language list and the brand's social media rows.
         driver.tap("tv_language_setting");
         assertEquals(driver.screen(), "Arabic", driver.text("tv_language_text"));
         driver.steps("tap ll_app_about; tap tv_about_us; wait 1");
         TextView social = driver.find("rv_about_us").findViewById(com.brilaria.trade211.R.id.tv_name);
         assertEquals(driver.screen(), "Facebook", social.getText().toString());
-        // J21: the level page shows the account's level.
+        // The level page shows the account's level.
         driver.steps("tap rl_base_information; wait 1; tap ll_level_status");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
         assertEquals(driver.screen(), "Level 0", driver.text("tv_level_status_text"));
-        // J21: the next level's tab shows what reaching it takes.
+        // The next level's tab shows what reaching it takes.
         driver.tapText("Level 1");
         assertEquals(driver.screen(), "100.00", driver.text("tv_recharge_ask_target_amount"));
         driver.back();
         driver.waitFor(1);
-        // Issue 35.5: back from the level page the Me page stays as opened: no account row over it.
+        // Back from the level page the Me page stays as opened: no account row over it.
         assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.line_account).isShown());
-        // J21: Trade now opens trading: the main screen on its Trade tab.
+        // Trade now opens trading: the main screen on its Trade tab.
         driver.steps("tap ll_level_status; wait 1");
         driver.tapText("Level 1");
         driver.steps("tap tv_trade; wait 2");
         assertEquals(driver.screen(), com.brilaria.trade211.R.id.optiontrade_tab_home,
                 ((com.brilaria.fastxtrend.view.XRadioGroup) driver.find("rg_optiontrade")).getCheckedId());
-        // J15: the credit tab of a running VIP card: a Silver card bought with a paid deposit (J52), a day on it runs from today
+        // The credit tab of a running VIP card: a Silver card bought with a paid deposit, a day on it runs from today
         HostApp.server().depositPaid("me@mail.test", 10);
         driver.steps("tap rb_tab_activity; wait 3; press VIP cards; wait 3; tap rg_vip_card_shopping_mall; wait 2; tap tv_bug; wait 1;"
                 + " tap btn_confirm; wait 3; back; wait 2; tap iv_close; wait 1");
@@ -180,7 +180,7 @@ public class MePageTest {
             HostApp.server().holdPrice("EURUSD", false);
         }
         driver.steps("tap iv_close; wait 1");
-        // J17: log out, confirmed in the dialog, returns to the login screen.
+        // Log out, confirmed in the dialog, returns to the login screen.
         driver.tap("tv_logout");
         driver.tap("btn_commit");
         driver.waitFor(2);

@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The Me page's account rows, one account registered by email: J13 nickname, J14 avatar, J10/J12 mobile and country, J08 password. */
+/** The Me page's account rows, one account registered by email: nickname, avatar, mobile and country, password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MeProfileTest {
@@ -41,26 +41,26 @@ public class MeProfileTest {
     public void accountRowsOfTheMePage() throws Exception {
         AppDriver driver = MePageTest.openMePage("profile@mail.test");
         driver.steps("tap rl_base_information; wait 1");
-        // J13: a nickname over 30 characters is refused with the server's reason; the new one is saved and shows on the Me page
+        // A nickname over 30 characters is refused with the server's reason; the new one is saved and shows on the Me page
         driver.steps("tap ll_nick_name; type et_nick_name Mea Nick The Thirty First Letter; tap btn_save_nick; wait 2");
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.brilaria.trade211.R.id.tv_title);
         assertEquals(driver.screen(), "Nickname must be 1 to 30 characters", toast.getText().toString());
         assertTrue(driver.screen(), driver.top() instanceof UpdateNickActivity);
         driver.steps("type et_nick_name Mea Nick; tap btn_save_nick; wait 3");
         assertEquals(driver.screen(), "Mea Nick", driver.text("tv_nick_name"));
-        // J13: a new name left with the page's back arrow asks first; Confirm there leaves it unsaved
+        // A new name left with the page's back arrow asks first; Confirm there leaves it unsaved
         driver.steps("tap ll_nick_name; wait 1; type et_nick_name Ana Lima; tap fl_back; tap btn_commit; wait 1");
         assertEquals(driver.screen(), "Mea Nick", driver.text("tv_nick_name"));
-        // J14: a picture from the gallery is uploaded as the avatar
+        // A picture from the gallery is uploaded as the avatar
         File picture = picture("me.png");
         driver.steps("tap fl_head_photo; tap ll_photo; pick " + picture.getPath() + "; wait 2");
         String avatar = UserDao.getInstance().getCurrentUser().getAvatar();
         assertTrue(String.valueOf(avatar), avatar != null && avatar.contains("/h5/avatar/"));
-        // J14: a photo from the camera replaces it
+        // A photo from the camera replaces it
         driver.steps("tap fl_head_photo; tap ll_camera; pick " + picture.getPath() + "; wait 2");
         String photo = UserDao.getInstance().getCurrentUser().getAvatar();
         assertTrue(photo, photo.contains("/h5/avatar/") && !photo.equals(avatar));
-        // J10 with J12: bind a UK number, picking the country from the list; no number can't be sent
+        // Bind a UK number, picking the country from the list; no number can't be sent
         driver.step("tap tv_mobile");
         assertTrue(driver.screen(), driver.top() instanceof BindMobileAct);
         driver.steps("tap tv_tel_code; wait 1; press United Kingdom");
@@ -69,7 +69,7 @@ public class MeProfileTest {
         driver.steps("type et_phone 7700900123; tap btn_submit; wait 2");
         assertEquals(driver.screen(), "7700900123", driver.text("tv_mobile"));
         assertEquals("44", UserDao.getInstance().getCurrentUser().getTelCode());
-        // J08: change the password with the code sent to the email; one that breaks the rule is refused, the new one logs in
+        // Change the password with the code sent to the email; one that breaks the rule is refused, the new one logs in
         driver.step("tap ll_modify_psd");
         assertTrue(driver.screen(), driver.top() instanceof ResetPwdIndexAct);
         driver.steps("tap btnGetCode; wait 1; code profile@mail.test ed_code; type et_eye_password abc; tap btn_submit; wait 2");

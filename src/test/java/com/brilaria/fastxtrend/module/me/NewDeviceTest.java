@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J03: logging in on a device the account has not used asks for the code the server sends. */
+/** Logging in on a device the account has not used asks for the code the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class NewDeviceTest {
@@ -47,7 +47,7 @@ public class NewDeviceTest {
         LoginTest.register("closed@mail.test", "Secret123", "another-phone");
         driver.steps("type et_email closed@mail.test; tap btn_submit; wait 1; type et_eye_password Secret123; tap btn_submit; wait 1.5");
         assertTrue(driver.screen(), driver.top() instanceof VerifyCodeAct);
-        // J03 (issue 70): the account is closed on the other phone meanwhile; the right code passes its check, but the
+        // The account is closed on the other phone meanwhile; the right code passes its check, but the
         // server refuses the device login (equipment/login), so the app must stay on the code screen, not log in
         String other = LoginTest.post("/user/info/email/login", "email=closed@mail.test&deviceId=another-phone&password="
                 + URLEncoder.encode(CryptoUtils.encrypt("Secret123"), "UTF-8"));

@@ -18,7 +18,7 @@ import java.net.URLEncoder;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J05: register by phone: the code the server sends, then the password, then the main screen. */
+/** Register by phone: the code the server sends, then the password, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PhoneRegisterTest {

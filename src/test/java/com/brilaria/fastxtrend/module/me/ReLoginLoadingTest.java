@@ -15,7 +15,7 @@ import java.net.URLEncoder;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J08: a reset from another phone while the main screen still loads after the sign-up; the new password ends on it. */
+/** A reset from another phone while the main screen still loads after the sign-up; the new password ends on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ReLoginLoadingTest {

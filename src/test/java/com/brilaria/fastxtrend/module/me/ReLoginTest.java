@@ -17,7 +17,7 @@ import java.net.URLEncoder;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J08 password: a reset from another phone ends this session (00020) and the app asks for the password again. */
+/** A password reset from another phone ends this session (00020) and the app asks for the password again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ReLoginTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J04: register by email on the register tab; the new account lands on the main screen. */
+/** Register by email on the register tab; the new account lands on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class RegisterTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J06 Google sign-in on the register tab, then on the Me page J11 add an email and J09 set a password. */
+/** Google sign-in on the register tab, then on the Me page add an email and set a password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ThirdPartySignInTest {
@@ -33,14 +33,14 @@ public class ThirdPartySignInTest {
         // the stand-in made the Google account: signed in, with no email yet
         assertTrue(driver.screen(), TextUtils.isEmpty(UserDao.getInstance().getCurrentUser().getEmail()));
         MePageTest.toMePage(driver).steps("tap rl_base_information; wait 1");
-        // J09 and J11: the password row of an account with no email, no mobile and no password
+        // The password row of an account with no email, no mobile and no password
         // asks first for an email, verified by its code
         driver.tap("ll_modify_psd");
         driver.type("et_email", "google@mail.test");
         driver.tap("btn_submit");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof EmailVerifyCodeAct);
-        // J11: a wrong code is refused on the code page
+        // A wrong code is refused on the code page
         String code = HostApp.server().lastCode("google@mail.test");
         driver.steps("type view_verification_code " + (code.equals("0000") ? "1111" : "0000") + "; tap btn_submit; wait 2");
         assertEquals(driver.screen(), "The verification code is wrong or expired", driver.text("tv_error_info"));
@@ -49,13 +49,13 @@ public class ThirdPartySignInTest {
         driver.waitFor(3);
         // a verified email with no password set goes on to set the password
         assertTrue(driver.screen(), driver.top() instanceof CreatePwdAct);
-        // J09: a password too short stays on the page with the rule
+        // A password too short stays on the page with the rule
         driver.steps("type et_eye_password Goo12; tap btn_submit; wait 1");
         assertEquals(driver.screen(), "Password must be 9-18 characters", driver.text("tv_error_info"));
         driver.type("et_eye_password", "Google123");
         driver.tap("btn_submit");
         driver.waitFor(3);
-        // J09: the password is set; the email and it now log in
+        // The password is set; the email and it now log in
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         assertEquals(200, MeProfileTest.login("google@mail.test", "Google123"));
     }

@@ -19,7 +19,7 @@ import netty.NettyEvent;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J60: after start the app's quote connection delivers subscribed quotes, and again after the server drops it. */
+/** After start the app's quote connection delivers subscribed quotes, and again after the server drops it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class QuoteConnectionTest {

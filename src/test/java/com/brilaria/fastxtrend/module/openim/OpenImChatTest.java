@@ -32,9 +32,9 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J62 chat with the personal manager (two messages shown as sent while the chat window is open,
+ * Chat with the personal manager (two messages shown as sent while the chat window is open,
  * and kept in the full chat; the manager's text, recall, picture, banner cards live and ended and
- * deposit card, on the left, and a text sent while the chat is closed), J64 complaints and service rating from the chat's add panel, J63 the
+ * deposit card, on the left, and a text sent while the chat is closed), complaints and service rating from the chat's add panel, the
  * manager's card (with the rating given) and QR code; all from the Me page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class OpenImChatTest {
         driver.steps("press First deposit gift; wait 1");
         assertTrue(driver.screen(), driver.screen().contains("== latest toast \"This offer has ended\""));
 
-        // J64: the complaint types and the (empty) history; then a five-star rating.
+        // The complaint types and the (empty) history; then a five-star rating.
         driver.steps("tap btn_open_add; press Complaint; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof OpenImComplaintCustomerServiceAct);
         assertEquals(8, ((RecyclerView) driver.find("recycler_data_list")).getAdapter().getItemCount());
@@ -97,7 +97,7 @@ public class OpenImChatTest {
         driver.steps("tap iv_rating_bar#3; wait 0.5");
         assertTrue(driver.screen(), driver.find("iv_rating_bar#3").isSelected());
         assertFalse(driver.screen(), driver.find("iv_rating_bar#4").isSelected());
-        // J64: a five-star reason asks for words; the words typed are what is sent (the stand-in logs each request it answers).
+        // A five-star reason asks for words; the words typed are what is sent (the stand-in logs each request it answers).
         java.io.ByteArrayOutputStream served = new java.io.ByteArrayOutputStream();
         java.io.PrintStream out = System.out;
         System.setOut(new java.io.PrintStream(served, true));
@@ -109,7 +109,7 @@ public class OpenImChatTest {
         assertTrue(served.toString(), served.toString().contains("content=Very kind"));
         assertFalse(driver.screen(), rating.isShowing());
 
-        // J63: the card shows the manager and the rating just given; the QR code opens.
+        // The card shows the manager and the rating just given; the QR code opens.
         driver.steps("tap iv_action_bar_right; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof ContactPersonalManagerInfoAct);
         assertTrue(driver.screen(), driver.text("tv_service_rate").contains("5.0"));

@@ -46,7 +46,7 @@ public class ActivityCenterTest {
         helpTutorialAndAnalysisTabs(driver);
     }
 
-    /** J32: after a settled (won) credit trade the user is first in today's trade ranking and shares it. */
+    /** After a settled (won) credit trade the user is first in today's trade ranking and shares it. */
     private void rankingSharedAfterTrade(AppDriver driver) {
         HostApp.server().optionPeriod(5000);
         try {
@@ -84,7 +84,7 @@ public class ActivityCenterTest {
     }
 
     /**
-     * J35: the server's gift notice over the quote connection brings up the gift-pack offer, as a new
+     * The server's gift notice over the quote connection brings up the gift-pack offer, as a new
      * user meets it on the main screen. Each offer (package) pops up once; later ones only refresh the
      * icon, and none pops up while a guided tutorial runs (LossGiftPackController.tryShowGiftDialog),
      * so the notice comes before the tutorial and before the trades whose pages fetch the offer too.
@@ -98,7 +98,7 @@ public class ActivityCenterTest {
         assertFalse(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J31 and J32: the activity tab lists the served activities; recharge benefits and the trade ranking open. */
+    /** The activity tab lists the served activities; recharge benefits and the trade ranking open. */
     private void activityTabSignInBenefitsAndRanking(AppDriver driver) {
         driver.tap("rb_tab_activity");
         driver.waitFor(3);
@@ -114,7 +114,7 @@ public class ActivityCenterTest {
         driver.find("rg_optiontrade").getLocationOnScreen(bar);
         assertTrue(driver.screen(), deposit[1] + driver.find("tv_recharge").getHeight() <= bar[1]);
 
-        // J55: the loss protection dialog reads its rules; no loss yet, its records say so
+        // The loss protection dialog reads its rules; no loss yet, its records say so
         driver.steps("tap rl_act_loss_back; wait 3");
         assertTrue(driver.screen(), driver.text("tv_loss_back_rule").startsWith("Rules"));
         driver.steps("tap rg_loss_back_tab_record; wait 2");
@@ -128,7 +128,7 @@ public class ActivityCenterTest {
         driver.find("rg_rank_country");
     }
 
-    /** J33: the task tab lists the novice tasks; the done login task's reward is claimed; a task's Go opens its page. */
+    /** The task tab lists the novice tasks; the done login task's reward is claimed; a task's Go opens its page. */
     private void noviceTaskRewardClaimed(AppDriver driver) {
         driver.tap("rb_tab_task");
         driver.waitFor(3);
@@ -150,7 +150,7 @@ public class ActivityCenterTest {
         assertEquals(driver.screen(), 2, ((com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct) driver.top()).accountType);
     }
 
-    /** J36 and J34: the help tab offers the tutorials and starts the quick-trade one; the analysis tab lists trade signals. */
+    /** The help tab offers the tutorials and starts the quick-trade one; the analysis tab lists trade signals. */
     private void helpTutorialAndAnalysisTabs(AppDriver driver) {
         driver.tap("optiontrade_tab_qa");
         driver.waitFor(2);

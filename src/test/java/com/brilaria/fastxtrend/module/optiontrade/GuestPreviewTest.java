@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J07: the login screen's preview entry opens the main screen without an account. */
+/** The login screen's preview entry opens the main screen without an account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class GuestPreviewTest {

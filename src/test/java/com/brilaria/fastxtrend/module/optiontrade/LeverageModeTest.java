@@ -14,11 +14,11 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J30 with J23/J27: the first-run mode screen's Leverage trade (its own class: a new account each, from the launcher). */
+/** The first-run mode screen's Leverage trade (its own class: a new account each, from the launcher). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LeverageModeTest {
-    /** Issues 34.2, 34.5: Leverage trade chosen on the mode screen: candles on the Leverage page with one profile notice, the
+    /** Leverage trade chosen on the mode screen: candles on the Leverage page with one profile notice, the
      * Trade page's own chart; the margin bar only with the Leverage page. */
     @Test
     public void leverageModeChartsNoticeAndBar() {

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J27's leverage product list, in a JVM of its own: LeverageTradeTest's next case registers from a logged-out start. */
+/** The leverage product list, in a JVM of its own: LeverageTradeTest's next case registers from a logged-out start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LeverageProductSearchTest {

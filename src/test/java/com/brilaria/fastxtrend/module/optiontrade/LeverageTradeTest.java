@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J27: a leverage order from the leverage page (its success card) and on the e-wallet after the credit disclaimer; J28: its positions panel, take-profit, overnight fees and closing. */
+/** A leverage order from the leverage page (its success card) and on the e-wallet after the credit disclaimer; its positions panel, take-profit, overnight fees and closing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LeverageTradeTest {
@@ -45,7 +45,7 @@ public class LeverageTradeTest {
         driver.waitFor(3);
         assertNotEquals(driver.screen(), buy, driver.text("tv_product_price_buy"));
         assertTrue(driver.screen(), driver.text("tv_product_change").length() > 0);
-        // J27: the buy side opens the order panel; its confirm places the order with the panel's volume.
+        // The buy side opens the order panel; its confirm places the order with the panel's volume.
         int chartWidth = driver.find("klineView").getWidth();
         driver.steps("tap ll_create_order_buy; wait 1");
         // On the phone the panel covers the chart, which keeps its width (squeezed to none it loses its candles).
@@ -66,7 +66,7 @@ public class LeverageTradeTest {
         driver.steps("type et_contract_quantity 0.001; tap tv_create_order; wait 2");
         assertTrue(driver.screen(), driver.screen().contains("== latest toast \"Minimum volume: 1000 EUR\""));
         driver.steps("type et_contract_quantity 1000");
-        // A take-profit 300 points above the live price is accepted (issue 18.3); the walk of the quotes over the
+        // A take-profit 300 points above the live price is accepted; the walk of the quotes over the
         // next minutes (a slow machine's) stays well inside it, so the order is still open when the panel lists it.
         String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) + 0.0300);
         driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 1");
@@ -78,7 +78,7 @@ public class LeverageTradeTest {
         // Held over the stand-in's daily rollover, the order pays an overnight fee.
         HostApp.server().rollover(System.currentTimeMillis());
         driver.waitFor(2);
-        // J28: the positions entry opens the positions panel with the open order, one day held.
+        // The positions entry opens the positions panel with the open order, one day held.
         driver.steps("tap line_leverage_hold; wait 2");
         RecyclerView holds = driver.find("recyclerview");
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
@@ -113,7 +113,7 @@ public class LeverageTradeTest {
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
         assertEquals(driver.screen(), takeProfit, driver.text("tv_stop_profit_price"));
 
-        // J27 on the e-wallet: before the account's first credit order the credit disclaimer shows; its confirm closes it and the order goes
+        // On the e-wallet: before the account's first credit order the credit disclaimer shows; its confirm closes it and the order goes
         // (1000 EUR at 1:100 fits the 20 $ registration credit).
         driver.steps("tap iv_close; wait 1; tap iv_close; wait 1; tap ll_e_wallet_account; wait 2; tap ll_create_order_buy; wait 1; tap tv_lever; wait 1; tap tv_leverage#3; wait 1; type et_contract_quantity 1000; tap tv_create_order; wait 1");
         assertTrue(driver.screen(), driver.text("tv_content").startsWith("Credit from"));

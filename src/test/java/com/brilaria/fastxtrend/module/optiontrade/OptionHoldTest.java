@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J26: open option positions and their settlement; J30: the demo account chosen on the main screen. */
+/** Open option positions and their settlement; the demo account chosen on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class OptionHoldTest {
@@ -48,7 +48,7 @@ public class OptionHoldTest {
     @Test
     public void positionListsThenSettles() {
         AppDriver driver = registerDemo("holder@mail.test");
-        // J30: on the real account (no money yet) a trade asks for a deposit; the demo account holds 10,000.
+        // On the real account (no money yet) a trade asks for a deposit; the demo account holds 10,000.
         driver.steps("tap ll_truth_account; wait 1; tap optiontrade_buy; wait 2");
         assertEquals(driver.screen(), "Deposit", driver.text("text_confirm"));
         driver.steps("tap text_cancle; tap ll_simulation_account; wait 1");

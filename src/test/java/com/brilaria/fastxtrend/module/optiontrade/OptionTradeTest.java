@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J25: a new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows; then "+" and stop levels for a down trade, and the credit disclaimer before the first e-wallet trade. J35: the loss offer. J55: the loss paid back. */
+/** A new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows; then "+" and stop levels for a down trade, and the credit disclaimer before the first e-wallet trade. Then the loss offer and the loss paid back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class OptionTradeTest {
@@ -52,12 +52,12 @@ public class OptionTradeTest {
         driver.waitFor(2);
         TradeHistoryTest.closeNotices(driver);
 
-        // J35: a losing e-wallet trade brings the server's gift event; the app then offers that loss's own gift pack.
+        // A losing e-wallet trade brings the server's gift event; the app then offers that loss's own gift pack.
         // (It stays open until the market's move below closes it at its stop: an expiry first, on a slow machine, could be a win.)
         OptionHoldTest.closeNotices(driver, 1);
         // Any demo close notice left goes first.
         for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(R.id.roate_type) != null; i++) driver.steps("tap tv_confirm; wait 1");
-        // J25: the first e-wallet Up shows the credit disclaimer (the start-up config's file); its confirm closes it and the next Up trades.
+        // The first e-wallet Up shows the credit disclaimer (the start-up config's file); its confirm closes it and the next Up trades.
         driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 1");
         assertTrue(driver.screen(), driver.text("tv_content").startsWith("Credit from"));
         // An Up, then the market falls 1 % (the stand-in's sure move): the trade loses (a loss is paid back as credit).
@@ -66,7 +66,7 @@ public class OptionTradeTest {
         driver.waitFor(6);
         TextView offer = driver.find("btn_recharge").getRootView().findViewById(R.id.tv_title);
         assertEquals(driver.screen(), "Loss gift pack", offer.getText().toString());
-        // J55: past any demo trades' notices, the trade's close notice shows the loss paid back;
+        // Past any demo trades' notices, the trade's close notice shows the loss paid back;
         // its button trades again on the trade page.
         for (int i = 0; i < 6; i++) { // the demo notices: how many have come by now follows the clock
             android.view.View compensated = driver.window().findViewById(R.id.rel_loss_compensate);

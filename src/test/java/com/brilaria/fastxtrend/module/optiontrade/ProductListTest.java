@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J24: the product entry on the quick-trade page opens the product list with the served products, whose prices move. */
+/** The product entry on the quick-trade page opens the product list with the served products, whose prices move. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ProductListTest {

@@ -25,7 +25,7 @@ import java.util.Map;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J34, J35, J37: what comes over the main screen: the first-time guide, a gift pack the server sends, a newer build and trade notices. */
+/** What comes over the main screen: the first-time guide, a gift pack the server sends, a newer build and trade notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the guest's test first: the new user stays logged in after it
@@ -66,11 +66,11 @@ public class PromptsTest {
         AppDriver driver = new AppDriver().register("guide@mail.test").toMain();
         HostApp.server().registerAfterType("");
         driver.waitFor(2);
-        // J35: a new user in the guided flow is offered the first-deposit gift pack on the trade page.
+        // A new user in the guided flow is offered the first-deposit gift pack on the trade page.
         assertEquals(driver.screen(), "First deposit gift pack", driver.text("tv_title"));
         driver.tap("iv_close");
         driver.waitFor(1);
-        // J34: then the guide; its last page's "Got it" leads into the step-by-step tour.
+        // Then the guide; its last page's "Got it" leads into the step-by-step tour.
         driver.swipe("view_pager");
         driver.tap("btn_got_it");
         driver.waitFor(1);
@@ -98,7 +98,7 @@ public class PromptsTest {
             driver.waitFor(1);
         }
         driver.steps("tap btn_get; wait 2; tap iv_close; wait 1"); // the tour's end dialog (deposit or practise) is closed
-        // J34: the Help tab's leverage entry starts the leverage tour; tapping the asset name opens the list at its step.
+        // The Help tab's leverage entry starts the leverage tour; tapping the asset name opens the list at its step.
         driver.steps("tap optiontrade_tab_qa; wait 1; press Leverage trade; wait 2");
         driver.tap("btn_commit"); // "Later" on the profile notice the leverage page brings
         driver.steps("tap text_submit; wait 1; tap tv_product_name; wait 2");
@@ -122,7 +122,7 @@ public class PromptsTest {
         assertEquals(driver.screen(), 0, ((ViewGroup) driver.find("rel_optiontrade_guide")).getChildCount());
         driver.steps("tap rb_tab_activity; wait 1; tap rb_tab_task; wait 1");
 
-        // J36: the app started again, the account (out of the guided flow since its trade) takes Help's quick-trade tour: its
+        // The app started again, the account (out of the guided flow since its trade) takes Help's quick-trade tour: its
         // asset step has the server send the guide info, so the picked amount brings the stop-level step.
         driver = new AppDriver().launch();
         driver.waitFor(3);

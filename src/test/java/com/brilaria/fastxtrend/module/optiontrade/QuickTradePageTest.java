@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J23: the quick-trade page shows the selected product, its live price from the quote feed and its candles. */
+/** The quick-trade page shows the selected product, its live price from the quote feed and its candles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the runner draws it, so the panel leaves the chart its room
@@ -41,13 +41,13 @@ public class QuickTradePageTest {
         Fragment chart = main.getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);
         assertTrue(chart instanceof OptionTradeChartFragment);
         assertFalse(((OptionTradeChartFragment) chart).klineView.getkCandleObjList().isEmpty());
-        // Issue 34.3: no History badge on the Trade page; the chart periods above the chart pick the candles (1m).
+        // No History badge on the Trade page; the chart periods above the chart pick the candles (1m).
         assertFalse(driver.screen(), driver.top().findViewById(R.id.trade_record_badge).isShown());
         driver.steps("tap iv_close; wait 0.5; tap item_name#4; wait 2");
         Fragment picked = main.getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);
         assertEquals(driver.screen(), "10", picked.getArguments().getString("interval"));
         assertFalse(((OptionTradeChartFragment) picked).klineView.getkCandleObjList().isEmpty());
-        // Issue 42: the price moves after the list showed another tab; a suspended product: no Up, "Trade it now" opens it.
+        // The price moves after the list showed another tab; a suspended product: no Up, "Trade it now" opens it.
         driver.steps("tap line_optiontrade_showmore_product; wait 1; press Metals; wait 2; tap line_optiontrade_showmore_product");
         first = driver.text("text_order_buy_price");
         driver.waitFor(5);

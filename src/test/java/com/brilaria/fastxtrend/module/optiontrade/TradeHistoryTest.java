@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J29: the history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details; the real account's cash flow signs and colours each row, opens its record and filters by kind; demo leverage orders open with their closing method. */
+/** The history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details; the real account's cash flow signs and colours each row, opens its record and filters by kind; demo leverage orders open with their closing method. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class TradeHistoryTest {
@@ -95,7 +95,7 @@ public class TradeHistoryTest {
         driver.steps("back; wait 1; tap rlt_all_type; wait 1; press Deposit; wait 3");
         assertEquals(driver.screen(), "Deposit paid", driver.text("tv_type_name"));
         assertFalse(driver.screen(), driver.screen().contains("Option order"));
-        // issue 67.1: two demo leverage Buys, one closed by hand, one at its stop loss (300 points below the panel's price, which may lag the market's: a sure 10% fall reaches it);
+        // Two demo leverage Buys, one closed by hand, one at its stop loss (300 points below the panel's price, which may lag the market's: a sure 10% fall reaches it);
         // the demo account's Leverage trade list opens each (newest first) with its closing method in words
         driver.steps("tap optiontrade_tab_home; wait 2; tap ll_simulation_account; wait 1; tap optiontrade_tab_leverage; wait 3; tap ll_create_order_buy; wait 1;"
                 + " type et_contract_quantity 1000; tap tv_create_order; wait 3; tap line_leverage_hold; wait 2; tap ll_close#0; tap btn_commit; wait 3;"

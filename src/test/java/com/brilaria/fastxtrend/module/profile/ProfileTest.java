@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The Me page's basic information: the "About you" questionnaire (J18) and the identity documents, the source of funds with its signature page and the other documents' reviews (J19); pictures are real, so a blank signature is seen. */
+/** The Me page's basic information: the "About you" questionnaire and the identity documents, the source of funds with its signature page and the other documents' reviews; pictures are real, so a blank signature is seen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -42,11 +42,11 @@ public class ProfileTest {
         driver.tapText("OK");
         driver.tap("tv_continue");
         driver.waitFor(0.5);
-        // J18: the first page is filled; the questionnaire moves on to the second, whose fields are its own.
+        // The first page is filled; the questionnaire moves on to the second, whose fields are its own.
         assertEquals(driver.screen(), "2", driver.text("tv_step"));
         driver.tap("et_country#0");
         driver.waitFor(1);
-        // J12: a search that matches no country leaves the list empty; another finds the country
+        // A search that matches no country leaves the list empty; another finds the country
         driver.type("et_search", "Atlantis");
         assertEquals(driver.screen(), 0, ((PullToRefreshListView) driver.find("pull_refresh_list")).getRefreshableView().getCount());
         driver.type("et_search", "united");
@@ -65,12 +65,12 @@ public class ProfileTest {
             driver.tap("btn_submit");
         }
         assertEquals(driver.screen(), "Finance", driver.text("et_work_type#0"));
-        // J18: the third page sends the whole questionnaire; the Me page shows it as submitted.
+        // The third page sends the whole questionnaire; the Me page shows it as submitted.
         driver.tap("tv_continue");
         driver.waitFor(3);
         assertTrue(driver.screen(), !(driver.top() instanceof AboutYouAct));
         assertEquals(driver.screen(), "Submitted", driver.text("tv_modify_fv_base"));
-        // J18: the submitted questionnaire opens again with its answers (the basic profile brings the economic ones)
+        // The submitted questionnaire opens again with its answers (the basic profile brings the economic ones)
         driver.steps("tap rl_modify_fv_base; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
         assertEquals(driver.screen(), "Ada", driver.text("et_first_name#0"));
@@ -82,7 +82,7 @@ public class ProfileTest {
         assertEquals(driver.screen(), "Utility bill", driver.text("tv_poi_first"));
         driver.tap("tv_poi_first");
         driver.waitFor(1);
-        // J19: the chosen document type opens its upload page; a picture is uploaded and sent for review.
+        // The chosen document type opens its upload page; a picture is uploaded and sent for review.
         assertEquals(driver.screen(), "Utility bill", driver.text("fv_file_type_name"));
         driver.steps("tap fl_profile_upload_sample; tap btn_commit"); // the sample link opens the sample, OK closes it
         File picture = MeProfileTest.picture("bill.png");
@@ -92,7 +92,7 @@ public class ProfileTest {
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof FvProfileReviewAct);
         assertTrue(driver.screen(), driver.text("tv_fv_state_subtitle").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
-        // J19: source of funds: a salary slip is uploaded, then the declaration is to be signed.
+        // Source of funds: a salary slip is uploaded, then the declaration is to be signed.
         driver.back();
         driver.waitFor(1);
         driver.tap("rl_modify_fv_sof");
@@ -115,7 +115,7 @@ public class ProfileTest {
         assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
         driver.steps("back; wait 2"); // the Me page's row shows it
         assertEquals(driver.screen(), "Under review", driver.text("tv_modify_fv_sof"));
-        // J19: Other documents: the proof of residence sent in opens its review from its row
+        // Other documents: the proof of residence sent in opens its review from its row
         driver.steps("tap rl_modify_fv_other; wait 2; tap tv_modify_fv#2; wait 3");
         assertUnderReview(driver, "Proof of address", 1);
         // a driving licence (two sides) sent in as proof of identity opens its review from its row

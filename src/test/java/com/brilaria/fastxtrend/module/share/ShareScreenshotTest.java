@@ -25,7 +25,7 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J58: the user turns the phone (the main screen watches for screenshots in landscape), takes a
+ * The user turns the phone (the main screen watches for screenshots in landscape), takes a
  * screenshot and allows the app to read pictures: the share page opens with that image and its
  * share ways; Save image puts the share card in the album.
  */

@@ -20,10 +20,10 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * One new account with a paid deposit of $55, from the Activity tab: J52 a weekly card bought for
+ * One new account with a paid deposit of $55, from the Activity tab: a weekly card bought for
  * $10 with the balance from the gift pack tab's pay-method list, after which the page holds the $45
  * left for the next buy dialog, the purchase record (its days a day later) and the card's calendar
- * reminder; J53 the clear-barrier contest and J57 the trade reward stage tasks,
+ * reminder; the clear-barrier contest and the trade reward stage tasks,
  * whose first stage is claimed after a real trade of $100.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class RewardPagesTest {
         MePageTest.closeNoticeAndOffer(driver);
         HostApp.server().depositPaid("rewards@mail.test", 55);
 
-        // J52: the card page from the Activity tab's list; buying spends the balance the next dialog shows.
+        // The card page from the Activity tab's list; buying spends the balance the next dialog shows.
         driver.steps("tap rb_tab_activity; wait 3; press VIP cards; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof VipCardActivity);
         // no card bought yet: nothing is unused
@@ -64,7 +64,7 @@ public class RewardPagesTest {
         // back on the main screen: the card-bought notice, closed
         driver.steps("tap iv_vip_card_close; wait 2; tap iv_close; wait 1");
 
-        // J53: the contest opens on today's stage task, then its total tab: the week's first stage asks for five trades, none made yet.
+        // The contest opens on today's stage task, then its total tab: the week's first stage asks for five trades, none made yet.
         driver.steps("press Clear barrier; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof BluntShuntActivity);
         assertEquals(driver.screen(), "Trade $50.00 today", driver.text("tv_stage_task_name"));
@@ -73,7 +73,7 @@ public class RewardPagesTest {
         assertEquals(driver.screen(), "Trade now", driver.text("tv_normal_trade"));
         driver.steps("tap iv_blunt_shunt_close; wait 2");
 
-        // J57: this week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
+        // This week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
         driver.steps("press Trade rewards; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof TradeRewardActivity);
         assertEquals(driver.screen(), "Trade $100", driver.text("tv_task_name"));

@@ -20,7 +20,7 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J66: in-app web pages load from the server, and their page bridge (inject.emit) reaches the
+ * In-app web pages load from the server, and their page bridge (inject.emit) reaches the
  * app: the Me page's "about" page closes itself; the activity tab's web game hides its title bar.
  */
 @RunWith(RobolectricTestRunner.class)

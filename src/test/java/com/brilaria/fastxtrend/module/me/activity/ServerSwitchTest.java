@@ -19,7 +19,7 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J22: the server switch screen (no visible entry in the app: the help tab's tv_switch_url is
+ * The server switch screen (no visible entry in the app: the help tab's tv_switch_url is
  * hidden, so it is opened from the login screen here) switches the environment after a confirm,
  * logs out to the login screen, keeps the mode for the next start, and every host stays on the
  * server setting.
