@@ -36,9 +36,9 @@ public class PushActivity extends FragmentActivity {
             return;
         }
         // Nothing is shown while the session is locked. The banner is also shown only when
-        // ListUtils.isInForeground returns false.
+        // ListUtils.isInForeground returns true.
         if (!MyApplication.sessionManager.isLocked()) {
-            if (ListUtils.isInForeground(PushActivity.this) == false) {
+            if (ListUtils.isInForeground(PushActivity.this)) {
                 // The banner is added to the parent of the content view, as a sibling drawn over
                 // the screen content, not inside it.
                 ViewParent viewParent = findViewById(android.R.id.content).getParent();
