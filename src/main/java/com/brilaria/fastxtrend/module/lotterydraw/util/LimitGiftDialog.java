@@ -98,7 +98,7 @@ public class LimitGiftDialog {
 
         if (countTime >0L){
             // Ticks every 1000 ms.
-            countDownTimer = new TextCountDownTimer(baseActivity,tvCountTime,countTime,1000L){
+            countDownTimer = new TextCountDownTimer(activity,tvCountTime,countTime,1000L){
                 @Override
                 public String formatTick(int i) {
                     // With fewer than three parts the boxes stay unchanged and the combined text
