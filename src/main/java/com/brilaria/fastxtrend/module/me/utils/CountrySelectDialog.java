@@ -72,7 +72,8 @@ public class CountrySelectDialog {
     }
 
     /**
-     * The type stays 0 here, so loadCountries requests the country endpoint.
+     * The type stays 0 here. loadCountries shows the given list at once instead of requesting
+     * one.
      */
     public CountrySelectDialog(Context context, List<CountryInfo> countrys, DialogCallback callBack) {
         this.context = context;
@@ -250,10 +251,16 @@ public class CountrySelectDialog {
     }
 
     /**
-     * Only TYPE_NATIONALITY uses the nationality endpoint. Every other type, including 0, uses the
-     * country endpoint.
+     * A list given to the constructor is shown without a request. Otherwise only TYPE_NATIONALITY
+     * uses the nationality endpoint, and every other type uses the country endpoint.
      */
     private void loadCountries() {
+        if (countryList != null) {
+            allCountries = countryList;
+            adapter.setCountries(allCountries);
+            show();
+            return;
+        }
         requestUrl = "/news/api/dict/country";
         if (type == TYPE_NATIONALITY) {
             requestUrl = "/news/api/dict/nationality";
