@@ -246,8 +246,8 @@ public class HorizontalWebActivity extends BaseActivity
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         webSetting.setLoadWithOverviewMode(false);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        webSetting.setAllowUniversalAccessFromFileURLs(true); // 跨域请求
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
 
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
