@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 import com.common.lib.language.LanguageUtils;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ApiRequestHelper;
+import com.brilaria.fastxtrend.config.ApiUrlConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
@@ -528,7 +529,7 @@ public class HorizontalWebActivity extends BaseActivity
                 if ((webView.getUrl() != null && webView.getUrl().equalsIgnoreCase(url)))
                 {
                     UserInfo userInfo = new UserDao(getApplicationContext()).getCurrentUser();
-                    if (userInfo != null)
+                    if (userInfo != null && Uri.parse(ApiUrlConfig.serverBaseUrl).getHost().equalsIgnoreCase(Uri.parse(webView.getUrl()).getHost()))
                     {
                         webView.loadUrl("javascript:getUserInfo('" + userInfo.getUserId() + "','" + userInfo.getTradeToken() + "')");
                     }
