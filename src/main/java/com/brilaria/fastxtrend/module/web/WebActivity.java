@@ -435,7 +435,7 @@ public class WebActivity extends BaseActivity {
             if (currentUrl != null && !"".equals(currentUrl)) {
                 if (webView.getUrl() != null && webView.getUrl().equalsIgnoreCase(currentUrl)) {
                     UserInfo userInfo = new UserDao(getApplicationContext()).getCurrentUser();
-                    if (userInfo != null) {
+                    if (userInfo != null && Uri.parse(ApiUrlConfig.serverBaseUrl).getHost().equalsIgnoreCase(Uri.parse(webView.getUrl()).getHost())) {
                         webView.loadUrl("javascript:getUserInfo('" + userInfo.getUserId() + "','" + userInfo.getTradeToken()+ "')");
                     }
                 } else {
