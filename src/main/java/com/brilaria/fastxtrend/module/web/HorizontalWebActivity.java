@@ -42,6 +42,8 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
+import org.json.JSONObject;
+
 import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -347,10 +349,10 @@ public class HorizontalWebActivity extends BaseActivity
                     pdfLoading = false;
                     if (StringUtils.isEmpty(title))
                     {
-                        webView.loadUrl("javascript:getpdf('" + pdfUrl + "', true)");
+                        webView.evaluateJavascript("getpdf(" + JSONObject.quote(pdfUrl) + ", true)", null);
                     } else
                     {
-                        webView.loadUrl("javascript:getpdf('" + pdfUrl + "', false)");
+                        webView.evaluateJavascript("getpdf(" + JSONObject.quote(pdfUrl) + ", false)", null);
                     }
                 }
             }

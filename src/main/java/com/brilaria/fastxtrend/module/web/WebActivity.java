@@ -39,6 +39,7 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
+import org.json.JSONObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -282,9 +283,9 @@ public class WebActivity extends BaseActivity {
                 if (loadingPdf) {
                     loadingPdf = false;
                     if (StringUtils.isEmpty(pageTitle))
-                        webView.loadUrl("javascript:getpdf('" + pdfUrl + "', true)");
+                        webView.evaluateJavascript("getpdf(" + JSONObject.quote(pdfUrl) + ", true)", null);
                     else
-                        webView.loadUrl("javascript:getpdf('" + pdfUrl + "', false)");
+                        webView.evaluateJavascript("getpdf(" + JSONObject.quote(pdfUrl) + ", false)", null);
                 } else {
                     Map<String, String> param = new LinkedHashMap<>();
                     String userInfo = UrlUtils.appendParams("", ApiRequestHelper.buildSignedParams(activity, param));
