@@ -5,16 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.brilaria.fastxtrend.config.ApiUrlConfig;
+import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.trade211.R;
 
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -48,6 +58,36 @@ public class WebPagesTest {
         emit(game, "isShowTitle", "{\"showTitle\":false}");
         driver.settle();
         assertEquals(View.INVISIBLE, driver.find("backLayout").getVisibility());
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesAreHandedTheUserAndTradeToken() {
+        // the app keeps its user in memory, so a test of this class run before may have signed in already
+        if (!UserDao.isLoggedIn()) new AppDriver().register("token@mail.test").toMain();
+        for (Class<? extends Activity> page : List.of(WebActivity.class, HorizontalWebActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(page, new Intent().putExtra("url", ApiUrlConfig.aboutUsUrl)).setup();
+            WebView web = screen.get().findViewById(R.id.webview);
+            assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+            screen.pause().resume();
+            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("javascript:getUserInfo("));
+            web.loadUrl("https://help.example.org/faq.html"); // the user follows a link to another site
+            screen.pause().resume().pause().resume();
+            assertEquals("https://help.example.org/faq.html", shadowOf(web).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void aPdfLinkWithAQuoteReachesTheViewerWhole() throws Exception {
+        ActivityController<WebActivity> screen = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("url", HostApp.server().baseUrl() + "/docs/Client's_Agreement.pdf")).setup();
+        WebView web = screen.get().webView;
+        assertEquals("file:///android_asset/pdf/pdf.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/pdf/pdf.html");
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("getpdf(") && js.endsWith(", true)"));
+        assertEquals(screen.get().pdfUrl, new JSONTokener(js.substring("getpdf(".length(), js.length() - ", true)".length())).nextValue());
+        assertTrue(screen.get().pdfUrl, screen.get().pdfUrl.contains("/docs/Client's_Agreement.pdf"));
     }
 
     /** What the page's script does: inject.emit(type, params). */
