@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.common.lib.language.LanguageUtils;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ApiRequestHelper;
+import com.brilaria.fastxtrend.config.ApiUrlConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
@@ -32,6 +33,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
+
+import org.json.JSONObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -149,8 +152,8 @@ public class EventsWebActivity extends BaseActivity {
         webViewSet.setUseWideViewPort(true);
         webViewSet.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webViewSet.setLoadWithOverviewMode(false);
-        webViewSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        webViewSet.setAllowUniversalAccessFromFileURLs(true);
+        webViewSet.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        webViewSet.setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.addJavascriptInterface(new Plus(), "inject");
@@ -219,9 +222,9 @@ public class EventsWebActivity extends BaseActivity {
                 if (isPdfMode) {
                     isPdfMode = false;
                     if (StringUtils.isEmpty(title)) {
-                        webView.loadUrl("javascript:getpdf('" + pdfUrl + "', true)");
+                        webView.evaluateJavascript("getpdf(" + JSONObject.quote(pdfUrl) + ", true)", null);
                     } else {
-                        webView.loadUrl("javascript:getpdf('" + pdfUrl + "', false)");
+                        webView.evaluateJavascript("getpdf(" + JSONObject.quote(pdfUrl) + ", false)", null);
                     }
                 }
             }
@@ -346,7 +349,7 @@ public class EventsWebActivity extends BaseActivity {
                 if (this.webView.getUrl() != null && this.webView.getUrl().equalsIgnoreCase(this.url)) {
                     UserDao dao = new UserDao(getApplicationContext());
                     UserInfo ui = dao.getCurrentUser();
-                    if (null != ui) {
+                    if (null != ui && Uri.parse(ApiUrlConfig.serverBaseUrl).getHost().equalsIgnoreCase(Uri.parse(this.webView.getUrl()).getHost())) {
                         this.webView.loadUrl("javascript:getUserInfo(\'" + ui.getUserId() + "\',\'" + ui.getTradeToken() + "\')");
                     }
                 } else {

@@ -64,7 +64,7 @@ public class WebPagesTest {
     public void onlyTheAppsOwnPagesAreHandedTheUserAndTradeToken() {
         // the app keeps its user in memory, so a test of this class run before may have signed in already
         if (!UserDao.isLoggedIn()) new AppDriver().register("token@mail.test").toMain();
-        for (Class<? extends Activity> page : List.of(WebActivity.class, HorizontalWebActivity.class)) {
+        for (Class<? extends Activity> page : List.of(WebActivity.class, HorizontalWebActivity.class, EventsWebActivity.class)) {
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(page, new Intent().putExtra("url", ApiUrlConfig.aboutUsUrl)).setup();
             WebView web = screen.get().findViewById(R.id.webview);
             assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
