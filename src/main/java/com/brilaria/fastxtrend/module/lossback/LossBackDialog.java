@@ -108,8 +108,12 @@ public class LossBackDialog extends DialogFragment implements View.OnClickListen
      * indexTabSelect is TAB_INFO or TAB_RECORD. See bindViews for how other values are handled.
      */
     public LossBackDialog(int indexTabSelect) {
-        setStyle(STYLE_NO_TITLE, 0);
+        this();
         this.initialTab = indexTabSelect;
+    }
+
+    public LossBackDialog() {
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     private void initViewModel() {

@@ -117,6 +117,9 @@ public class ActivityCenterTest {
         // The loss protection dialog reads its rules; no loss yet, its records say so
         driver.steps("tap rl_act_loss_back; wait 3");
         assertTrue(driver.screen(), driver.text("tv_loss_back_rule").startsWith("Rules"));
+        // turned there and back with the dialog open, the screen is made anew and opens it again
+        driver.steps("rotate; wait 3; rotate; wait 3; tap rl_act_loss_back; wait 3");
+        assertTrue(driver.screen(), driver.text("tv_loss_back_rule").startsWith("Rules"));
         driver.steps("tap rg_loss_back_tab_record; wait 2");
         assertEquals(driver.screen(), "Used 0, 3 left", driver.text("tv_loss_message"));
         driver.steps("tap iv_loss_back_close; wait 1");
