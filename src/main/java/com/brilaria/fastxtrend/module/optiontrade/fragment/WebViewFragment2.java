@@ -82,7 +82,7 @@ public class WebViewFragment2 extends BaseFragment {
         settings.setLoadWithOverviewMode(false);
 
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.addJavascriptInterface(new JsBridge(), "inject");
