@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.analysis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -43,5 +44,11 @@ public class AnalysisNewsTest {
         driver.tapText("View translation");
         driver.waitFor(2);
         assertEquals(driver.screen(), "View original", driver.text("tv_content_more_translate"));
+        // Back to the original, then translate again and close at once, before the reply comes: it finds no detail to fill.
+        driver.tap("ll_content_translate");
+        driver.find("ll_content_translate").performClick();
+        driver.find("iv_close").performClick();
+        driver.waitFor(2);
+        assertFalse(driver.screen(), driver.screen().contains("View original"));
     }
 }

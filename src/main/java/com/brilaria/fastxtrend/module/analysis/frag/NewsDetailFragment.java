@@ -268,7 +268,7 @@ public class NewsDetailFragment extends BaseFragment {
 
     /**
      * Translates q into MyApplication.language. The response is applied only while the activity is
-     * alive, and on its UI thread because it touches views.
+     * alive and this fragment is still added, and on its UI thread because it touches views.
      */
     public void requestTranslate(boolean isAINarrate, String q) {
         String to = MyApplication.language;
@@ -281,6 +281,7 @@ public class NewsDetailFragment extends BaseFragment {
                 if (ActivityUtils.isAlive(activity)) {
                     if (activity == null) return;
                     activity.runOnUiThread(() -> {
+                        if (!isAdded()) return;
                         Message.obtain();
                         if (response.isSuccess()) {
                             if (response.getData() != null) {
