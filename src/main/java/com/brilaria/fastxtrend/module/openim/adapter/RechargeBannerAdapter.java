@@ -42,15 +42,16 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
 
     /**
      * Only position 0 is updated, which matches the first-card-only display. Row 0 takes the new
-     * head of dataList, or the shown rows are cleared once no card remains.
+     * head of dataList, or is removed once no card remains.
      */
     private void refreshFirstItem() {
         if (ListUtils.isNotEmpty(dataList)) {
             getData().set(0,dataList.get(0));
+            notifyItemChanged(0);
         } else {
             getData().clear();
+            notifyItemRemoved(0);
         }
-        notifyItemChanged(0);
     }
 
     /**
