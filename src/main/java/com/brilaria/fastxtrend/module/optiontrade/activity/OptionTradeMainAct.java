@@ -1802,7 +1802,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     EventTracker.track(this, "push_close_popup_show");
                 }
             }
-            if (null != tradeConfig && order.getIsTest() == 0) {
+            if (null != tradeConfig && null != order && order.getIsTest() == 0) {
                 tradeConfig.setCashTrade(1);
             }
             refreshChart();
@@ -1810,7 +1810,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // The once-per-day check is keyed per user. After the broadcast tip fires, today's
             // date is stored, so it fires again only on a later day. isTest 2 orders never trigger
             // it.
-            if (!TimeUtils.isToday(SpUtils.getString(context, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId())) && order.getIsTest() != 2) {
+            if (!TimeUtils.isToday(SpUtils.getString(context, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId())) && (null == order || order.getIsTest() != 2)) {
                 //每日首次下单触发广播弹窗
                 tradeViewModel.loadBroadcastTip(2);
                 //刷新存储时间
