@@ -169,21 +169,21 @@ public class InviteFriendsFragment extends BaseFragment {
         }
         if (protocol.contains("cashin")) {
             if (protocol.contains("?")) {
-                return "${url}&isNoviceTaskFlag=${CashInGiftPackAct.TYPE_NOVICE_TASK}";
+                return protocol + "&isNoviceTaskFlag=1";
             } else {
-                return "${url}?isNoviceTaskFlag=${CashInGiftPackAct.TYPE_NOVICE_TASK}";
+                return protocol + "?isNoviceTaskFlag=1";
             }
         } else if (protocol.contains("rechargeTab")) {
             if (protocol.contains("?")) {
-                return "${url}&isNoviceTaskFlag=${CashInGiftPackAct.TYPE_NOVICE_TASK}";
+                return protocol + "&isNoviceTaskFlag=1";
             } else {
-                return "${url}?isNoviceTaskFlag=${CashInGiftPackAct.TYPE_NOVICE_TASK}";
+                return protocol + "?isNoviceTaskFlag=1";
             }
         } else if (protocol.contains("bkfxgo://poi")) {
             if (protocol.contains("?")) {
-                return "${url}&${FVPoiFirstAct.SOURCE_POI_EMAIL}=${BuriedPointUtil.SOURCE_EMAIL_NEWBIE_POI_EMAIL}";
+                return protocol + "&source_poi_email=email_newbie_poi_email";
             } else {
-                return "${url}?isNoviceTaskFlag=${BuriedPointUtil.SOURCE_EMAIL_NEWBIE_POI_EMAIL}";
+                return protocol + "?source_poi_email=email_newbie_poi_email";
             }
         } else {
             return protocol;
