@@ -43,7 +43,10 @@ public class WithdrawTabsTest {
         withdrawPage(driver, "Taiwan", "912345718", 500);
         // an account added on the Taiwan bank tab is that tab's: the local-currency page still offers Add new account
         driver.steps("tap line_add_newcard; wait 2; type et_beneficiary_name Lin Mei; tap et_bank_name; wait 1; press Union Bank; tap tv_confirm;"
-                + "type et_bank_account 99887766; tap btn_submit; wait 3; press Local currency; wait 2");
+                + "type et_bank_account 99887766; rotate; rotate");
+        // the form made anew keeps its texts but not the picked bank: Submit waits for the bank again
+        assertTrue(driver.screen(), !driver.find("btn_submit").isEnabled());
+        driver.steps("tap et_bank_name; wait 1; press Union Bank; tap tv_confirm; tap btn_submit; wait 3; press Local currency; wait 2");
         assertTrue(driver.screen(), driver.screen().contains("Fee: 0.00") && driver.screen().contains("Minimum 10.00"));
         // its Add new account opens the bank form; the account is listed; 100 to it through the split preview and the trade password
         driver.steps("press Add new account; wait 2; tap coactv_arrow#0; wait 0.5; press First National Bank; wait 0.5;"

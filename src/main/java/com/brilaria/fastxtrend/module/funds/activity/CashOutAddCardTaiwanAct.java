@@ -140,7 +140,7 @@ public class CashOutAddCardTaiwanAct extends BaseActivity implements View.OnClic
         });
 
         // selectedBank is still null here, so the button starts disabled. It is enabled later by
-        // onBankSelected or a watcher once all three texts are non-empty.
+        // onBankSelected or a watcher once a bank is picked and all three texts are non-empty.
         if(isFormValid() && selectedBank!=null){
             submitButton.setEnabled(true);
         }else{
@@ -150,11 +150,11 @@ public class CashOutAddCardTaiwanAct extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Checks text only, not selectedBank. bankNameEdit is filled by onBankSelected, which is what
-     * ties an enabled button to a picked bank.
+     * Checks the three texts and selectedBank. The texts come back when the screen is made anew
+     * but selectedBank does not, so the bank must then be picked again.
      */
     public boolean isFormValid(){
-        return StringUtils.isNotEmpty(bankNameEdit.getText().toString())
+        return selectedBank != null && StringUtils.isNotEmpty(bankNameEdit.getText().toString())
                 && StringUtils.isNotEmpty(beneficiaryEdit.getText().toString())
                 && StringUtils.isNotEmpty(bankAccountEdit.getText().toString());
     }
