@@ -31,7 +31,7 @@ public class ModuleSwitch implements Serializable {
     private int popUpSwitch;
 
 
-    public final static int POPUPSWITCH_CLOSE = 1;
+    public final static int POPUPSWITCH_CLOSE = 0;
     public final static int POPUPSWITCH_OPEN = 1;
 
     public int getAppleLogin() {
