@@ -5,7 +5,7 @@ import java.util.List;
 
 public class CurrencyConfig implements Serializable {
     public static final int CONFIG_KIND_1 = 1;
-    public static final int CONFIG_KIND_2 = 1;
+    public static final int CONFIG_KIND_2 = 2;
 
     /**
      * Carries the same fields as CurrencyDetail. Lists are returned as stored and are null until
