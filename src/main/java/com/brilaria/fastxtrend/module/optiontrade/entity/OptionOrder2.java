@@ -27,7 +27,7 @@ public class OptionOrder2 implements Serializable {
 
     public static final String FLAG_OFF = "0";
     public static final String FLAG_ON = "1";
-    public static final String FLAG_THREE = "1";
+    public static final String FLAG_THREE = "3";
     public static final String FLAG_TWO = "2";
 
 
