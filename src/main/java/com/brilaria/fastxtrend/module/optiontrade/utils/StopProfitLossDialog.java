@@ -303,11 +303,11 @@ public class StopProfitLossDialog {
     }
 
     public String getStopProfitText() {
-        return seekBarUtil.getLossPointValue();
+        return seekBarUtil.getProfitPointValue();
     }
 
     public String getStopLossText() {
-        return seekBarUtil.getProfitPointValue();
+        return seekBarUtil.getLossPointValue();
     }
 
     ProfitLossListener listener;
