@@ -100,9 +100,9 @@ public class OptionTradeLevelsSelectView extends LinearLayout {
                     OptionTradeGuideUtil.showStep8((BaseActivity)context,(ViewGroup) ((BaseActivity)context).findViewById(R.id.rel_optiontrade_guide));
                 }
 
-                // The profit selection is applied only when the loss adapter holds more than one
+                // The profit selection is applied only when the profit adapter holds more than one
                 // item. Otherwise the tap changes nothing but the guide step.
-                if (lossAdapter.getItemCount() > 1) {
+                if (profitAdapter.getItemCount() > 1) {
                     // The fee is recomputed from the fields last stored by
                     // setDataListAndSelectIndex. For example, amount 1000 and fee 0.002 give
                     // feePrice 2, and the rate is shown as 0.2%.
