@@ -1522,14 +1522,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // view is shown.
             if (fragment instanceof LeverageTradeFragment) {
                 // The order copy takes its contract from this fragment's product. Its remaining
-                // fields come from the server reply, and the create price is passed through the
-                // stop-profit price field.
+                // fields come from the server reply.
                 OptionOrder2 leverageOrder = new OptionOrder2();
                 leverageOrder.setContract(product.getContract());
                 leverageOrder.setContactVolume(createOrderData.getContactVolume());
                 leverageOrder.setUnit(createOrderData.getUnit());
                 leverageOrder.setLots(createOrderData.getLots());
-                leverageOrder.setStopProfitPrice(createOrderData.getCreatePrice());
+                leverageOrder.setCreatePrice(createOrderData.getCreatePrice());
                 leverageOrder.setBuyType(createOrderData.getType());
                 leverageOrder.setCreateType(createOrderData.getCreateType());
                 LeverageTradeFragment watchTrade = (LeverageTradeFragment) fragment;

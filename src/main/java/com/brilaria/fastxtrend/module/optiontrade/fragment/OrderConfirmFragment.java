@@ -203,7 +203,7 @@ public class OrderConfirmFragment extends BaseFragment {
                 order.setContract(product.getContract());
                 order.setAmount(amount);
                 order.setBuyType(((OptionOrder2) response.getData()).getType());
-                order.setStopProfitPrice(((OptionOrder2) response.getData()).getCreatePrice());
+                order.setCreatePrice(((OptionOrder2) response.getData()).getCreatePrice());
 
                 ((LeverageTradeFragment) orderListFragment).createSuccView.setVisibility(View.VISIBLE);
                 // Grows from half size to full over 200 ms, with the pivot at the view's top-left

@@ -78,8 +78,7 @@ public class OptionTradeCreateSuccView extends LinearLayout {
         } else {
             amountText.setText(getContext().getResources().getString(R.string.s2_9, NumberUtils.formatLocalized(optionTradeOrderObj.getAmount()), AppConfig.getInstance().getCurrency()));
         }
-        // This field shows the stop-profit price, not the create price.
-        createPriceText.setText(optionTradeOrderObj.getStopProfitPrice());
+        createPriceText.setText(optionTradeOrderObj.getCreatePrice());
 
         // Binding to the main looper keeps setVisibility on the UI thread. A new handler is made
         // per call, and a hide queued by an earlier call is cancelled.
