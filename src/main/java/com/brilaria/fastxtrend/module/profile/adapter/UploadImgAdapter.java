@@ -44,10 +44,13 @@ public class UploadImgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     protected void bindUploadItem(BaseViewHolder holder, UploadInfo uploadInfo) {
         FvUploadImageView iv = (FvUploadImageView) holder.itemView;
         if (uploadInfo != null) {
-            // An empty pic or tip message leaves whatever the recycled view showed before.
+            // An empty pic resets the view, so a recycled row never shows another item's image. A
+            // tip message is only ever set, never cleared.
             if (!TextUtils.isEmpty(uploadInfo.getPic())) {
                 iv.setImgPdfUrl(uploadInfo.getPic());
 
+            } else {
+                iv.reset();
             }
             if (!TextUtils.isEmpty(uploadInfo.getTipMessage())) {
                 iv.setTipMessage(uploadInfo.getTipMessage());
