@@ -109,9 +109,11 @@ public class SingleWheelDialog extends AppCompatDialog {
         }
         wheelView.setViewHeightDefault(context.getResources().getDimensionPixelSize(R.dimen.margin_60dp));
         wheelView.setCycleDisable(true);
-        // Needs a non-null dataList and a selectedIndex inside it. Otherwise List.get throws. The
-        // one-argument constructor leaves dataList null, so setData must supply it first.
-        wheelView.setSelectedItem(dataList.get(selectedIndex).getShowText());
+        // Only with a selectedIndex inside dataList. A null or empty list (the one-argument
+        // constructor without setData) shows an empty wheel.
+        if (ListUtils.isValidIndex(dataList, selectedIndex)) {
+            wheelView.setSelectedItem(dataList.get(selectedIndex).getShowText());
+        }
         wheelView.setSelectedListener(new SingleWheelView.SelectedListener() {
             @Override
             public void onSelectStart(View v) {
