@@ -659,9 +659,9 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                 var title = ""
                 val recordList: List<CardUsageRecord>? = item.getUserCardRecordModels()
                 if (recordList == null || recordList.isEmpty()) {
-                    // This returns from the whole method, not just this card. Later cards in items
-                    // get no events and no marker key.
-                    return
+                    // Only this card is skipped: it gets no events and no marker key. Later cards
+                    // in items are still scheduled.
+                    continue
                 }
                 for (cardRecord in recordList) {
                     // Event starts at the use date shifted by 21h minus 16h and lasts 4 hours
