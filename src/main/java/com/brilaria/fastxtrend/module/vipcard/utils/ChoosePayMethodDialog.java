@@ -303,7 +303,7 @@ public class ChoosePayMethodDialog {
         dialog.dismiss();
         // The cancel event records whether the margin option or a recharge method was selected
         // when closing.
-        if (selectedMethod.getPayType() == -1)
+        if (selectedMethod != null && selectedMethod.getPayType() == -1)
             EventTracker.track(context, "buy_dialog_available_cancel");
         else
             EventTracker.track(context, "buy_dialog_3_cancel");
@@ -311,6 +311,7 @@ public class ChoosePayMethodDialog {
     }
 
     private void onContinueClicked(View v) {
+        if (selectedMethod == null) return;
         // payType -1 is the margin-pay entry added in setupList.
         if (selectedMethod.getPayType() == -1) {
             buyCard();
@@ -386,10 +387,12 @@ public class ChoosePayMethodDialog {
         if (((Activity) context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             ListUtils.setListHeight(context, listView, 3);
         }
-        // At least one entry is needed. The first entry is preselected, so the margin entry starts
-        // selected only when it is the only entry.
-        selectedMethod = rechargeMethods.get(0);
-        tipsView.setText(context.getString(selectedMethod.getPayType() == -1 ? R.string.s6_171 : R.string.s6_194));
+        // The first entry is preselected, so the margin entry starts selected only when it is the
+        // only entry. With no entry at all nothing is selected, and Continue does nothing.
+        if (ListUtils.isNotEmpty(rechargeMethods)) {
+            selectedMethod = rechargeMethods.get(0);
+            tipsView.setText(context.getString(selectedMethod.getPayType() == -1 ? R.string.s6_171 : R.string.s6_194));
+        }
         listView.setOnItemClickListener(this::onMethodSelected);
     }
 
