@@ -284,10 +284,10 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                         val titleText: TextView = item.findViewById<TextView>(R.id.tv_tab_title)!!
                         val tabStatus: TextView = item.findViewById<TextView>(R.id.tv_tab_status)!!
                         if (null != titleText && null != tabStatus) {
-                            // This assumes cardTypeList has at least as many entries as there are
-                            // tabs, in tab order.
+                            // cardTypeList is in tab order. A tab past its end (the server now
+                            // returns fewer card types) keeps its title and badge.
                             val cardTypeItem: CardOverview.CardTypeItem =
-                                cardTabTypeObj.cardTypeList.get(i)
+                                cardTabTypeObj.cardTypeList.getOrNull(i) ?: continue
                             titleText.text = VipCardStatusBinder.getButtonText(
                                 requireActivity(),
                                 cardTypeItem.cardType
