@@ -384,7 +384,7 @@ public class WebActivity extends BaseActivity {
                 }
                 try {
                     if (!url.startsWith("http:") && !url.startsWith("https:") && !url.startsWith("file:")) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(currentUrl));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         startActivity(intent);
                         finish();
                         return true;

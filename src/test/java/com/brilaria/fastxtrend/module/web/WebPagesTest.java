@@ -88,6 +88,9 @@ public class WebPagesTest {
         assertTrue(js, js.startsWith("getpdf(") && js.endsWith(", true)"));
         assertEquals(screen.get().pdfUrl, new JSONTokener(js.substring("getpdf(".length(), js.length() - ", true)".length())).nextValue());
         assertTrue(screen.get().pdfUrl, screen.get().pdfUrl.contains("/docs/Client's_Agreement.pdf"));
+        // a mail link on the page goes to the app that opens it, as it is
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:help@example.org"));
+        assertEquals("mailto:help@example.org", shadowOf(screen.get()).getNextStartedActivity().getDataString());
     }
 
     /** What the page's script does: inject.emit(type, params). */
