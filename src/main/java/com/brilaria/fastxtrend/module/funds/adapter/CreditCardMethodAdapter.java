@@ -160,14 +160,16 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
             }
         }
         // selectedTotal was read before any clearing above. An unselected card that cannot cover
-        // the amount is checked against the card at index 1, not the tapped one. If that card
-        // covers it, the selection is cleared; otherwise the tap only turns submit on.
+        // the amount is not added while the selection already covers it; the tap only turns
+        // submit on.
         if (!selectedIndices.contains(position) && selectedIndices.size() >= 1 && selectedTotal >= amount) {
             if (balanceD < amount) {
                 if (cards.size() > 1) {
                     double balanceD1 = NumberUtils2.parseDouble(cards.get(1).getBalance(), 0.0);
                     if (balanceD1 >= amount) {
-                        clearSelection();
+                        fragment.submitButton.setEnabled(true);
+                        fragment.submitButton.setClickable(true);
+                        return;
                     } else {
                         fragment.submitButton.setEnabled(true);
                         fragment.submitButton.setClickable(true);
