@@ -98,9 +98,11 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
                 // unparsable values become 0.
                 if ("0".equals(item.getStatus())) {
                     final long milliseconds = NumberUtils2.parseLong(item.getExpireTime(), 0L);
-                    // Under one second there is nothing to count, so binding ends here. This
-                    // return also skips the status handling further down.
+                    // Under one second there is nothing to count: the countdown is hidden, as
+                    // when a timer finishes, and binding ends here. This return also skips the
+                    // status handling further down.
                     if (milliseconds < 1000L) {
+                        historyViewHolder.countDownText.setVisibility(View.GONE);
                         return;
                     }
                     historyViewHolder.countDownText.setVisibility(View.VISIBLE);
