@@ -77,6 +77,15 @@ public class OpenImChatTest {
         assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageAct);
         assertEquals(driver.screen(), "Call me back", driver.text("tv_open_message"));
         assertEquals(driver.screen(), "Are you there", driver.text("tv_open_message#1")); // the list's second row
+        // When a deposit banner's countdown ends, the next card takes the banner with its countdown shown (the second
+        // time, in the row the first card left).
+        for (int card = 1; card <= 2; card++) {
+            String shown = driver.text("tv_recharge_desc");
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(7));
+            driver.steps("wait 1");
+            assertFalse(driver.screen(), shown.equals(driver.text("tv_recharge_desc")));
+            assertEquals(driver.screen(), View.VISIBLE, driver.find("tv_recharge_downtime").getVisibility());
+        }
         // Once the first deposit is paid, a banner of the first-deposit offer shows that it has ended.
         HostApp.server().depositPaid("manager@mail.test", 100);
         driver.steps(mail + "{\"contentType\":110,\"customElem\":{\"extension\":\"1\",\"data\":{\"title\":\"First deposit gift\",\"scheme\":\"bkfxgo://cashin\"}}}");

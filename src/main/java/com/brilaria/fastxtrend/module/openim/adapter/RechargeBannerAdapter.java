@@ -106,6 +106,7 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
             // absolute time, and ticks arrive every 1000.
             long expireTimestamp = NumberUtils2.parseLong(card.getExpireTimestamp(),0L);
             if (expireTimestamp>0){
+                downTimeView.setVisibility(View.VISIBLE);
                 countDownTimer.start(downTimeView, CountDownHelper.currentTime() + expireTimestamp, 1000L, new ViewCountDownManager.CountDownListener() {
                     @Override
                     public void onFinish(View view) {
