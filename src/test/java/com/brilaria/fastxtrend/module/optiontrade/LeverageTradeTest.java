@@ -66,6 +66,11 @@ public class LeverageTradeTest {
         driver.steps("type et_contract_quantity 0.001; tap tv_create_order; wait 2");
         assertTrue(driver.screen(), driver.screen().contains("== latest toast \"Minimum volume: 1000 EUR\""));
         driver.steps("type et_contract_quantity 1000");
+        // A stop-loss 0.003 under the buy price is inside its range: its estimate shows, no range message.
+        String stopLoss = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) - 0.0030);
+        driver.steps("tap switch_stop_loss; type et_stop_loss " + stopLoss);
+        assertTrue(driver.screen(), driver.text("tv_stop_loss_desc").startsWith("At "));
+        driver.steps("tap switch_stop_loss");
         // A take-profit 300 points above the live price is accepted; the walk of the quotes over the
         // next minutes (a slow machine's) stays well inside it, so the order is still open when the panel lists it.
         String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) + 0.0300);

@@ -1020,14 +1020,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMax) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMin) {
                                 text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
                                     NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(buySlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMin) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMax) {
                                 text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             }
