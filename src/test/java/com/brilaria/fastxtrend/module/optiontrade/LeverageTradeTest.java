@@ -122,7 +122,11 @@ public class LeverageTradeTest {
         // (1000 EUR at 1:100 fits the 20 $ registration credit).
         driver.steps("tap iv_close; wait 1; tap iv_close; wait 1; tap ll_e_wallet_account; wait 2; tap ll_create_order_buy; wait 1; tap tv_lever; wait 1; tap tv_leverage#3; wait 1; type et_contract_quantity 1000; tap tv_create_order; wait 1");
         assertTrue(driver.screen(), driver.text("tv_content").startsWith("Credit from"));
-        driver.steps("tap tv_confirm; wait 1; tap tv_create_order; wait 3");
+        // A stop-loss 0.03 under the buy price would lose more than the credit order's cost (about 0.011 at 1:100) and is refused.
+        driver.steps("tap tv_confirm; wait 1; tap switch_stop_loss; type et_stop_loss "
+                + String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) - 0.0300));
+        assertTrue(driver.screen(), driver.screen().contains("This value exceeds the credit account limit"));
+        driver.steps("tap switch_stop_loss; tap tv_create_order; wait 3");
         assertEquals(driver.screen(), "1", driver.text("text_leverage_hold_num"));
         // The Sell panel's free margin is the header's e-wallet free margin, not the whole credit (within the quotes' walk between the two answers).
         driver.steps("tap ll_create_order_sell; wait 1");

@@ -3323,6 +3323,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // Without a product no limits are computed and no text is changed.
             return;
         }
+        // One point is worth the point price times the volume (lots × standard volume in lots mode).
+        pointValue = NumberUtils.multiplyStrings(product.getPointPrice(), LoginActivity.createType == 1 ?
+                contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
         String tip = "";
         boolean isShow = false;
         String lossPriceStr = "";
