@@ -833,12 +833,12 @@ public class SeekBarUtilV3 {
             } else {
                 // For an existing order, the maximum is the first range entry at or above the
                 // order's current stop-loss point. With range [50, 100, 200], stop 80 gives 100
-                // and stop 250 gives 250. An empty range also falls back to the stop point, so the
-                // current value always fits.
+                // and stop 250 gives 250. An empty or missing range also falls back to the stop
+                // point, so the current value always fits.
                 if (product instanceof TradeOrder) {
                     ppLost = product.getMaxStopLoss();
                     List<String> list = product.getStopPlRange();
-                    for (String str : list) {
+                    if (list != null) for (String str : list) {
                         ppLost = Double.parseDouble(str);
                         if (ppLost >= product.getStopLossPoint()) {
                             break;
@@ -945,7 +945,7 @@ public class SeekBarUtilV3 {
                 if (product instanceof TradeOrder) {
                     ppProfit = product.getMaxStopProfit();
                     List<String> list = product.getStopPlRange();
-                    for (String str : list) {
+                    if (list != null) for (String str : list) {
                         ppProfit = Double.parseDouble(str);
                         if (ppProfit >= product.getStopProfitPoint()) {
                             break;
