@@ -209,6 +209,7 @@ public class RechargeLeadDialog {
                     rechargeTypes = rechargeChannels.getList();
                     if (rechargeTypes != null && rechargeTypes.size() > 0) {
                         if (rechargeTypes.size() == 1) {
+                            leadTip.setPayType(rechargeTypes.get(0).getPayType());
                             requestPayment(RechargeLeadDialog.this.leadTip);
                         } else {
                             // The package id is passed as the first argument of RechargeOrder,
