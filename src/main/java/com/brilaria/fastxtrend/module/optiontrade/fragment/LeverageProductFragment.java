@@ -619,15 +619,15 @@ public class LeverageProductFragment extends BaseFragment {
 
     /**
      * Accepts the list when it is null or empty, when no type is chosen, on the TYPE_CODE_ZERO
-     * tab, or when the first product's typeId equals the current type parsed as a number. For
-     * example, with currency "3", a list whose first typeId is 5 is ignored as belonging to
-     * another tab.
+     * tab when the first product is optional, or when the first product's typeId equals the
+     * current type parsed as a number. For example, with currency "3", a list whose first typeId
+     * is 5 is ignored as belonging to another tab.
      */
     private void onProductsLoaded(HttpResponse<List<LeverageTradeProduct>> productsResponse) {
         if (productsResponse.isSuccess()) {
             List<LeverageTradeProduct> productList = productsResponse.getData();
             //若类型不一样，不展示商品数据
-            if (productList == null || productList.size() <= 0 || StringUtils.isEmpty(mainActivity.currency) || ProductTypeItem.TYPE_CODE_ZERO.equals(mainActivity.currency) || productList.get(0).getTypeId() == NumberUtils.parseDoubleOrZero(mainActivity.currency)) {
+            if (productList == null || productList.size() <= 0 || StringUtils.isEmpty(mainActivity.currency) || (ProductTypeItem.TYPE_CODE_ZERO.equals(mainActivity.currency) && productList.get(0).getOptional() == 1) || productList.get(0).getTypeId() == NumberUtils.parseDoubleOrZero(mainActivity.currency)) {
                 if (!StringUtils.isEmpty(mainActivity.currency) && ProductTypeItem.TYPE_CODE_SIX.equals(mainActivity.currency)) {
                     stockDescView.setVisibility(View.VISIBLE);
                 } else {
