@@ -11,15 +11,15 @@ import com.brilaria.fastxtrend.base.BaseActivity
  */
 val logTag = "NetWorkMonitor"
 /**
- * Single shared instance. Each register call replaces it, so only the latest callback can be
- * unregistered.
+ * One callback per registered activity, so each activity's unregister releases its own.
  */
-lateinit var networkCallback: MyNetworkCallback
+private val networkCallbacks = HashMap<BaseActivity, MyNetworkCallback>()
 fun register(context: BaseActivity) {
     val cm = context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
     val build = Build.VERSION.SDK_INT
-    networkCallback = MyNetworkCallback()
+    val networkCallback = MyNetworkCallback()
+    networkCallbacks[context] = networkCallback
     // From API 24 only the default network is tracked. Earlier versions use a default request,
     // which can report several networks.
     if (build >= Build.VERSION_CODES.N) {
@@ -31,7 +31,8 @@ fun register(context: BaseActivity) {
 }
 
 fun unregister(context: BaseActivity) {
-    if (::networkCallback.isInitialized) {
+    val networkCallback = networkCallbacks.remove(context)
+    if (networkCallback != null) {
         val cm = context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
         cm?.unregisterNetworkCallback(networkCallback)
     }

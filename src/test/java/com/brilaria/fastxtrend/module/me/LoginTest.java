@@ -3,9 +3,13 @@ package com.brilaria.fastxtrend.module.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.tools.CryptoUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -13,6 +17,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
@@ -46,6 +51,16 @@ public class LoginTest {
         driver.waitFor(2);
         android.widget.TextView demo = main.findViewById(com.brilaria.trade211.R.id.tv_simulation_account_balance);
         assertTrue(driver.screen(), demo.getText().toString().contains("10,000.00"));
+    }
+
+    /** Screens closed on the way to the main screen and back out by logging out leave no network callback behind: only the login form's stays. */
+    @Test
+    public void loggingOutLeavesOnlyTheFormsNetworkCallback() {
+        AppDriver driver = new AppDriver().register("netcb@mail.test").toMain();
+        driver.steps("tap iv_close; wait 2; tap line_optiontrade_default_avater; wait 2; tap tv_logout; tap btn_commit; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof LoginActivity && driver.opened(OptionTradeMainAct.class) == null);
+        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertEquals(driver.screen(), 1, Shadows.shadowOf(cm).getNetworkCallbacks().size());
     }
 
     /** Waits up to 4 s for the main screen to open, even if a page it opened (the card guide) covers it at once; the main screen. */
