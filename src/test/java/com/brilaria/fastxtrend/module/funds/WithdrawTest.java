@@ -12,12 +12,18 @@ import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardAutoListAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutResultAct;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
+import com.brilaria.fastxtrend.module.funds.adapter.CashOutCreditCardMethodAdapter;
+import com.brilaria.fastxtrend.module.funds.entity.RechargeRecord;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -25,6 +31,7 @@ import runner.HostApp;
 /** A payout bank account from the default withdrawal page; withdraw back to the deposit's card; the result and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the new user stays logged in after the first test
 public class WithdrawTest {
     /** The withdrawal page from the Me page's Withdraw button, for an account with a paid deposit of 500. */
     static AppDriver withdrawPage(String email) {
@@ -118,5 +125,24 @@ public class WithdrawTest {
         driver.waitFor(2);
         assertEquals(driver.screen(), View.GONE, cancel.getVisibility());
         assertTrue(driver.screen(), driver.text("tv_step_two_content").matches(".*\\d\\d:\\d\\d.*")); // the time it was cancelled
+    }
+
+    /** Runs after addBankAccountWithdrawAndCancel (name order), whose account stays logged in: two more deposit cards, 500
+     * then 100; 200 to the 500 card, then a tap on the 100 card keeps the 500 card selected. */
+    @Test
+    public void smallCardTapKeepsCoveringCard() {
+        HostApp.server().depositPaid("withdrawer@mail.test", 500);
+        HostApp.server().depositPaid("withdrawer@mail.test", 100);
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(6);
+        openWithdrawals(driver);
+        driver.type("ed_inputMoney", "200");
+        driver.tap("tv_bankname#1");
+        driver.waitFor(1);
+        driver.tap("tv_bankname#2");
+        driver.waitFor(1);
+        List<RechargeRecord> picked = ((CashOutCreditCardMethodAdapter) ((ListView) driver.find("list_recharge_bank")).getAdapter()).getSelectedItems();
+        assertEquals(driver.screen(), 1, picked.size());
+        assertEquals(driver.screen(), "500.00", picked.get(0).getBalance());
     }
 }

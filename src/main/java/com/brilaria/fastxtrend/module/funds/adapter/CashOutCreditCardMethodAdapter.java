@@ -1104,12 +1104,14 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                 // other rows are still selected.
                 if (!selectedPositions.contains(position) && selectedPositions.size()>=1){
                     if (alltotal >= inputmoney && total<inputmoney) {
-                        // This looks at the entry at index 1, not at the tapped row. If that entry
-                        // alone covers the amount, the selection is cleared and the tapped row
-                        // becomes the only one. Otherwise the selection is kept, a toast is shown
-                        // and confirm is enabled.
+                        // The selection already covers the amount, so the tapped row is not added:
+                        // the selection is kept, a toast is shown and confirm is enabled.
                         if (items.size()>1 && NumberUtils2.parseDouble(items.get(1).getBalance(),0)>=inputmoney){
-                            clearSelected();
+                            activity.showToast(activity.getString(R.string.s4_164));
+                            fragment.btnConfirm.setEnabled(true);
+                            fragment.btnConfirm.setClickable(true);
+                            EventTracker.track(activity, "wh_button_show");
+                            return;
                         }else {
                             activity.showToast(activity.getString(R.string.s4_164));
                             fragment.btnConfirm.setEnabled(true);
