@@ -1802,15 +1802,15 @@ public class DepositGiftPackFragment extends DepositCardFragment
         if (null == currentRechargeCurrencysObj || null == rechargeGuideModelObj) return;
         if (1 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         }
     }
