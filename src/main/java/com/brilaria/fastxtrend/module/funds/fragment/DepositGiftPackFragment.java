@@ -1504,9 +1504,10 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 }
                 paramsMap.put("dollarContinue", "1");
                 paramsMap.put(CashInGiftPackPresenter.versionKey, String.valueOf(DepositAmountHelper.versionNumber));
-                // The tip's suffix is added to the field itself. It stays there until a successful
-                // payment resets sourceTab to source.
-                if (!StringUtils.isEmpty(sourceTab)) {
+                // The tip's suffix is added to the field itself, once: a tip confirmed again after
+                // a failed payment finds it there. It stays until a successful payment resets
+                // sourceTab to source.
+                if (!StringUtils.isEmpty(sourceTab) && !sourceTab.endsWith(String.valueOf(tip.getBuySource()))) {
                     sourceTab = sourceTab + tip.getBuySource();
                 }
                 paramsMap.put("rechargeSource", sourceTab);

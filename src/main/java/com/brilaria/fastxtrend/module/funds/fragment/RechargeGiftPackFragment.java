@@ -2378,9 +2378,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     params.put("currency", currentPaymentInfo.getCurrency());
                 }
                 params.put(CashInGiftPackPresenter.versionKey, String.valueOf(DepositAmountHelper2.versionNumber));
-                // The suffix is appended to sourceTab itself and stays there until a successful
-                // deposit restores source. An empty sourceTab gets no suffix.
-                if (!StringUtils.isEmpty(sourceTab)) {
+                // The suffix is appended to sourceTab itself, once, and stays there until a
+                // successful deposit restores source. An empty sourceTab gets no suffix.
+                if (!StringUtils.isEmpty(sourceTab) && !sourceTab.endsWith(String.valueOf(rechargeGiftTip.getBuySource()))) {
                     sourceTab = sourceTab + rechargeGiftTip.getBuySource();
                 }
 
