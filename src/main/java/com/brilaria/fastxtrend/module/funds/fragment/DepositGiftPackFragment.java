@@ -1699,6 +1699,10 @@ public class DepositGiftPackFragment extends DepositCardFragment
         // Teardown is wrapped in one try block, so a failure while saving or resetting the host
         // views cannot crash the destroy path. Any step after the failing one is skipped.
         try {
+            if (null != countDownTimer) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             selectedCardKey = "";
             EventBus.getDefault().unregister(this);
             if (baseActivity instanceof OptionTradeMainAct) {
