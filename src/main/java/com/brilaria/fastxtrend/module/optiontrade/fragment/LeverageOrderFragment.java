@@ -2032,16 +2032,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // buySlMax acts as the lower bound here and buySlMin as the upper bound. Only the
                 // first violated bound is applied.
                 if ( NumberUtils.parseDoubleSafe(result) < buySlMax) {
-                    limitPriceBuy = "" + buySlMax;
+                    buyLossPrice = "" + buySlMax;
                     modified = true;
                 } else if ( NumberUtils.parseDoubleSafe(result) > buySlMin) {
-                    limitPriceBuy = "" + buySlMin;
+                    buyLossPrice = "" + buySlMin;
                     modified = true;
                 }
                 // The stored clamp value is written only when a bound is hit; an in-range input
                 // leaves the earlier value in place.
                 if (modified) {
-                    stopLossInput.setText(NumberUtils.stripTrailingZeros(limitPriceBuy));
+                    stopLossInput.setText(NumberUtils.stripTrailingZeros(buyLossPrice));
                 }
             } else {
                 if ( NumberUtils.parseDoubleSafe(result) < liquidationPrice) {
