@@ -2339,21 +2339,21 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // 限制最小值
                 if (NumberUtils.parseDoubleOrZero(text) < sellTpPoints) {
 
-                    clampedBuyPrice = sellTpPoints;
+                    sellProfitInput = sellTpPoints;
                     needClamp = true;
                 } else if (NumberUtils.parseDoubleOrZero(text) > buyMax) {
                     // 限制最大值
-                    clampedBuyPrice = buyMax;
+                    sellProfitInput = buyMax;
                     needClamp = true;
                 } else if (NumberUtils.parseDoubleOrZero(text) > NumberUtils.parseDoubleOrZero(maxPriceText)) {
                     // 限制最高值
-                    clampedBuyPrice = NumberUtils.parseDoubleOrZero(maxPriceText);
+                    sellProfitInput = NumberUtils.parseDoubleOrZero(maxPriceText);
                     needClamp = true;
                 }
 
                 // 如果需要限制值，自动填入限制后的值
                 if (needClamp) {
-                    stopProfitInput.setText(NumberUtils.formatPlain(clampedBuyPrice));
+                    stopProfitInput.setText(NumberUtils.formatPlain(sellProfitInput));
                 }
             }
         }
@@ -2949,7 +2949,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (NumberUtils.parseDoubleOrZero(temp) > buyMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
+                            sellProfitInput = NumberUtils.parseDoubleOrZero(temp);
                         }
                     }
                     if (priceEditingView.getVisibility() == VISIBLE) {
@@ -2992,7 +2992,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (NumberUtils.parseDoubleOrZero(temp) < askSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
+                            sellProfitInput = NumberUtils.parseDoubleOrZero(temp);
                         }
                     }
                     if (priceEditingView.getVisibility() == VISIBLE) {
@@ -3183,7 +3183,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             	// 买跌页面
                 EventTracker.track(getActivity(), "lv_open_buy_sell_click");
                 // Selects buy-down ("1"). Its stops are stored in limitPriceBuy/priceCache for
-                // mode 1 and clampedBuyPrice/lowPrice otherwise.
+                // mode 1 and sellProfitInput/lowPrice otherwise.
                 tradeDirection = "1";
                 buyLayout.setSelected(false);
                 buyTab.setSelected(true);
@@ -3207,7 +3207,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 } else {
-                    if (clampedBuyPrice == 0) {
+                    if (sellProfitInput == 0) {
                         stopProfitSwitch.setChecked(false);
                         EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
