@@ -3056,7 +3056,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (NumberUtils.parseDoubleOrZero(temp) > closePriceValue && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            lowPrice = NumberUtils.parseDoubleOrZero(temp);
+                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
                         }
                     }
                     // With deliveryText visible the bound checks above are skipped and
@@ -3098,7 +3098,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (NumberUtils.parseDoubleOrZero(temp) < liquidationPrice && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            lowPrice = NumberUtils.parseDoubleOrZero(temp);
+                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
                         }
                     }
                     if (deliveryText.getVisibility() == VISIBLE) {
@@ -3183,7 +3183,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             	// 买跌页面
                 EventTracker.track(getActivity(), "lv_open_buy_sell_click");
                 // Selects buy-down ("1"). Its stops are stored in limitPriceBuy/priceCache for
-                // mode 1 and sellProfitInput/lowPrice otherwise.
+                // mode 1 and sellProfitInput/clampedBuyPrice otherwise.
                 tradeDirection = "1";
                 buyLayout.setSelected(false);
                 buyTab.setSelected(true);
@@ -3214,7 +3214,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopProfitSwitch.setChecked(true);
                         EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
-                    if (lowPrice == 0) {
+                    if (clampedBuyPrice == 0) {
                         stopLossSwitch.setChecked(false);
                         EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {
