@@ -316,15 +316,6 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
     private String buyLossPrice = "0";//Stop loss price from the buy quote
 
 
-    /**
-     * Zero means not yet set, so the product's default stop points are filled in.
-     */
-    private double cachedProfitPoints = 0D;
-
-    private double cachedLossPoints = 0D;
-    private double cachedSellProfitPoints = 0D;
-    private double cachedSellLossPoints = 0D;
-
     // Take profit limits against the buy quote
     private double buyProfitMinPrice = 0D;
     private double buyProfitMaxPrice = 0D;
@@ -3529,11 +3520,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     // Zero cached points means nothing has been kept yet, so the product's default
                     // stop points are used.
-                    if (cachedProfitPoints == 0D) {
-                        cachedProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
+                    if (buyProfitInput == 0D) {
+                        buyProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPlain(cachedProfitPoints));
+                        stopProfitInput.setText(NumberUtils.formatPlain(buyProfitInput));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
@@ -3545,11 +3536,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     profitPriceStr = getString(R.string.s2_489, NumberUtils.roundHalfUp(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 } else {
-                    if (cachedSellProfitPoints == 0D) {
-                        cachedSellProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
+                    if (sellProfitInput == 0D) {
+                        sellProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPlain(cachedSellProfitPoints));
+                        stopProfitInput.setText(NumberUtils.formatPlain(sellProfitInput));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //盈亏计算
@@ -3716,11 +3707,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             } else if (LoginActivity.stopPlType == 2) {
                 //点数模式
                 if ("2".equals(tradeDirection)) {
-                    if (cachedLossPoints == 0D) {
-                        cachedLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
+                    if (buyLossInput == 0D) {
+                        buyLossInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopLossInput.setText(NumberUtils.formatPlain(cachedLossPoints));
+                        stopLossInput.setText(NumberUtils.formatPlain(buyLossInput));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
 
@@ -3734,11 +3725,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     infoText.setText(lossPriceStr);
 
                 } else {
-                    if (cachedSellLossPoints == 0D) {
-                        cachedSellLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
+                    if (clampedBuyPrice == 0D) {
+                        clampedBuyPrice = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopLossInput.setText(NumberUtils.formatPlain(cachedSellLossPoints));
+                        stopLossInput.setText(NumberUtils.formatPlain(clampedBuyPrice));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     String lossPrice = NumberUtils.roundHalfUp(NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
