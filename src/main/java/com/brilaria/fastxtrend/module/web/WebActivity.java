@@ -426,6 +426,13 @@ public class WebActivity extends BaseActivity {
         Logger.info(TAG, "onNewIntent");
         super.onNewIntent(intent);
         loadUrlFromIntent(intent);
+        // Loaded here: onResume takes a differing webview URL for a page the user went on to.
+        String path = Uri.parse(currentUrl).getPath();
+        if (path != null && path.endsWith(".pdf")) {
+            loadPdf(currentUrl);
+        } else {
+            webView.loadUrl(currentUrl);
+        }
     }
 
     @Override

@@ -93,6 +93,16 @@ public class WebPagesTest {
         assertEquals("mailto:help@example.org", shadowOf(screen.get()).getNextStartedActivity().getDataString());
     }
 
+    @Test
+    public void aLinkSentToTheShownPageLoadsThatLink() {
+        ActivityController<WebActivity> screen = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("url", HostApp.server().baseUrl() + "/h5/invite.html")).setup();
+        screen.pause().newIntent(new Intent().putExtra("url", HostApp.server().baseUrl() + "/activity/dollar.html")).resume();
+        // a signed-in user is then handed to the page, which happens only when the webview shows the link it was sent
+        String shown = shadowOf(screen.get().webView).getLastLoadedUrl();
+        assertTrue(shown, shown.startsWith(HostApp.server().baseUrl() + "/activity/dollar.html?") || shown.startsWith("javascript:getUserInfo("));
+    }
+
     /** What the page's script does: inject.emit(type, params). */
     public static void emit(WebView web, String type, String params) throws Exception {
         Object inject = shadowOf(web).getJavascriptInterface("inject");
