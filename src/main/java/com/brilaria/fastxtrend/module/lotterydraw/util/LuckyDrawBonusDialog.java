@@ -115,10 +115,11 @@ public class LuckyDrawBonusDialog {
         int endIndex = startIndex + continuous.getTotalDay().length();
         style.setSpan(foregroundSpan , startIndex , endIndex , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_content.setText(style);
-        // The click listener is attached only here. If the model has no tasks at construction,
-        // rows later passed to setItems are shown but taps on them are not forwarded.
+        // The click listener is attached even when the model has no tasks at construction, so
+        // rows later passed to setItems forward their taps too.
         if(ListUtils.isNotEmpty(continuous.getContinuousLuckyDrawListModelList())){
             bonusAdapter.updateItems(continuous.getContinuousLuckyDrawListModelList());
+        }
             bonusAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int pos) {
@@ -132,7 +133,6 @@ public class LuckyDrawBonusDialog {
                     }
                 }
             });
-        }
 
         LanguageUtils.applyLanguage(activity);
         LanguageConfig.updateLocale(activity);
