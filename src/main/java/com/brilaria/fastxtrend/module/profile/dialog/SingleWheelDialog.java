@@ -68,6 +68,8 @@ public class SingleWheelDialog extends AppCompatDialog {
                 if (null != listener) {
                     listener.onDismissed(submitted, selectedItem);
                 }
+                // onCreate runs once, so a later show of this instance starts unsubmitted here.
+                submitted = false;
             }
         });
     }
