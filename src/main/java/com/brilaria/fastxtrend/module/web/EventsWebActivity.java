@@ -338,6 +338,13 @@ public class EventsWebActivity extends BaseActivity {
         Logger.verbose(TAG, "onNewIntent");
         super.onNewIntent(intent);
         this.parseIntent(intent);
+        // Loaded here: onResume takes a differing webview URL for a page the user went on to.
+        String path = Uri.parse(url).getPath();
+        if (path != null && path.endsWith(".pdf")) {
+            loadPdf(url);
+        } else {
+            this.webView.loadUrl(this.url);
+        }
     }
 
     public void onResume() {

@@ -516,6 +516,15 @@ public class HorizontalWebActivity extends BaseActivity
         Logger.verbose(TAG, "onNewIntent");
         super.onNewIntent(intent);
         handleIntent(intent);
+        // Loaded here: onResume takes a differing webview URL for a page the user went on to.
+        String path = Uri.parse(url).getPath();
+        if (path != null && path.endsWith(".pdf"))
+        {
+            loadPdf(url);
+        } else
+        {
+            webView.loadUrl(url);
+        }
 
     }
 

@@ -95,12 +95,14 @@ public class WebPagesTest {
 
     @Test
     public void aLinkSentToTheShownPageLoadsThatLink() {
-        ActivityController<WebActivity> screen = Robolectric.buildActivity(WebActivity.class,
-                new Intent().putExtra("url", HostApp.server().baseUrl() + "/h5/invite.html")).setup();
-        screen.pause().newIntent(new Intent().putExtra("url", HostApp.server().baseUrl() + "/activity/dollar.html")).resume();
-        // a signed-in user is then handed to the page, which happens only when the webview shows the link it was sent
-        String shown = shadowOf(screen.get().webView).getLastLoadedUrl();
-        assertTrue(shown, shown.startsWith(HostApp.server().baseUrl() + "/activity/dollar.html?") || shown.startsWith("javascript:getUserInfo("));
+        for (Class<? extends Activity> page : List.of(WebActivity.class, HorizontalWebActivity.class, EventsWebActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(page,
+                    new Intent().putExtra("url", HostApp.server().baseUrl() + "/h5/invite.html")).setup();
+            screen.pause().newIntent(new Intent().putExtra("url", HostApp.server().baseUrl() + "/activity/dollar.html")).resume();
+            // a signed-in user is then handed to the page, which happens only when the webview shows the link it was sent
+            String shown = shadowOf((WebView) screen.get().findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(page + " " + shown, shown.startsWith(HostApp.server().baseUrl() + "/activity/dollar.html?") || shown.startsWith("javascript:getUserInfo("));
+        }
     }
 
     /** What the page's script does: inject.emit(type, params). */
